@@ -1,0 +1,19 @@
+package com.valmerix.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that only calls dismiss on the sheet it was built with.
+ */
+public final class BottomSheetDismissListener implements View.OnClickListener {
+    public final com.google.android.material.bottomsheet.h sheet;
+
+    public BottomSheetDismissListener(com.google.android.material.bottomsheet.h sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        sheet.dismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package com.valmerix.activity
+
+import android.content.Intent
+import com.valmerix.customViews.ProgressDialogHelper
+import com.valmerix.datamodels.AllMarkedQuestionsModel
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.ResponseResolver
+import com.google.gson.Gson
+
+/**
+ * Opens the loaded incorrect questions in [TestActivity].
+ */
+class MarkedQuestionsResolver(
+    val activity: MySavedListActivity,
+    s: String
+) : ResponseResolver<AllMarkedQuestionsModel>(
+    activity, "Test_InCorrectQues", s
+) {
+    override fun success(data: AllMarkedQuestionsModel?) {
+        val questionsList = ArrayList<Any?>()
+        // A null response or an empty list does nothing, and no screen opens.
+        if (data != null && data.getQuestionList().size != 0) {
+            questionsList.clear()
+            questionsList.addAll(data.getQuestionList())
+            ProgressDialogHelper.dismiss()
+            val intent = Intent(activity, TestActivity::class.java)
+            intent.putExtra("isForMarkedQuestions", true)
+            intent.putExtra(
+                "markedQuesList",
+                Gson().toJson(questionsList)
+            )
+            activity.startActivity(intent)
+        }
+    }
+
+    /**
+     * Errors are ignored, and this override shows nothing.
+     */
+    override fun onError(error: APIError) {}
+}

@@ -1,0 +1,54 @@
+package com.valmerix.activity;
+
+import android.os.Bundle;
+
+import com.valmerix.customViews.ProgressDialogHelper;
+import com.valmerix.datamodels.PaymentResponse;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Receives the created payment order and starts the Paytm transaction from it. Errors, completion
+ * and subscription are ignored.
+ */
+public final class PaytmPaymentObserver implements Observer {
+    public final PaymentOptionActivity_Depricated_ activity;
+
+    public PaytmPaymentObserver(PaymentOptionActivity_Depricated_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        // The cast assumes the stream emits only PaymentResponse.
+        PaymentResponse paymentResponse = (PaymentResponse) obj;
+        PaymentOptionActivity_Depricated_ activity = this.activity;
+        // The order id is stored on the activity before the transaction is started.
+        activity.paytmData.orderId = paymentResponse.getOrderId();
+        ProgressDialogHelper.dismiss();
+        com.facebook.appevents.d paytmOrder = new com.facebook.appevents.d(paymentResponse.getOrderId(), paymentResponse.getMid(), paymentResponse.PaytmResponse.body.getTxnToken(), paymentResponse.getAmount(), paymentResponse.getCallbackUrl());
+        try {
+            com.paytm.pgsdk.m paytmTransaction = new com.paytm.pgsdk.m(paytmOrder, new PaytmCallbackListener(this));
+            paytmTransaction.c_3 = true;
+            paytmTransaction.c(activity);
+        } catch (Exception e) {
+            Bundle bundle = new Bundle();
+            bundle.putString("err", e.getMessage());
+            activity.firebaseAnalytics.logEvent("paymentfail_ptm", bundle);
+            activity.firebaseAnalytics.logEvent("paymentfail_ptm" + activity.paymentDetails.getEventSuffix(), null);
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.valmerix.activity;
+
+import com.valmerix.commondialog.CommonDialog;
+
+public final class WarningDismissListener implements CommonDialog.ConfirmListener {
+    @Override
+    public final void onDismiss() {
+    }
+}
