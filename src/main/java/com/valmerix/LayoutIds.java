@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static int activity_group_detail = R.layout.activity_group_detail;
     public static int activity_home = R.layout.activity_home;
     public static int activity_level = R.layout.activity_level;
+    public static int activity_login = R.layout.activity_login;
     public static int activity_marked_for_review = R.layout.activity_marked_for_review;
     public static int activity_my = R.layout.activity_my;
     public static int activity_my_purchases = R.layout.activity_my_purchases;

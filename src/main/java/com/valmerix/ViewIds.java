@@ -33,6 +33,7 @@ public final class ViewIds {
     public static int btnContinue = R.id.btnContinue;
     public static int btnDiscuss = R.id.btnDiscuss;
     public static int btnEnroll = R.id.btnEnroll;
+    public static int btnLogin = R.id.btnLogin;
     public static int btnMark = R.id.btnMark;
     public static int btnOk = R.id.btnOk;
     public static int btnRemove = R.id.btnRemove;
@@ -784,6 +785,7 @@ public final class ViewIds {
     public static int practicebg = R.id.practicebg;
     public static int progress = R.id.progress;
     public static int progressBar = R.id.progressBar;
+    public static int progressLayout = R.id.progressLayout;
     public static int progressWheel = R.id.progressWheel;
     public static int progress_wheel = R.id.progress_wheel;
     public static int progress_wheel_small = R.id.progress_wheel_small;
@@ -1249,6 +1251,7 @@ public final class ViewIds {
     public static int tvFollowersValue = R.id.tvFollowersValue;
     public static int tvFollowingLabel = R.id.tvFollowingLabel;
     public static int tvFollowingValue = R.id.tvFollowingValue;
+    public static int tvForgotPassword = R.id.tvForgotPassword;
     public static int tvFour = R.id.tvFour;
     public static int tvFullName = R.id.tvFullName;
     public static int tvGetStartedRatio = R.id.tvGetStartedRatio;
@@ -1553,6 +1556,7 @@ public final class ViewIds {
     public static int tvShareWhatsApp = R.id.tvShareWhatsApp;
     public static int tvShareWithFriend = R.id.tvShareWithFriend;
     public static int tvShareWithFriends = R.id.tvShareWithFriends;
+    public static int tvSignUp = R.id.tvSignUp;
     public static int tvSkip = R.id.tvSkip;
     public static int tvSolution = R.id.tvSolution;
     public static int tvSort = R.id.tvSort;

@@ -198,7 +198,7 @@ class ViewClickHandler(
 
             13 -> {
                 (host as Activity).apply {
-                    startActivity(Intent(this, com.valmerix.signin_signup.ui.LoginActivity::class.java))
+                    startActivity(Intent(this, com.valmerix.signin_signup.ui.LoginOtpActivity::class.java))
                 }
             }
 

@@ -4,7 +4,7 @@ public abstract class Hilt_SavedDocVideoActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_SavedDocVideoActivity() {
-        addOnContextAvailableListener(new SavedDocVideoContextListener(this));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 3));
     }
 
     @Override

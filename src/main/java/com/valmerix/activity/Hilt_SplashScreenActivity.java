@@ -4,7 +4,7 @@ public abstract class Hilt_SplashScreenActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_SplashScreenActivity() {
-        addOnContextAvailableListener(new SplashContextListener(this, 0));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 0));
     }
 
     @Override

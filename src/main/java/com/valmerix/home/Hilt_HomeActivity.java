@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base class for HomeActivity. It creates the Hilt component lazily and wraps the default
  * ViewModel factory with Hilt's activity factory.
  */
-public abstract class Hilt_HomeActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class Hilt_HomeActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
 

@@ -30,7 +30,7 @@ class PendingTask(
                 val userCacheManager = extra2 as UserCacheManager
                 val userData = payload as UserData
                 val activity = obj as Activity
-                if (!userData.isCourseJoined()) {
+                if (!userData.hasJoinedCourse()) {
                     val intent = Intent(activity, JoinNewCourseActivity::class.java)
                     // Splits on single spaces: "A B" gives "A", and a name without a space is
                     // passed whole.

@@ -63,7 +63,7 @@ public final class GoogleSignInStarter implements Function1 {
                 // Replaces any earlier client on the activity.
                 newSignUpActivity.googleSignInClient = GoogleSignIn.getClient(newSignUpActivity, build);
             } else {
-                ((CardView) newSignUpActivity.binding.googleSignUpCard).setVisibility(8);
+                ((CardView) newSignUpActivity.binding.cvGoogleButton).setVisibility(8);
             }
         }
         // Function1 needs a return value. Callers get null.

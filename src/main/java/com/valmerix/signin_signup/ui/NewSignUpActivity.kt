@@ -190,7 +190,7 @@ class NewSignUpActivity : BaseSignUpActivity(), View.OnClickListener{
 
                 preferences.edit().putString("home_method", "login").apply()
                 firebaseAnalytics.logEvent("SignupScr_already_login_click", null)
-                startActivity(Intent(this, LoginActivity::class.java))
+                startActivity(Intent(this, LoginOtpActivity::class.java))
                 finish()
             }
             ViewIds.btnSignUp -> {
@@ -205,7 +205,7 @@ class NewSignUpActivity : BaseSignUpActivity(), View.OnClickListener{
                     val validatorContext = formValidator.context
                     val validatorAnalytics = formValidator.firebaseAnalytics
                     if (formValidator.isEmpty(passwordField)) {
-                        if (validatorContext is LoginActivity) {
+                        if (validatorContext is LoginOtpActivity) {
                             validatorAnalytics.logEvent("LoginScr_invalid_password_popup", null)
                         }
                         formValidator.showError(
@@ -216,7 +216,7 @@ class NewSignUpActivity : BaseSignUpActivity(), View.OnClickListener{
                     }
                     // The length check uses the trimmed text, so "abc" fails with 3 characters.
                     if (!TextUtils.isEmpty(password) && password.length < 6) {
-                        if (validatorContext is LoginActivity) {
+                        if (validatorContext is LoginOtpActivity) {
                             validatorAnalytics.logEvent("LoginScr_invalid_password_popup", null)
                         }
                         formValidator.showError(
@@ -409,7 +409,7 @@ class NewSignUpActivity : BaseSignUpActivity(), View.OnClickListener{
         }
 
         setContentView(binding.root)
-        com.facebook.internal.d()
+        com.facebook.internal.CallbackManagerImpl()
 
         userCacheManager = UserCacheManager(this)
         formValidator = FormValidator(this)
@@ -432,16 +432,16 @@ class NewSignUpActivity : BaseSignUpActivity(), View.OnClickListener{
             credentialManager,
             this@NewSignUpActivity,
             object : GoogleSignInCallback {
-                override fun onCredentialReceived(googleIdTokenCredential: com.google.android.libraries.identity.googleid.c) {
+                override fun onCredentialReceived(googleIdTokenCredential: com.google.android.libraries.identity.googleid.GoogleIdTokenCredential) {
                     // The callback may arrive off the main thread, so all view work is posted to
                     // the UI thread.
                     this@NewSignUpActivity.runOnUiThread {
-                        val socialId = googleIdTokenCredential.d
+                        val socialId = googleIdTokenCredential.idToken
                         val lastName =
-                            googleIdTokenCredential.e
-                        val picture: String = googleIdTokenCredential.g?.toString() ?: ""
-                        val email = googleIdTokenCredential.c
-                        val firstName = googleIdTokenCredential.f
+                            googleIdTokenCredential.familyName
+                        val picture: String = googleIdTokenCredential.profilePictureUri?.toString() ?: ""
+                        val email = googleIdTokenCredential.id
+                        val firstName = googleIdTokenCredential.givenName
                         try {
                             val relativeLayout = binding.root
                             CommonUtil.hideKeyboard(this@NewSignUpActivity, relativeLayout)
@@ -487,7 +487,7 @@ class NewSignUpActivity : BaseSignUpActivity(), View.OnClickListener{
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
-                                    SocialLoginObserver(
+                                    SignUpObserver(
                                         this@NewSignUpActivity,
                                         flashAnimation
                                     )

@@ -59,7 +59,7 @@ public final class SignUpResponseResolver extends ResponseResolver<UserData> {
                     @Override
                     public final void onPositiveClick() {
                         SignUpResponseResolver signUpResponseResolver = SignUpResponseResolver.this;
-                        signUpResponseResolver.activity.startActivity(new Intent(signUpResponseResolver.activity, (Class<?>) LoginActivity.class).putExtra("email", signUpResponseResolver.email));
+                        signUpResponseResolver.activity.startActivity(new Intent(signUpResponseResolver.activity, (Class<?>) LoginOtpActivity.class).putExtra("email", signUpResponseResolver.email));
                         // Finishing here stops back navigation from returning to the failed
                         // sign-up form.
                         signUpResponseResolver.activity.finish();
@@ -76,7 +76,7 @@ public final class SignUpResponseResolver extends ResponseResolver<UserData> {
                 new SignUpErrorDialogCallback()
             );
         }
-        ((Button) this.activity.binding.signUpButton).setEnabled(true);
+        ((Button) this.activity.binding.btnSignUp).setEnabled(true);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SignUpResponseResolver extends ResponseResolver<UserData> {
         // These preference updates and the accounts_created counter run before the user data is
         // validated, so they also happen when the response is then rejected below.
         androidx.compose.animation.a.k(this.activity.preferences, "home_method", "signup");
-        ((Button) this.activity.binding.signUpButton).setEnabled(true);
+        ((Button) this.activity.binding.btnSignUp).setEnabled(true);
         Calendar calendar = Calendar.getInstance();
         // Pattern MM/dd/yyyy, using the device's default locale and time zone.
         String format = new SimpleDateFormat("MM/dd/yyyy").format(calendar.getTime());

@@ -1,0 +1,8 @@
+package com.valmerix.callback
+
+/** The choice made in the sign-up back-press dialog. */
+interface SignupCallback {
+    fun onPositiveClick()
+
+    fun onNegativeClick()
+}
