@@ -1,0 +1,167 @@
+// Stand-in for the app's backend: sign-up, log-in, sessions, device and phone checks, app version.
+package com.valmerix.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import com.valmerix.stubserver.StubServer.ApiError;
+import com.valmerix.stubserver.StubServer.Req;
+import com.valmerix.stubserver.Store.User;
+
+final class Accounts {
+
+    private final Store store;
+
+    Accounts(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer server) {
+        server.route("signUp", false, this::signUp);
+        server.route("socialLogin", false, this::socialLogin);
+        server.route("login", false, this::login);
+        server.route("tokenLogin", true, r -> store.userBody(r.user, r.user, r.token));
+        server.route("getServerKeys", false, this::getServerKeys);
+        server.route("checkAppUpdates", false, this::checkAppUpdates);
+        server.route("getUserInfo", true, this::getUserInfo);
+        server.route("updateAdvertiserId", true, this::updateAdvertiserId);
+        server.route("updateNotifications", true, this::updateNotifications);
+        server.route("generateCode", true, this::generateCode);
+        server.route("updateUserPhone", true, this::updateUserPhone);
+        server.route("checkDeviceUseAllowed", true, this::checkDeviceUseAllowed);
+        server.route("getNotificationCount", true, this::getNotificationCount);
+        server.route("getUserCurrencyTypeAndSymbol", true, this::getUserCurrencyTypeAndSymbol);
+    }
+
+    private Object signUp(Req r) {
+        String name = r.need("FullName");
+        String email = r.need("Email");
+        String password = r.need("Password");
+        if (!email.contains("@")) {
+            throw new ApiError(400, "Please enter a valid e-mail");
+        }
+        if (store.userByEmail(email) != null) {
+            throw new ApiError(402, "An account with this e-mail already exists, please log in");
+        }
+        User user = store.newUser(name, email);
+        store.setPassword(user, password);
+        user.phone = r.str("PhoneNumber");
+        user.gender = r.str("Gender");
+        user.registrationUrl = r.str("registrationUrl");
+        user.advertiserId = r.str("AndroidAdvertiserId");
+        String country = r.str("ER_CountryCode");
+        if (!country.isEmpty() && !country.equals("null")) {
+            user.countryCode = country.toUpperCase();
+        }
+        return store.userBody(user, user, store.newToken(user));
+    }
+
+    private Object socialLogin(Req r) {
+        String email = r.need("email");
+        r.need("access_token");
+        User user = store.userByEmail(email);
+        if (user == null) {
+            String name = (r.str("first_name") + " " + r.str("last_name")).trim();
+            user = store.newUser(name.isEmpty() ? email : name, email);
+            user.imageUrl = r.str("pic_big");
+            user.gender = r.str("sex");
+            user.registrationUrl = r.str("registrationUrl");
+            user.advertiserId = r.str("AndroidAdvertiserId");
+        } else {
+            user.newUser = false;
+        }
+        user.socialUserId = r.str("socialUserID");
+        user.socialType = r.str("userType");
+        return store.userBody(user, user, store.newToken(user));
+    }
+
+    private Object login(Req r) {
+        String email = r.need("Email");
+        String password = r.need("Password");
+        User user = store.userByEmail(email);
+        if (user == null) {
+            throw new ApiError(404, "No account with this e-mail, please sign up");
+        }
+        if (!store.checkPassword(user, password)) {
+            throw new ApiError(401, "Wrong password");
+        }
+        user.newUser = false;
+        return store.userBody(user, user, store.newToken(user));
+    }
+
+    private Object getServerKeys(Req r) {
+        JsonArray keys = Json.arr(store.data, "serverKeys");
+        JsonObject body = Json.o("status", 200);
+        for (int i = 0; i < 4; i++) {
+            body.addProperty("server_key_" + (i + 1), i < keys.size() ? keys.get(i).getAsString() : "");
+        }
+        return body;
+    }
+
+    private Object checkAppUpdates(Req r) {
+        JsonObject v = store.data.getAsJsonObject("appVersion");
+        return Json.o("status", 200, "versionCode", Json.i(v, "versionCode"), "forceUpdate", Json.b(v, "forceUpdate"),
+                "playStoreVersionUrl", Json.s(v, "playStoreVersionUrl"), "apkDownloadUrl", Json.s(v, "apkDownloadUrl"));
+    }
+
+    private Object getUserInfo(Req r) {
+        User target = store.userOr(r.any("userid", "userId", "UserId"), r.user);
+        return store.userBody(target, r.user, r.token);
+    }
+
+    private Object updateAdvertiserId(Req r) {
+        r.user.advertiserId = r.need("AndroidAdvertiserId");
+        return Json.ok("Advertiser id saved");
+    }
+
+    private Object updateNotifications(Req r) {
+        String disabled = r.str("disabled");
+        r.user.notificationsDisabled = disabled.equals("1") || disabled.equalsIgnoreCase("true");
+        return Json.ok("Notification setting saved", "disabled", r.user.notificationsDisabled);
+    }
+
+    /** The phone number arrives encrypted under ab_aa; the code is handed back to be checked on the device. */
+    private Object generateCode(Req r) {
+        r.need("ab_aa");
+        String code = String.valueOf(100000 + Integer.parseInt(store.hex(2), 16) % 900000);
+        r.user.pendingCode = code;
+        return Json.ok(code, "securityCode", code);
+    }
+
+    private Object updateUserPhone(Req r) {
+        String phone = r.need("Phone");
+        if (r.user.pendingCode.isEmpty()) {
+            throw new ApiError(400, "Please verify the phone number first");
+        }
+        r.user.phone = phone;
+        r.user.phoneVerified = true;
+        r.user.pendingCode = "";
+        return Json.ok("Phone number updated", "phone", phone, "phoneVerified", true);
+    }
+
+    /** A device is let in while the account is on fewer devices than the data file's limit. */
+    private Object checkDeviceUseAllowed(Req r) {
+        String device = r.str("androidId");
+        if (device.isEmpty()) {
+            device = r.str("brand") + " " + r.str("model");
+        }
+        int limit = Json.i(store.data, "deviceLimit");
+        boolean allowed = r.user.devices.contains(device) || r.user.devices.size() < limit;
+        if (allowed) {
+            r.user.devices.add(device);
+        }
+        return Json.o("status", 200, "allowed", allowed, "deviceCount", r.user.devices.size(), "deviceLimit", limit,
+                "message", allowed ? "Device allowed" : "This account is already in use on " + limit + " devices");
+    }
+
+    private Object getNotificationCount(Req r) {
+        return Json.o("status", 200, "count", r.user.notifications.size(), "notifications", r.user.notifications);
+    }
+
+    private Object getUserCurrencyTypeAndSymbol(Req r) {
+        JsonObject all = store.data.getAsJsonObject("currencies");
+        JsonObject c = all.has(r.user.countryCode) ? all.getAsJsonObject(r.user.countryCode) : all.getAsJsonObject("default");
+        return Json.o("status", 200, "countryCode", r.user.countryCode,
+                "currencyType", Json.s(c, "currencyType"), "currencySymbol", Json.s(c, "currencySymbol"));
+    }
+}

@@ -1,0 +1,666 @@
+// Stand-in for the app's backend: profiles, follows, learning stats and streaks, the forum and class groups.
+package com.valmerix.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.valmerix.stubserver.StubServer.ApiError;
+import com.valmerix.stubserver.StubServer.Req;
+import com.valmerix.stubserver.Store.Attempt;
+import com.valmerix.stubserver.Store.ClassGroup;
+import com.valmerix.stubserver.Store.User;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Social {
+
+    private final Store store;
+
+    Social(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer server) {
+        server.route("followUnFollow", true, this::followUnFollow);
+        server.route("getCommonCategoriesOfInterest", true, this::getCommonCategoriesOfInterest);
+        server.route("getCommonCounts", true, r -> Json.o("status", 200, "myCount", counts(r.user),
+                "otherCount", counts(other(r, "UserId"))));
+        server.route("getCommonTests", true, this::getCommonTests);
+        server.route("getCourseListOfAttemptedTest", true, this::getCourseListOfAttemptedTest);
+        server.route("getCourseStats", true, this::getCourseStats);
+        server.route("getLastStreakData", true, this::getLastStreakData);
+        server.route("getLearningStatsNew", true, this::getLearningStatsNew);
+        server.route("getOtherProfileBasicCounts", true, r -> Json.with(counts(other(r, "userId")), "status", 200));
+        server.route("getTeacherProfileBasicCounts", true, this::getTeacherProfileBasicCounts);
+        server.route("getStreakDataForDates", true, this::getStreakDataForDates);
+        server.route("getStreakLeaderBoard", true, this::getStreakLeaderBoard);
+        server.route("getUserAnalyticCount", true, r -> analyticCounts(r.user));
+        server.route("getUserAnalyticsCounts", true, r -> analyticCounts(r.user));
+        server.route("getUserLevelDetails", true, r -> levelInfo(store.userOr(r.str("UserId"), r.user)));
+        server.route("getUserTimeline", true, this::getUserTimeline);
+        server.route("reportUser", true, this::reportUser);
+        server.route("saveStreakData", true, this::saveStreakData);
+        server.route("discussQuestion", true, this::discussQuestion);
+        server.route("forumPostAi", true, this::forumPostAi);
+        server.route("getClassInfoByToken", true, this::getClassInfoByToken);
+        server.route("getClassDetail", true, this::getClassDetail);
+        server.route("getClassGroupChatHistory", true, this::getClassGroupChatHistory);
+        server.route("getClassGroupInvitationLink", true, this::getClassGroupInvitationLink);
+        server.route("getClassGroupUsers", true, this::getClassGroupUsers);
+        server.route("addAsAdmin", true, this::addAsAdmin);
+        server.route("deleteClassGroup", true, this::deleteClassGroup);
+        server.route("leaveClassGroup", true, this::leaveClassGroup);
+        server.route("unblockClassGroup", true, this::unblockClassGroup);
+        server.route("removeUserFromClass", true, this::removeUserFromClass);
+        server.route("getClassCommonTest", true, this::getClassCommonTest);
+        server.route("getClassTestList", true, this::getClassTestList);
+        server.route("getClassTestDetails", true, this::getClassTestDetails);
+        server.route("getClassQuestionsAnswered", true, this::getClassQuestionsAnswered);
+    }
+
+    /** The user named by key; a missing or unknown id answers 404. */
+    private User other(Req r, String key) {
+        User u = store.userOr(r.need(key), null);
+        if (u == null) {
+            throw new ApiError(404, "No such user");
+        }
+        return u;
+    }
+
+    // ---- profile and follows ----
+
+    private Object followUnFollow(Req r) {
+        User target = other(r, "PeopleUserId");
+        if (target == r.user) {
+            throw new ApiError(400, "You cannot follow yourself");
+        }
+        boolean following = !r.user.following.remove(target.userId);
+        if (following) {
+            r.user.following.add(target.userId);
+            store.notify(target, "follow", r.user.fullName + " started following you", r.user);
+        }
+        return Json.ok(following ? "Following " + target.fullName : "Unfollowed " + target.fullName,
+                "following", following, "followersCount", store.followers(target));
+    }
+
+    private Object getCommonCategoriesOfInterest(Req r) {
+        User other = other(r, "UserId");
+        List<String> names = new ArrayList<>();
+        for (String id : r.user.categories) {
+            if (other.categories.contains(id)) {
+                names.add(Json.s(store.categories.get(id), "name"));
+            }
+        }
+        return names;
+    }
+
+    private JsonObject counts(User u) {
+        return Json.o("userId", u.userId, "testCount", store.latestAttempts(u).size(), "docCount", store.viewsOfType(u, "doc"),
+                "videoCount", store.viewsOfType(u, "video"), "learningMinutes", store.learningMinutes(u, null),
+                "correctAnswers", store.correctAnswers(u), "followersCount", store.followers(u),
+                "followingCount", u.following.size(), "level", store.level(u));
+    }
+
+    private Object getCommonTests(Req r) {
+        User other = other(r, "UserId");
+        List<JsonObject> list = new ArrayList<>();
+        for (Attempt mine : store.latestAttempts(r.user)) {
+            Attempt theirs = store.latestAttempt(other, mine.quizId);
+            if (theirs != null) {
+                list.add(Json.o("quizId", mine.quizId, "testName", Json.s(store.tests.get(mine.quizId), "name"),
+                        "myScore", mine.score, "otherScore", theirs.score, "totalMarks", mine.totalMarks,
+                        "myAccuracy", mine.accuracy(), "otherAccuracy", theirs.accuracy()));
+            }
+        }
+        return list;
+    }
+
+    private Object getCourseListOfAttemptedTest(Req r) {
+        Map<String, JsonObject> courses = new LinkedHashMap<>();
+        for (Attempt a : store.latestAttempts(store.userOr(r.str("UserId"), r.user))) {
+            String courseId = Json.s(store.tests.get(a.quizId), "courseId");
+            courses.putIfAbsent(courseId, Json.o("courseId", courseId, "courseName", Json.s(store.courses.get(courseId), "title")));
+        }
+        return Json.o("status", 200, "courses", new ArrayList<>(courses.values()));
+    }
+
+    /** A course's figures for the last `days` days (all time when days is 0 or missing). */
+    private Object getCourseStats(Req r) {
+        String courseId = r.need("courseId");
+        if (!store.courses.containsKey(courseId)) {
+            throw new ApiError(404, "No such course");
+        }
+        int days = r.num("days", 0);
+        LocalDate from = days > 0 ? LocalDate.now().minusDays(days - 1) : null;
+        int tests = 0;
+        int correct = 0;
+        int incorrect = 0;
+        double score = 0;
+        int minutes = 0;
+        for (Attempt a : store.attempts) {
+            if (a.user == r.user && Json.s(store.tests.get(a.quizId), "courseId").equals(courseId)
+                    && (from == null || !LocalDate.parse(a.date).isBefore(from))) {
+                tests++;
+                correct += a.correct;
+                incorrect += a.incorrect;
+                score += a.score;
+                minutes += (a.timeTaken + 59) / 60;
+            }
+        }
+        int viewed = 0;
+        for (JsonObject v : r.user.views) {
+            JsonObject c = store.contents.get(Json.s(v, "conId"));
+            if (Json.s(c, "courseId").equals(courseId) && (from == null || !LocalDate.parse(Json.s(v, "date")).isBefore(from))) {
+                viewed++;
+                minutes += Json.i(v, "minutes");
+            }
+        }
+        return Json.o("status", 200, "courseId", courseId, "days", days, "testsAttempted", tests,
+                "correct", correct, "incorrect", incorrect,
+                "accuracy", correct + incorrect == 0 ? 0 : Store.round(100.0 * correct / (correct + incorrect)),
+                "averageScore", tests == 0 ? 0 : Store.round(score / tests), "contentsViewed", viewed, "learningMinutes", minutes);
+    }
+
+    private Object getTeacherProfileBasicCounts(Req r) {
+        User u = other(r, "userId");
+        int contentCount = 0;
+        int courseCount = 0;
+        for (JsonObject c : store.courses.values()) {
+            if (Json.s(c, "teacherEmail").equalsIgnoreCase(u.email)) {
+                courseCount++;
+                for (JsonElement ch : Json.arr(c, "chapters")) {
+                    contentCount += Json.arr(ch.getAsJsonObject(), "contents").size();
+                }
+            }
+        }
+        return Json.o("status", 200, "userId", u.userId, "courseCount", courseCount, "contentCount", contentCount,
+                "followersCount", store.followers(u));
+    }
+
+    private JsonObject analyticCounts(User u) {
+        int tests = store.latestAttempts(u).size();
+        int docs = store.viewsOfType(u, "doc");
+        int videos = store.viewsOfType(u, "video");
+        return Json.o("status", 200, "videoWatched", videos, "testAttempted", tests, "docRead", docs,
+                "learningTime", String.valueOf(store.learningMinutes(u, null)),
+                "testAttemptedCount", tests, "documentViewCount", docs, "videoViewCount", videos);
+    }
+
+    private JsonObject levelInfo(User u) {
+        JsonObject p = store.data.getAsJsonObject("points");
+        int tests = store.latestAttempts(u).size();
+        int correct = store.correctAnswers(u);
+        int points = store.points(u);
+        int next = -1;
+        for (JsonElement e : Json.arr(store.data, "levels")) {
+            int min = Json.i(e.getAsJsonObject(), "minPoints");
+            if (min > points && next < 0) {
+                next = min;
+            }
+        }
+        return Json.o("status", 200, "level", store.level(u), "learningLevel", store.level(u), "points", points,
+                "nextLevelPoints", next, "upvotes", 0, "upvotePoints", Json.i(p, "upvote"),
+                "upvotesPerPoint", Json.i(p, "upvotesPerPoint"), "correctAnswers", correct,
+                "correctAnswerPoints", correct * Json.i(p, "correctAnswer"), "contentCount", u.views.size(),
+                "content", u.views.size() * Json.i(p, "content"), "testCount", tests, "test", tests * Json.i(p, "test"),
+                "learningMinutes", store.learningMinutes(u, null), "joiningBonus", Json.i(p, "joiningBonus"));
+    }
+
+    /** The user's activity (tests, contents, forum posts) before EndDate, newest first, twenty at most. */
+    private Object getUserTimeline(Req r) {
+        User u = store.userOr(r.str("userid"), r.user);
+        String end = r.str("EndDate").isEmpty() ? "9999" : r.str("EndDate");
+        List<JsonObject> items = new ArrayList<>();
+        for (Attempt a : store.attempts) {
+            if (a.user == u) {
+                items.add(Json.o("type", "test", "id", a.quizId, "title", Json.s(store.tests.get(a.quizId), "name"),
+                        "date", a.dateTime, "score", a.score));
+            }
+        }
+        for (JsonObject v : u.views) {
+            JsonObject c = store.contents.get(Json.s(v, "conId"));
+            items.add(Json.o("type", Json.s(c, "type"), "id", Json.s(c, "conId"), "title", Json.s(c, "title"), "date", Json.s(v, "dateTime")));
+        }
+        for (JsonObject post : store.forumPosts) {
+            if (Json.i(post, "userId") == u.userId) {
+                items.add(Json.o("type", "question", "id", Json.s(post, "postId"), "title", Json.s(post, "question"), "date", Json.s(post, "date")));
+            }
+        }
+        items.removeIf(i -> Json.s(i, "date").compareTo(end) >= 0);
+        items.sort(Comparator.comparing((JsonObject i) -> Json.s(i, "date")).reversed());
+        return Json.o("status", 200, "timeline", items.subList(0, Math.min(20, items.size())));
+    }
+
+    private Object reportUser(Req r) {
+        User target = other(r, "userId");
+        store.reports.add(Json.o("reporterId", r.user.userId, "userId", target.userId, "comment", r.str("comment"), "date", Store.now()));
+        return Json.ok("Thanks, we will look into it");
+    }
+
+    // ---- streaks ----
+
+    private static LocalDate date(String text, String key) {
+        try {
+            return LocalDate.parse(text);
+        } catch (DateTimeParseException e) {
+            throw new ApiError(400, key + " must be a date like 2025-01-31");
+        }
+    }
+
+    private Object saveStreakData(Req r) {
+        String date = date(r.need("date"), "date").toString();
+        r.user.streaks.put(date, Json.o("date", date, "readtime", r.num("readtime", 0), "streakcount", r.num("streakcount", 0),
+                "totaldays", r.num("totaldays", 0)));
+        return Json.ok("Streak saved", "streakCount", store.currentStreak(r.user));
+    }
+
+    private int minutesOn(User u, String date) {
+        int minutes = 0;
+        for (JsonObject v : u.views) {
+            if (Json.s(v, "date").equals(date)) {
+                minutes += Json.i(v, "minutes");
+            }
+        }
+        for (Attempt a : store.attempts) {
+            if (a.user == u && a.date.equals(date)) {
+                minutes += (a.timeTaken + 59) / 60;
+            }
+        }
+        JsonObject saved = u.streaks.get(date);
+        return Math.max(minutes, saved == null ? 0 : Json.i(saved, "readtime"));
+    }
+
+    private Object getStreakDataForDates(Req r) {
+        LocalDate start = date(r.need("startDate"), "startDate");
+        LocalDate end = date(r.need("endDate"), "endDate");
+        Set<String> active = store.activeDays(r.user);
+        List<JsonObject> days = new ArrayList<>();
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            String day = d.toString();
+            days.add(Json.o("date", day, "isToday", day.equals(Store.today()), "active", active.contains(day),
+                    "readtime", minutesOn(r.user, day)));
+        }
+        return days;
+    }
+
+    private Object getLastStreakData(Req r) {
+        Set<String> active = store.activeDays(r.user);
+        String last = active.isEmpty() ? "" : ((java.util.TreeSet<String>) active).last();
+        return Json.o("status", 200, "totalDays", active.size(), "streakCount", store.currentStreak(r.user),
+                "lastDate", last, "readTime", minutesOn(r.user, Store.today()));
+    }
+
+    private Object getLearningStatsNew(Req r) {
+        User u = r.user;
+        return Json.o("status", 200, "longestStreak", String.valueOf(store.longestStreak(u)),
+                "totalDays", String.valueOf(store.activeDays(u).size()),
+                "totalDocs", String.valueOf(store.viewsOfType(u, "doc") + store.viewsOfType(u, "video")),
+                "totalLearningTime", String.valueOf(store.learningMinutes(u, null)),
+                "totalTests", String.valueOf(store.latestAttempts(u).size()),
+                "todayTime", String.valueOf(minutesOn(u, Store.today())),
+                "streakCount", String.valueOf(store.currentStreak(u)),
+                "streak3xCount", store.streakRuns(u, 3), "streak5xCount", store.streakRuns(u, 5), "streak7xCount", store.streakRuns(u, 7));
+    }
+
+    private Object getStreakLeaderBoard(Req r) {
+        List<User> all = new ArrayList<>(store.users.values());
+        all.sort(Comparator.comparingInt((User u) -> -store.currentStreak(u)).thenComparingInt(u -> -store.learningMinutes(u, null)));
+        List<JsonObject> list = new ArrayList<>();
+        for (User u : all) {
+            list.add(Json.o("userId", u.userId, "name", u.fullName, "imageUrl", u.imageUrl,
+                    "streakCount", String.valueOf(store.currentStreak(u)), "totalMinutes", store.learningMinutes(u, null)));
+        }
+        return list;
+    }
+
+    // ---- forum ----
+
+    private JsonObject question(String quizId, String questionId) {
+        JsonObject test = store.tests.get(quizId);
+        if (test != null) {
+            for (JsonElement e : Json.arr(test, "questions")) {
+                if (Json.s(e.getAsJsonObject(), "questionId").equals(questionId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(404, "No such question");
+    }
+
+    /** Posts the question to the forum; the message links to the discussion. */
+    private Object discussQuestion(Req r) {
+        String quizId = r.any("QuizId", "quizId");
+        JsonObject q = question(quizId, r.need("QuestionId"));
+        String postId = String.valueOf(store.forumPosts.size() + 1);
+        String url = Json.s(store.data, "shareBaseUrl") + "forum/" + postId;
+        store.forumPosts.add(Json.o("postId", postId, "userId", r.user.userId, "quizId", quizId,
+                "questionId", Json.s(q, "questionId"), "question", Json.s(q, "question"), "answer", "", "tags", "",
+                "date", Store.now()));
+        return Json.ok("<a href=\"" + url + "\">Your question is posted for discussion</a>", "postId", postId, "url", url);
+    }
+
+    /**
+     * Answers a typed question from the study material: the question or content that shares the
+     * most words with it. The post and its answer are stored.
+     */
+    private Object forumPostAi(Req r) {
+        String post = r.need("Post");
+        Set<String> asked = Store.words(post);
+        JsonObject best = null;
+        int bestScore = 0;
+        for (JsonObject q : store.questions.values()) {
+            int score = overlap(asked, Store.words(Json.s(q, "question") + " " + Json.s(q, "solution")));
+            if (score > bestScore) {
+                best = q;
+                bestScore = score;
+            }
+        }
+        JsonObject bestContent = null;
+        for (JsonObject c : store.contents.values()) {
+            int score = overlap(asked, Store.words(Json.s(c, "title") + " " + Json.s(c, "chapterName")));
+            if (score > bestScore) {
+                bestContent = c;
+                bestScore = score;
+            }
+        }
+        String answer;
+        if (bestContent != null) {
+            answer = "See \"" + Json.s(bestContent, "title") + "\" in " + Json.s(store.courses.get(Json.s(bestContent, "courseId")), "title") + ".";
+        } else if (best != null) {
+            int i = "ABCDE".indexOf(Json.s(best, "answer"));
+            answer = Json.s(best, "question") + " Answer: " + Json.arr(best, "options").get(i).getAsString() + ". " + Json.s(best, "solution");
+        } else {
+            answer = "No study material matches this question yet; it is posted for the community to answer.";
+        }
+        String postId = String.valueOf(store.forumPosts.size() + 1);
+        store.forumPosts.add(Json.o("postId", postId, "userId", r.user.userId, "question", post, "answer", answer,
+                "tags", r.str("Tags"), "forumType", r.str("forumType"), "categoryId", r.str("ChatForumCategoryId"), "date", Store.now()));
+        return Json.o("status", 200, "postId", postId, "answerText", answer, "message", "ok");
+    }
+
+    private static int overlap(Set<String> a, Set<String> b) {
+        int n = 0;
+        for (String w : a) {
+            if (b.contains(w)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private Object getClassQuestionsAnswered(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject post : store.forumPosts) {
+            if (Json.i(post, "userId") == r.user.userId) {
+                boolean answered = !Json.s(post, "answer").isEmpty();
+                list.add(Json.o("postId", Json.s(post, "postId"), "type", "question", "question", Json.s(post, "question"),
+                        "answer", Json.s(post, "answer"), "answerCount", answered ? "1" : "0", "date", Json.s(post, "date"),
+                        "userName", r.user.fullName, "userImage", r.user.imageUrl));
+            }
+        }
+        return list;
+    }
+
+    // ---- class groups ----
+
+    private ClassGroup group(Req r, String key) {
+        ClassGroup g = store.classes.get(r.need(key));
+        if (g == null) {
+            throw new ApiError(404, "No such class");
+        }
+        return g;
+    }
+
+    private ClassGroup memberGroup(Req r, String key) {
+        ClassGroup g = group(r, key);
+        if (!g.members.contains(r.user.userId)) {
+            throw new ApiError(403, "You are not a member of this class");
+        }
+        return g;
+    }
+
+    private ClassGroup adminGroup(Req r) {
+        ClassGroup g = memberGroup(r, "classId");
+        if (!g.admins.contains(r.user.userId)) {
+            throw new ApiError(403, "Only an admin can do this");
+        }
+        return g;
+    }
+
+    private String inviteLink(ClassGroup g) {
+        return Json.s(store.data, "classInviteBaseUrl") + g.inviteToken;
+    }
+
+    /** Looks up an invite; the user may then open the class, which makes them a member. */
+    private Object getClassInfoByToken(Req r) {
+        String token = r.need("inviteToken");
+        for (ClassGroup g : store.classes.values()) {
+            if (g.inviteToken.equals(token)) {
+                if (g.blocked.contains(r.user.userId)) {
+                    throw new ApiError(403, "You cannot join this class");
+                }
+                r.user.pendingClassId = g.classId;
+                return Json.o("status", 200, "classId", g.classId, "classInviteLink", inviteLink(g),
+                        "classGroupName", g.name, "memberCount", g.members.size());
+            }
+        }
+        throw new ApiError(404, "This invite link is not valid");
+    }
+
+    private JsonObject memberBody(ClassGroup g, int userId) {
+        User u = store.user(userId);
+        return Json.o("userId", userId, "name", u.fullName, "image", u.imageUrl, "admin", g.admins.contains(userId));
+    }
+
+    /** One row per member: total of latest scores, accuracy and tests attempted. */
+    private List<JsonObject> standings(ClassGroup g) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (int id : g.members) {
+            User u = store.user(id);
+            double score = 0;
+            int correct = 0;
+            int incorrect = 0;
+            List<Attempt> latest = store.latestAttempts(u);
+            for (Attempt a : latest) {
+                score += a.score;
+                correct += a.correct;
+                incorrect += a.incorrect;
+            }
+            rows.add(Json.o("userId", id, "name", u.fullName, "image", u.imageUrl, "score", score,
+                    "accuracy", correct + incorrect == 0 ? 0 : Store.round(100.0 * correct / (correct + incorrect)),
+                    "testsAttempted", latest.size()));
+        }
+        return rows;
+    }
+
+    private static List<JsonObject> ranked(List<JsonObject> rows, String key, boolean descending) {
+        List<JsonObject> list = new ArrayList<>(rows);
+        Comparator<JsonObject> c = Comparator.comparingDouble(o -> o.get(key).getAsDouble());
+        list.sort(descending ? c.reversed() : c);
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            out.add(Json.with(list.get(i), "rank", i + 1));
+        }
+        return out;
+    }
+
+    private Object getClassDetail(Req r) {
+        ClassGroup g = group(r, "classId");
+        if (!g.members.contains(r.user.userId)) {
+            if (!r.user.pendingClassId.equals(g.classId) || g.blocked.contains(r.user.userId)) {
+                throw new ApiError(403, "You are not a member of this class");
+            }
+            g.members.add(r.user.userId);
+            r.user.pendingClassId = "";
+            g.messages.add(Json.o("type", "joined", "userId", r.user.userId, "text", r.user.fullName + " joined the class",
+                    "dateTime", Store.now()));
+        }
+        List<JsonObject> rows = standings(g);
+        JsonObject bean = Json.o("id", g.classId, "name", g.name, "memberCount", g.members.size(),
+                "minMemberCount", g.minMemberCount, "admin", g.admins.contains(r.user.userId), "inviteLink", inviteLink(g));
+        return Json.o("status", 200, "message", "ok", "classDetailBean", bean,
+                "leaderBoardData", Json.o("userList", ranked(rows, "score", true)),
+                "leaderBoardDetail", Json.o("points", ranked(rows, "score", true), "accuracy", ranked(rows, "accuracy", true),
+                        "tests", ranked(rows, "testsAttempted", false)));
+    }
+
+    /** Messages and members' submitted tests, newest first, before lastMessageDateTime, twenty a page. */
+    private Object getClassGroupChatHistory(Req r) {
+        ClassGroup g = memberGroup(r, "groupId");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject m : g.messages) {
+            User u = store.user(Json.i(m, "userId"));
+            items.add(Json.o("type", Json.s(m, "type"), "message", Json.s(m, "text"), "text", Json.s(m, "text"),
+                    "userId", u.userId, "userName", u.fullName, "userImage", u.imageUrl, "dateTime", Json.s(m, "dateTime"),
+                    "date", Json.s(m, "dateTime"), "attachment", "", "saved", false, "content", null));
+        }
+        for (Attempt a : store.attempts) {
+            if (g.members.contains(a.user.userId) && !Json.b(store.tests.get(a.quizId), "dynamic")) {
+                JsonObject t = store.tests.get(a.quizId);
+                JsonObject course = store.courses.get(Json.s(t, "courseId"));
+                JsonObject content = Json.o("contentType", "test", "testId", a.quizId, "testTitle", Json.s(t, "name"),
+                        "courseId", Json.s(t, "courseId"), "courseTitle", Json.s(course, "title"), "courseImage", Json.s(course, "image"),
+                        "questionCount", Json.arr(t, "questions").size(), "testDuration", Json.i(t, "duration"));
+                items.add(Json.o("type", "test", "message", a.user.fullName + " attempted " + Json.s(t, "name"),
+                        "text", a.user.fullName + " attempted " + Json.s(t, "name"), "userId", a.user.userId,
+                        "userName", a.user.fullName, "userImage", a.user.imageUrl, "dateTime", a.dateTime, "date", a.dateTime,
+                        "attachment", "", "saved", r.user.saved.contains("test:" + a.quizId), "content", content));
+            }
+        }
+        String before = r.str("lastMessageDateTime");
+        if (!before.isEmpty()) {
+            items.removeIf(i -> Json.s(i, "dateTime").compareTo(before) >= 0);
+        }
+        items.sort(Comparator.comparing((JsonObject i) -> Json.s(i, "dateTime")).reversed());
+        return items.subList(0, Math.min(20, items.size()));
+    }
+
+    private Object getClassGroupInvitationLink(Req r) {
+        ClassGroup g = memberGroup(r, "classId");
+        return Json.o("status", 200, "message", "ok", "inviteLink", inviteLink(g));
+    }
+
+    private Object getClassGroupUsers(Req r) {
+        ClassGroup g = memberGroup(r, "classId");
+        List<JsonObject> members = new ArrayList<>();
+        for (int id : g.members) {
+            members.add(memberBody(g, id));
+        }
+        List<JsonObject> blocked = new ArrayList<>();
+        for (int id : g.blocked) {
+            blocked.add(memberBody(g, id));
+        }
+        return Json.o("status", 200, "members", members, "blockedUsers", blocked);
+    }
+
+    private Object addAsAdmin(Req r) {
+        ClassGroup g = adminGroup(r);
+        User u = other(r, "adminUserId");
+        if (!g.members.contains(u.userId)) {
+            throw new ApiError(404, "This user is not in the class");
+        }
+        g.admins.add(u.userId);
+        return Json.ok(u.fullName + " is now an admin");
+    }
+
+    private Object deleteClassGroup(Req r) {
+        ClassGroup g = adminGroup(r);
+        store.classes.remove(g.classId);
+        return Json.ok("Class deleted");
+    }
+
+    /** The last admin to leave hands the admin role to the longest-standing member. */
+    private Object leaveClassGroup(Req r) {
+        ClassGroup g = memberGroup(r, "classId");
+        g.members.remove(r.user.userId);
+        g.admins.remove(r.user.userId);
+        if (g.admins.isEmpty() && !g.members.isEmpty()) {
+            g.admins.add(g.members.iterator().next());
+        }
+        return Json.ok("You left " + g.name);
+    }
+
+    private Object removeUserFromClass(Req r) {
+        ClassGroup g = adminGroup(r);
+        User u = other(r, "userId");
+        if (!g.members.remove(u.userId)) {
+            throw new ApiError(404, "This user is not in the class");
+        }
+        g.admins.remove(u.userId);
+        g.blocked.add(u.userId);
+        return Json.ok(u.fullName + " was removed from the class");
+    }
+
+    private Object unblockClassGroup(Req r) {
+        ClassGroup g = adminGroup(r);
+        User u = other(r, "userId");
+        if (!g.blocked.remove(u.userId)) {
+            throw new ApiError(404, "This user is not blocked");
+        }
+        return Json.ok(u.fullName + " can join again");
+    }
+
+    /** Tests the members have submitted, with how many members submitted each. */
+    private Map<String, List<Attempt>> classTests(ClassGroup g) {
+        Map<String, List<Attempt>> byQuiz = new LinkedHashMap<>();
+        for (int id : g.members) {
+            for (Attempt a : store.latestAttempts(store.user(id))) {
+                if (!Json.b(store.tests.get(a.quizId), "dynamic")) {
+                    byQuiz.computeIfAbsent(a.quizId, k -> new ArrayList<>()).add(a);
+                }
+            }
+        }
+        return byQuiz;
+    }
+
+    private JsonObject testSummary(String quizId, int count) {
+        JsonObject t = store.tests.get(quizId);
+        return Json.o("quizId", quizId, "testName", Json.s(t, "name"), "testGuid", Json.s(t, "quizGuid"), "attemptedCount", count);
+    }
+
+    private Object getClassCommonTest(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<Attempt>> e : classTests(memberGroup(r, "classId")).entrySet()) {
+            if (e.getValue().size() > 1) {
+                list.add(testSummary(e.getKey(), e.getValue().size()));
+            }
+        }
+        return list;
+    }
+
+    private Object getClassTestList(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<Attempt>> e : classTests(memberGroup(r, "classId")).entrySet()) {
+            list.add(testSummary(e.getKey(), e.getValue().size()));
+        }
+        return Json.o("status", 200, "testList", list);
+    }
+
+    private Object getClassTestDetails(Req r) {
+        ClassGroup g = memberGroup(r, "classId");
+        String guid = r.need("TestGuid");
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, List<Attempt>> e : classTests(g).entrySet()) {
+            if (Json.s(store.tests.get(e.getKey()), "quizGuid").equals(guid) || e.getKey().equals(guid)) {
+                for (Attempt a : e.getValue()) {
+                    rows.add(Json.o("userId", a.user.userId, "name", a.user.fullName, "image", a.user.imageUrl,
+                            "marks", a.score, "accuracy", a.accuracy()));
+                }
+            }
+        }
+        List<JsonObject> low = ranked(rows, "marks", false);
+        return Json.o("status", 200, "topScorer", top(ranked(rows, "marks", true)), "mostAcurate", top(ranked(rows, "accuracy", true)),
+                "lowPerformingStudents", top(low));
+    }
+
+    private static List<JsonObject> top(List<JsonObject> list) {
+        return list.subList(0, Math.min(3, list.size()));
+    }
+}
