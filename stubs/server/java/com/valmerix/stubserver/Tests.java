@@ -350,7 +350,7 @@ final class Tests {
             JsonObject t = store.tests.get(a.quizId);
             list.add(Json.o("id", a.quizId, "quizId", a.quizId, "name", Json.s(t, "name"), "attemptDate", a.date));
         }
-        return Json.o("status", 200, "filters", list);
+        return Json.o("status", 200, "attemptedTestFilters", list);
     }
 
     private Object getAttemptedTestFiltersQuestions(Req r) {
