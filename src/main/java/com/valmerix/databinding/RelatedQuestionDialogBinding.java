@@ -30,7 +30,7 @@ public final class RelatedQuestionDialogBinding implements ViewBinding {
   public final ImageView ivImage;
 
   /**
-   * Built from the llButtons child via FilterSheetBinding.bindButtons, not from a view of the same
+   * Built from the llButtons child via FilterSheetBinding.bindActions, not from a view of the same
    * name.
    */
   @NonNull
@@ -89,8 +89,8 @@ public final class RelatedQuestionDialogBinding implements ViewBinding {
       if (llButtons == null) {
         break missingId;
       }
-      // Anything bindButtons throws passes straight out, not through the missing-id message.
-      FilterSheetBinding binding_llButtons = FilterSheetBinding.bindButtons(llButtons);
+      // Anything bindActions throws passes straight out, not through the missing-id message.
+      FilterSheetBinding binding_llButtons = FilterSheetBinding.bindActions(llButtons);
 
       // llTitle, rvSuggestions and tvContentTitle must exist for inflate to succeed, but none is
       // kept.

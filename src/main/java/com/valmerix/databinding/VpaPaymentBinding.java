@@ -71,7 +71,7 @@ public final class VpaPaymentBinding implements ViewBinding {
         int llButtons = ViewIds.llButtons;
         View buttons = g.t(llButtons, root);
         if (buttons != null) {
-            FilterSheetBinding binding = FilterSheetBinding.bindButtons(buttons);
+            FilterSheetBinding binding = FilterSheetBinding.bindActions(buttons);
             llButtons = ViewIds.rgDarkMode;
             if (g.t(llButtons, root) != null) {
                 llButtons = ViewIds.rvFilterList;
