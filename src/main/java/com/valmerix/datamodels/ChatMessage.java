@@ -1,0 +1,19 @@
+package com.valmerix.datamodels;
+
+public class ChatMessage {
+    private String message;
+    private String userId;
+    private String date;
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+}

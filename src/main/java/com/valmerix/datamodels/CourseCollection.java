@@ -1,0 +1,6 @@
+package com.valmerix.datamodels;
+
+public class CourseCollection {
+    public static class Item {
+    }
+}

@@ -1,0 +1,6 @@
+package com.valmerix.datamodels;
+
+public class CurrencyOptions {
+    public static class Currency {
+    }
+}

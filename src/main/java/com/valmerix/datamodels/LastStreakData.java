@@ -1,0 +1,9 @@
+package com.valmerix.datamodels;
+
+public class LastStreakData {
+    private String totalDays;
+
+    public String getTotalDays() {
+        return totalDays;
+    }
+}

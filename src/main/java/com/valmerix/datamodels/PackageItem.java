@@ -1,0 +1,24 @@
+package com.valmerix.datamodels;
+
+public class PackageItem {
+    private int bundleId;
+    private String title;
+    private String icon;
+    private boolean storeItem;
+
+    public int getBundleId() {
+        return bundleId;
+    }
+
+    public void setStoreTitle() {
+        title = "Store";
+    }
+
+    public void setStoreIcon() {
+        icon = "store";
+    }
+
+    public void setStoreDefaults() {
+        storeItem = true;
+    }
+}

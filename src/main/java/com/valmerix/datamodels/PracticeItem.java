@@ -1,0 +1,14 @@
+package com.valmerix.datamodels;
+
+public class PracticeItem {
+    private String courseId;
+    private String chapterName;
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getChapterName() {
+        return chapterName;
+    }
+}

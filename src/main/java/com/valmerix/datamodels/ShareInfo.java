@@ -1,0 +1,29 @@
+package com.valmerix.datamodels;
+
+public class ShareInfo {
+    private String email;
+    private String name;
+    private String photoUrl;
+    private String givenName;
+    private String familyName;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhotoUrl() {
+        return photoUrl;
+    }
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public String getFamilyName() {
+        return familyName;
+    }
+}

@@ -1,0 +1,9 @@
+package com.valmerix.datamodels;
+
+public class SubscriptionPaymentData {
+    private String bundleId;
+
+    public String getBundleId() {
+        return bundleId;
+    }
+}

@@ -1,0 +1,104 @@
+package com.valmerix.datamodels;
+
+public class Test {
+    private String id;
+    private String guid;
+    private String testId;
+    private String quizId;
+    private String quizGuid;
+    private String testName;
+    private String title;
+    private String courseId;
+    private String subCourseId;
+    private String subjectId;
+    private String chapterId;
+    private int bundleId;
+    private int questionCount;
+    private String totalQuestions;
+    private int attemptLimit;
+    private int completedCount;
+    private int totalCount;
+    private int time;
+    private boolean locked;
+    private boolean noTimeLimit;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public String getTestId() {
+        return testId;
+    }
+
+    public String getQuizId() {
+        return quizId;
+    }
+
+    public String getQuizGuid() {
+        return quizGuid;
+    }
+
+    public String getTestName() {
+        return testName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getSubCourseId() {
+        return subCourseId;
+    }
+
+    public String getSubjectId() {
+        return subjectId;
+    }
+
+    public String getChapterId() {
+        return chapterId;
+    }
+
+    public int getBundleId() {
+        return bundleId;
+    }
+
+    public int getQuestionCount() {
+        return questionCount;
+    }
+
+    public String getTotalQuestions() {
+        return totalQuestions;
+    }
+
+    public int getAttemptLimit() {
+        return attemptLimit;
+    }
+
+    public int getCompletedCount() {
+        return completedCount;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public int getTime() {
+        return time;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public boolean hasNoTimeLimit() {
+        return noTimeLimit;
+    }
+}

@@ -1,0 +1,220 @@
+package com.valmerix.datamodels;
+
+import java.util.ArrayList;
+
+public class UserData {
+    private int userId;
+    private String token;
+    private String name;
+    private String fullName;
+    private String email;
+    private String phone;
+    private String phoneNumber;
+    private String countryCode;
+    private String city;
+    private String about;
+    private String imageUrl;
+    private String profileImage;
+    private String userKey;
+    private int userType;
+    private int level;
+    private String totalEmoney;
+    private String joiningDate;
+    private int followersCount;
+    private int followingCount;
+    private String lastActiveSession;
+    private String primaryCategoryName;
+    private int newUserFlag;
+    private ArrayList<CourseDictionary.UserCategoriesOfInterest> categories;
+    private ArrayList<CourseEnrollment> enrollments;
+    private ArrayList<CourseEnrollment> courses;
+    private ArrayList<CourseEnrollment> courseEnrollments;
+    private ArrayList<SubscriptionListResponse.Subscription> subscriptions;
+    private boolean subscribed;
+    private boolean premiumUser;
+    private long subscriptionExpiry;
+    private String planName;
+    private boolean phoneVerified;
+    private boolean verified;
+    private boolean active;
+    private boolean following;
+    private boolean follower;
+    private boolean bannerHidden;
+    private boolean joinedCourse;
+    private boolean courseJoined;
+    private boolean passwordSet;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getAbout() {
+        return about;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getProfileImage() {
+        return profileImage;
+    }
+
+    public String getUserKey() {
+        return userKey;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getTotalEmoney() {
+        return totalEmoney;
+    }
+
+    public String getJoiningDate() {
+        return joiningDate;
+    }
+
+    public int getFollowersCount() {
+        return followersCount;
+    }
+
+    public int getFollowingCount() {
+        return followingCount;
+    }
+
+    public String getLastActiveSession() {
+        return lastActiveSession;
+    }
+
+    public String getPrimaryCategoryName() {
+        return primaryCategoryName;
+    }
+
+    public int getNewUserFlag() {
+        return newUserFlag;
+    }
+
+    public ArrayList<CourseDictionary.UserCategoriesOfInterest> getCategories() {
+        return categories;
+    }
+
+    public ArrayList<CourseEnrollment> getEnrollments() {
+        return enrollments;
+    }
+
+    public ArrayList<CourseEnrollment> getCourses() {
+        return courses;
+    }
+
+    public ArrayList<CourseEnrollment> getCourseEnrollments() {
+        return courseEnrollments;
+    }
+
+    public ArrayList<SubscriptionListResponse.Subscription> getSubscriptions() {
+        return subscriptions;
+    }
+
+    public boolean isSubscribed() {
+        return subscribed;
+    }
+
+    public boolean isPremiumUser() {
+        return premiumUser;
+    }
+
+    public long getSubscriptionExpiry() {
+        return subscriptionExpiry;
+    }
+
+    public String getPlanName() {
+        return planName;
+    }
+
+    public boolean isPhoneVerified() {
+        return phoneVerified;
+    }
+
+    public boolean isVerified() {
+        return verified;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public boolean isFollowing() {
+        return following;
+    }
+
+    public boolean isFollower() {
+        return follower;
+    }
+
+    public boolean isBannerHidden() {
+        return bannerHidden;
+    }
+
+    public boolean hasJoinedCourse() {
+        return joinedCourse;
+    }
+
+    public boolean isCourseJoined() {
+        return courseJoined;
+    }
+
+    public void markSubscribed() {
+        subscribed = true;
+    }
+
+    public void markPasswordSet() {
+        passwordSet = true;
+    }
+
+    /** Called by the "password_set" broadcast receiver of one home-screen variant. */
+    public void refreshState() {
+        markPasswordSet();
+    }
+
+    /** Called by the "password_set" broadcast receiver of another home-screen variant. */
+    public void refresh() {
+        markPasswordSet();
+    }
+}

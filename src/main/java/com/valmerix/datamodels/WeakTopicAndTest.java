@@ -1,0 +1,6 @@
+package com.valmerix.datamodels;
+
+public class WeakTopicAndTest {
+    public static class Topic {
+    }
+}

@@ -1,0 +1,9 @@
+package com.valmerix.datamodels;
+
+public class WebUrlResponse {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

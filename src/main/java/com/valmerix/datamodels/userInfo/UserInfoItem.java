@@ -1,0 +1,19 @@
+package com.valmerix.datamodels.userInfo;
+
+public class UserInfoItem {
+    private String title;
+    private String value;
+    private String category;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+}

@@ -1,0 +1,6 @@
+package com.valmerix.model;
+
+import java.util.ArrayList;
+
+public class OtherUsersTopResults extends ArrayList<OtherUsersTopResultsItem> {
+}
