@@ -1,6 +1,9 @@
 package com.valmerix.datamodels;
 
-public class Category {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Category implements Parcelable {
     private String id;
     private int count;
     private String name;
@@ -49,4 +52,46 @@ public class Category {
         this.name = name;
         this.imageUrl = imageUrl;
     }
+
+    protected Category(Parcel in) {
+        id = in.readString();
+        count = in.readInt();
+        name = in.readString();
+        imageUrl = in.readString();
+        iconUrl = in.readString();
+        categoryId = in.readString();
+        categoryName = in.readString();
+        catName = in.readString();
+        title = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeInt(count);
+        dest.writeString(name);
+        dest.writeString(imageUrl);
+        dest.writeString(iconUrl);
+        dest.writeString(categoryId);
+        dest.writeString(categoryName);
+        dest.writeString(catName);
+        dest.writeString(title);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Category> CREATOR = new Creator<Category>() {
+        @Override
+        public Category createFromParcel(Parcel in) {
+            return new Category(in);
+        }
+
+        @Override
+        public Category[] newArray(int size) {
+            return new Category[size];
+        }
+    };
 }

@@ -1,6 +1,8 @@
 package com.valmerix.datamodels;
 
-public class Chapter {
+import java.io.Serializable;
+
+public class Chapter implements Serializable {
     private String question;
     private String ques;
     private String questionId;

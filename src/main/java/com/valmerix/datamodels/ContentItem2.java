@@ -1,6 +1,8 @@
 package com.valmerix.datamodels;
 
-public class ContentItem2 {
+import java.io.Serializable;
+
+public class ContentItem2 implements Serializable {
     private String type;
     private int itemType;
     private String title;

@@ -1,8 +1,10 @@
 package com.valmerix.datamodels;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.ArrayList;
 
-public class CourseDetailsObject {
+public class CourseDetailsObject implements Parcelable {
     private String status;
     private String subCourseData;
     private boolean infinity;
@@ -28,6 +30,44 @@ public class CourseDetailsObject {
     public void setNextContents(ArrayList<ContentItem2> nextContents) {
         this.nextContents = nextContents;
     }
+
+    public CourseDetailsObject() {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected CourseDetailsObject(Parcel in) {
+        status = in.readString();
+        subCourseData = in.readString();
+        infinity = in.readByte() != 0;
+        bundleId = in.readInt();
+        nextContents = (ArrayList<ContentItem2>) in.readSerializable();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(status);
+        dest.writeString(subCourseData);
+        dest.writeByte((byte) (infinity ? 1 : 0));
+        dest.writeInt(bundleId);
+        dest.writeSerializable(nextContents);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CourseDetailsObject> CREATOR = new Creator<CourseDetailsObject>() {
+        @Override
+        public CourseDetailsObject createFromParcel(Parcel in) {
+            return new CourseDetailsObject(in);
+        }
+
+        @Override
+        public CourseDetailsObject[] newArray(int size) {
+            return new CourseDetailsObject[size];
+        }
+    };
 
     public static class RefBottomSheet {
     }

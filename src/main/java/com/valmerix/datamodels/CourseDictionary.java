@@ -1,5 +1,6 @@
 package com.valmerix.datamodels;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 public class CourseDictionary {
@@ -19,7 +20,7 @@ public class CourseDictionary {
         return categoriesOfInterest;
     }
 
-    public static class UserCategoriesOfInterest {
+    public static class UserCategoriesOfInterest implements Serializable {
         private int id;
         private String name;
         private String image;
