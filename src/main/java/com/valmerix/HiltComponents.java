@@ -22,26 +22,38 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * The Hilt components that Hilt's code generator would write. The app injects no members and binds
- * no Hilt view models (they come from the default factory), so one stateless object serves as
- * every component and builder.
+ * no Hilt view models (they come from the default factory), so one class serves as every
+ * component and builder; each screen's retained component is a new instance with its own
+ * retained lifecycle, which Hilt clears when the screen's view models are cleared.
  */
 final class HiltComponents implements
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityRetainedComponentBuilder, ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,
         ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         ViewModelComponentBuilder, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         SplashScreenActivity_GeneratedInjector, SavedDocVideoActivity_GeneratedInjector, DocViewerComponent {
 
+    private final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return this;
+        return new HiltComponents();
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return retainedLifecycle;
     }
 
     @Override
