@@ -13,6 +13,7 @@ public final class LayoutIds {
     public static int activity_gift_main = R.layout.activity_gift_main;
     public static int activity_group_detail = R.layout.activity_group_detail;
     public static int activity_home = R.layout.activity_home;
+    public static int activity_join_new_course = R.layout.activity_join_new_course;
     public static int activity_level = R.layout.activity_level;
     public static int activity_login = R.layout.activity_login;
     public static int activity_marked_for_review = R.layout.activity_marked_for_review;
@@ -86,6 +87,7 @@ public final class LayoutIds {
     public static int dynamic_banner_new = R.layout.dynamic_banner_new;
     public static int dynamic_banner_new_2 = R.layout.dynamic_banner_new_2;
     public static int dynamic_test_infinity_bottom_sheet = R.layout.dynamic_test_infinity_bottom_sheet;
+    public static int error_layout = R.layout.error_layout;
     public static int filter_all_courses_bottom_sheet = R.layout.filter_all_courses_bottom_sheet;
     public static int fragment_class_answer = R.layout.fragment_class_answer;
     public static int fragment_class_attempted_test = R.layout.fragment_class_attempted_test;
@@ -149,6 +151,7 @@ public final class LayoutIds {
     public static int layout_personalizedp = R.layout.layout_personalizedp;
     public static int layout_practice_incorrect_ques_solution = R.layout.layout_practice_incorrect_ques_solution;
     public static int layout_reminder_delete = R.layout.layout_reminder_delete;
+    public static int loader_layout = R.layout.loader_layout;
     public static int notification_permission_new = R.layout.notification_permission_new;
     public static int permission_bottom_sheet = R.layout.permission_bottom_sheet;
     public static int playstore_thankyou_feedback = R.layout.playstore_thankyou_feedback;

@@ -33,6 +33,7 @@ public final class ViewIds {
     public static int btnContinue = R.id.btnContinue;
     public static int btnDiscuss = R.id.btnDiscuss;
     public static int btnEnroll = R.id.btnEnroll;
+    public static int btnJoin = R.id.btnJoin;
     public static int btnLogin = R.id.btnLogin;
     public static int btnMark = R.id.btnMark;
     public static int btnOk = R.id.btnOk;
@@ -188,8 +189,11 @@ public final class ViewIds {
     public static int elvFrequentQuestions = R.id.elvFrequentQuestions;
     public static int emailTv = R.id.emailTv;
     public static int emptySpace = R.id.emptySpace;
+    public static int emptyView = R.id.emptyView;
     public static int endDocHead = R.id.endDocHead;
     public static int enterCodeTV = R.id.enterCodeTV;
+    public static int errorContainer = R.id.errorContainer;
+    public static int errorLayout = R.id.errorLayout;
     public static int etAnswer = R.id.etAnswer;
     public static int etApplyInviteCode = R.id.etApplyInviteCode;
     public static int etClassGroupName = R.id.etClassGroupName;
@@ -705,6 +709,8 @@ public final class ViewIds {
     public static int llinviteButton3 = R.id.llinviteButton3;
     public static int lll = R.id.lll;
     public static int llsubTitle = R.id.llsubTitle;
+    public static int loaderContainer = R.id.loaderContainer;
+    public static int loaderLayout = R.id.loaderLayout;
     public static int lpiEasyHard = R.id.lpiEasyHard;
     public static int lpiEasyMedium = R.id.lpiEasyMedium;
     public static int lpiEasyProgress = R.id.lpiEasyProgress;
@@ -913,6 +919,7 @@ public final class ViewIds {
     public static int rvBannerAd = R.id.rvBannerAd;
     public static int rvBlocked = R.id.rvBlocked;
     public static int rvBuyTogether = R.id.rvBuyTogether;
+    public static int rvCategories = R.id.rvCategories;
     public static int rvCategoryCourses = R.id.rvCategoryCourses;
     public static int rvCategoryCourses1 = R.id.rvCategoryCourses1;
     public static int rvCategoryFilter = R.id.rvCategoryFilter;
@@ -928,6 +935,7 @@ public final class ViewIds {
     public static int rvCourseFilters = R.id.rvCourseFilters;
     public static int rvCourseFilters1 = R.id.rvCourseFilters1;
     public static int rvCourseNotViwed = R.id.rvCourseNotViwed;
+    public static int rvCourses = R.id.rvCourses;
     public static int rvCustomList = R.id.rvCustomList;
     public static int rvDocsImprove = R.id.rvDocsImprove;
     public static int rvEnrolled = R.id.rvEnrolled;
@@ -954,6 +962,7 @@ public final class ViewIds {
     public static int rvSort = R.id.rvSort;
     public static int rvStudyHistory = R.id.rvStudyHistory;
     public static int rvStudyPackages = R.id.rvStudyPackages;
+    public static int rvSubCategories = R.id.rvSubCategories;
     public static int rvSubCourses = R.id.rvSubCourses;
     public static int rvSuggestions = R.id.rvSuggestions;
     public static int rvTopCourses = R.id.rvTopCourses;
@@ -1221,6 +1230,7 @@ public final class ViewIds {
     public static int tvEnrolledCount = R.id.tvEnrolledCount;
     public static int tvEpired = R.id.tvEpired;
     public static int tvEpires = R.id.tvEpires;
+    public static int tvErrorMessage = R.id.tvErrorMessage;
     public static int tvEstimatedCutOff = R.id.tvEstimatedCutOff;
     public static int tvExcellent = R.id.tvExcellent;
     public static int tvExit = R.id.tvExit;
@@ -1263,6 +1273,7 @@ public final class ViewIds {
     public static int tvGoogleButton = R.id.tvGoogleButton;
     public static int tvGotIt = R.id.tvGotIt;
     public static int tvGotoGroup = R.id.tvGotoGroup;
+    public static int tvGreeting = R.id.tvGreeting;
     public static int tvGrid = R.id.tvGrid;
     public static int tvHard = R.id.tvHard;
     public static int tvHeader = R.id.tvHeader;

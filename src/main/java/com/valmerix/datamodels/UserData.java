@@ -196,6 +196,10 @@ public class UserData {
         return joinedCourse;
     }
 
+    public void setJoinedCourse(boolean joinedCourse) {
+        this.joinedCourse = joinedCourse;
+    }
+
     public boolean isCourseJoined() {
         return courseJoined;
     }

@@ -363,9 +363,6 @@ public interface ApiService {
     @POST("api/leaveClassGroup")
     Call<FeedbackResponse> leaveClassGroup(@FieldMap Map<String, String> params);
 
-    @FormUrlEncoded
-    @POST("api/login")
-    Call<UserData> login(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/markForReview")

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import com.valmerix.datamodels.AttemptedQuestionsResponse;
 import com.valmerix.datamodels.AttemptedTest;
 import com.valmerix.datamodels.CategoryResponse;
+import com.valmerix.datamodels.JoinCourseResponse;
 import com.valmerix.datamodels.CoursesResponse;
 import com.valmerix.datamodels.FeedbackResponse;
 import com.valmerix.datamodels.LearningStats;
@@ -48,6 +49,11 @@ public interface RxApiService {
     @POST("api/getExploreCourseSubcategoryCourseList_Pagination")
     Observable<CoursesResponse> getExploreCourseSubcategoryCourseList_Pagination(@FieldMap Map<String, String> params);
 
+    /** The courses of one category, a page at a time, for the course-selection screen. */
+    @FormUrlEncoded
+    @POST("api/getExploreCourseSubcategoryCourseList_Pagination")
+    Observable<JoinCourseResponse> getJoinCourseList(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("api/getExploreScreenCategories")
     Observable<CategoryResponse> getExploreScreenCategories(@FieldMap Map<String, String> params);
@@ -75,6 +81,10 @@ public interface RxApiService {
     @FormUrlEncoded
     @POST("api/showDynamicTest")
     Observable<JsonObject> showDynamicTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/login")
+    Observable<UserData> login(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/socialLogin")

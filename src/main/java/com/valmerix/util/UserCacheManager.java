@@ -128,11 +128,11 @@ public class UserCacheManager {
         return isPremiumUser();
     }
 
-    /** The id of the first course the user is enrolled in, or 0. */
-    public int getCourseId() {
+    /** The id of the first course the user is enrolled in, or "". */
+    public String getCourseId() {
         UserData user = getUserData();
         if (user == null || user.getCourses() == null || user.getCourses().isEmpty()) {
-            return 0;
+            return "";
         }
         return user.getCourses().get(0).getId();
     }
