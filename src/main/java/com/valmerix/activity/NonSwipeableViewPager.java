@@ -1,9 +1,12 @@
 package com.valmerix.activity;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
+/** A ViewPager that ignores swipes; pages change only through setCurrentItem. */
 public class NonSwipeableViewPager extends ViewPager {
 
     public NonSwipeableViewPager(Context context) {
@@ -12,5 +15,16 @@ public class NonSwipeableViewPager extends ViewPager {
 
     public NonSwipeableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return false;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
     }
 }

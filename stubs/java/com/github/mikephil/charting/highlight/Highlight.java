@@ -1,0 +1,33 @@
+// Stand-in for the MPAndroidChart library, which no registry serves.
+package com.github.mikephil.charting.highlight;
+
+/** A picked entry: its x and y values and the index of its data set. */
+public class Highlight {
+
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+
+    @Override
+    public String toString() {
+        return "Highlight, x: " + x + ", y: " + y + ", dataSetIndex: " + dataSetIndex;
+    }
+}
