@@ -248,7 +248,7 @@ class ClickDispatcher(
             else -> {
                                 // Any other kind opens the URL held in a string resource with
                                 // ACTION_VIEW, so host must be an Activity.
-                                val url = com.truecaller.android.sdk.c.sdk_disclaimer_url
+                                val url = com.truecaller.android.sdk.R.string.sdk_disclaimer_url
         val activity = host as Activity
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(url))))
             }

@@ -35,11 +35,11 @@ public final class PaytmPaymentObserver implements Observer {
         // The order id is stored on the activity before the transaction is started.
         activity.paytmData.orderId = paymentResponse.getOrderId();
         ProgressDialogHelper.dismiss();
-        com.facebook.appevents.d paytmOrder = new com.facebook.appevents.d(paymentResponse.getOrderId(), paymentResponse.getMid(), paymentResponse.PaytmResponse.body.getTxnToken(), paymentResponse.getAmount(), paymentResponse.getCallbackUrl());
+        com.paytm.pgsdk.PaytmOrder paytmOrder = new com.paytm.pgsdk.PaytmOrder(paymentResponse.getOrderId(), paymentResponse.getMid(), paymentResponse.PaytmResponse.body.getTxnToken(), paymentResponse.getAmount(), paymentResponse.getCallbackUrl());
         try {
-            com.paytm.pgsdk.m paytmTransaction = new com.paytm.pgsdk.m(paytmOrder, new PaytmCallbackListener(this));
-            paytmTransaction.c_3 = true;
-            paytmTransaction.c(activity);
+            com.paytm.pgsdk.TransactionManager paytmTransaction = new com.paytm.pgsdk.TransactionManager(paytmOrder, new PaytmCallbackListener(this));
+            paytmTransaction.setAppInvokeEnabled(true);
+            paytmTransaction.startTransaction(activity, 2);
         } catch (Exception e) {
             Bundle bundle = new Bundle();
             bundle.putString("err", e.getMessage());

@@ -3,11 +3,11 @@ package com.valmerix.activity
 import java.util.function.Predicate
 
 /**
- * Selector 0 calls the function directly, and any other value routes it through the helper. The
+ * Every selector calls the function with the tested value. The
  * cast fails on construction if `n` is not a function.
  */
 class SwitchPredicate(
-    n: kotlin.jvm.internal.n,
+    n: kotlin.jvm.internal.Lambda<*>,
     val selector: Int
 ) : Predicate<Any?> {
 
@@ -17,7 +17,7 @@ class SwitchPredicate(
     override fun test(it: Any?): Boolean {
         return when (selector) {
             0 -> function(it)
-            else -> com.microsoft.clarity.g.K.a(function, it)
+            else -> function(it)
         }
     }
 }

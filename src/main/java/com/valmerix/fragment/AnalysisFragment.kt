@@ -94,7 +94,7 @@ import java.util.regex.Pattern
  * exams. It must be hosted by a ProfileFragment.
  */
 class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSelectedListener,
-    com.github.mikephil.charting.listener.d {
+    com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     var correctCount: Int = 0
     var incorrectCount: Int = 0
     var learningMinutes: Long = 0
@@ -432,13 +432,13 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         }
     }
 
-    override fun d(entry: Entry?) {
+    override fun onValueSelected(entry: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
         if (entry == null) return
 
         val bounds = chartBounds
-        binding.accuracyChart.v(entry as BarEntry, bounds)
+        binding.accuracyChart.getBarBounds(entry as BarEntry, bounds)
 
-        val position = binding.accuracyChart.s(entry, com.github.mikephil.charting.components.i.a.LEFT)
+        val position = binding.accuracyChart.getPosition(entry, com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT)
         Log.i("bounds", bounds.toString())
         Log.i("position", position.toString())
         Log.i(
@@ -446,7 +446,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     + binding.accuracyChart.highestVisibleX
         )
 
-        com.github.mikephil.charting.utils.e.d(position)
+        com.github.mikephil.charting.utils.MPPointF.recycleInstance(position)
     }
 
     var testUpdateShown = false
@@ -557,7 +557,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         // number of charted tests.
         val groupCount: Int = accuracyData.size.coerceAtLeast(percentileData.size)
 
-        binding.accuracyChart.description.a_4 = false
+        binding.accuracyChart.description.isEnabled = false
         binding.accuracyChart.setDrawBorders(false)
         binding.accuracyChart.setPinchZoom(false)
         binding.accuracyChart.setDrawBarShadow(false)
@@ -571,79 +571,79 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
 
         // Keep this order: accuracy must stay data set 0 and percentile data set 1.
         // BarChartMarkerView and getTitle depend on it.
-        val set1 = com.github.mikephil.charting.data.b(accuracyData, "Accuracy")
-        set1.D0(
+        val set1 = com.github.mikephil.charting.data.BarDataSet(accuracyData, "Accuracy")
+        set1.setColor(
             androidx.core.content.a.getColor(
                 hostActivity, ColorRes.colorPrimary
             )
         )
-        set1.k_3 = false
-        set1.e_3 = true
-        set1.y = 40
-        set1.u = androidx.core.content.a.getColor(
+        set1.setDrawValues(false)
+        set1.setHighlightEnabled(true)
+        set1.setHighLightAlpha(40)
+        set1.highLightColor = androidx.core.content.a.getColor(
             hostActivity, ColorRes.barchart_blue_selected
         )
-        val set2 = com.github.mikephil.charting.data.b(percentileData, "Percentile")
-        set2.D0(
+        val set2 = com.github.mikephil.charting.data.BarDataSet(percentileData, "Percentile")
+        set2.setColor(
             androidx.core.content.a.getColor(
                 hostActivity, ColorRes.barchrt_red
             )
         )
-        set2.k_3 = false
-        set2.e_3 = true
-        set2.y = 40
-        set2.u = androidx.core.content.a.getColor(
+        set2.setDrawValues(false)
+        set2.setHighlightEnabled(true)
+        set2.setHighLightAlpha(40)
+        set2.highLightColor = androidx.core.content.a.getColor(
             requireActivity(), ColorRes.barchrt_red_selected
         )
-        val data = com.github.mikephil.charting.data.a(set1, set2)
-        data.k(com.github.mikephil.charting.formatter.e())
-        data.l(tf)
-        data.n()
+        val data = com.github.mikephil.charting.data.BarData(set1, set2)
+        data.setValueFormatter(com.github.mikephil.charting.formatter.LargeValueFormatter())
+        data.setValueTypeface(tf)
+        data.notifyDataChanged()
         binding.accuracyChart.setData(data)
         val l = binding.accuracyChart.legend
-        l.i = com.github.mikephil.charting.components.e.f.BOTTOM
-        l.h = com.github.mikephil.charting.components.e.d.LEFT
-        l.j = com.github.mikephil.charting.components.e.e.HORIZONTAL
-        l.k = false
-        l.f = androidx.core.content.a.getColor(
+        l.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.BOTTOM)
+        l.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT)
+        l.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.HORIZONTAL)
+        l.setDrawInside(false)
+        l.textColor = androidx.core.content.a.getColor(
             requireActivity(), ColorRes.almost_black
         )
-        l.d = tf
-        l.b(10f)
-        l.b_4 = com.github.mikephil.charting.utils.i.c(10f)
-        l.q = 10f
-        l.a(12f)
+        l.setTypeface(tf)
+        l.setYOffset(10f)
+        l.setXOffset(10f)
+        l.setYEntrySpace(10f)
+        l.setTextSize(12f)
 
         val xAxis = binding.accuracyChart.xAxis
-        xAxis.d = tf
-        xAxis.q = 1f
-        xAxis.r = true
-        xAxis.s = false
-        xAxis.y = true
-        xAxis.v = false
-        xAxis.u = false
-        xAxis.j(binding.accuracyChart.barData.m() * groupCount + 0.2f)
-        xAxis.J = com.github.mikephil.charting.components.h.a.BOTTOM
-        xAxis.i(1.8f)
-        xAxis.j =
+        xAxis.setTypeface(tf)
+        xAxis.setGranularity(1f)
+        xAxis.setGranularityEnabled(true)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawLimitLinesBehindData(true)
+        xAxis.setCenterAxisLabels(false)
+        xAxis.setDrawLabels(false)
+        xAxis.setAxisMaximum(binding.accuracyChart.barData.barWidth * groupCount + 0.2f)
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
+        xAxis.setAxisLineWidth(1.8f)
+        xAxis.axisLineColor =
             androidx.core.content.a.getColor(requireActivity(), ColorRes.bar_xaxisline_color)
 
         val leftAxis = binding.accuracyChart.axisLeft
-        leftAxis.g = com.github.mikephil.charting.formatter.e()
-        leftAxis.t = false
-        leftAxis.s = true
-        leftAxis.i(2f)
-        leftAxis.w = DashPathEffect(floatArrayOf(10f, 11f), 0f)
-        leftAxis.z = true
-        leftAxis.J = 35f
-        leftAxis.k(0f)
-        leftAxis.f = androidx.core.content.a.getColor(mContext, ColorRes.almost_black)
+        leftAxis.setValueFormatter(com.github.mikephil.charting.formatter.LargeValueFormatter())
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.setAxisLineWidth(2f)
+        leftAxis.enableGridDashedLine(10f, 11f, 0f)
+        leftAxis.setDrawGridLinesBehindData(true)
+        leftAxis.setSpaceTop(35f)
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.setTextColor(androidx.core.content.a.getColor(mContext, ColorRes.almost_black))
         val rightAxis = binding.accuracyChart.axisRight
-        rightAxis.a_4 = false
+        rightAxis.isEnabled = false
 
-        binding.accuracyChart.description.a_4 = false
+        binding.accuracyChart.description.isEnabled = false
 
-        binding.accuracyChart.m()
+        binding.accuracyChart.notifyDataSetChanged()
         binding.accuracyChart.invalidate()
         val barchartVisibility = binding.accuracyChart.visibility
     }
@@ -659,73 +659,73 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
 
         binding.percentageChart.setDragEnabled(true)
         binding.percentageChart.setScaleEnabled(true)
-        val set1 = com.github.mikephil.charting.data.m(percentageGraphData, "Percentage")
-        set1.D0(androidx.core.content.a.getColor(hostActivity, ColorRes.colorPrimary))
-        set1.C = com.github.mikephil.charting.data.m.a.CUBIC_BEZIER
-        set1.H = 0.2f
-        set1.B = true
-        set1.J = true
-        set1.K0()
-        set1.M0()
-        set1.E = androidx.core.content.a.getColor(hostActivity, ColorRes.barchrt_red)
-        set1.L0(androidx.core.content.a.getColor(hostActivity, ColorRes.barchrt_red))
-        set1.E0(androidx.core.content.a.getColor(hostActivity, ColorRes.pure_black))
-        set1.F0(10f)
-        set1.k_3 = false
-        set1.g = tf
-        set1.y = ColorRes.barchrt_red
-        set1.z = 15
-        set1.v = false
-        set1.w = false
-        set1.I = androidx.compose.runtime.x0(this, 3)
-        set1.f = LineValueFormatter(this)
+        val set1 = com.github.mikephil.charting.data.LineDataSet(percentageGraphData, "Percentage")
+        set1.setColor(androidx.core.content.a.getColor(hostActivity, ColorRes.colorPrimary))
+        set1.setMode(com.github.mikephil.charting.data.LineDataSet.Mode.CUBIC_BEZIER)
+        set1.setCubicIntensity(0.2f)
+        set1.setDrawFilled(true)
+        set1.setDrawCircles(true)
+        set1.setDrawIcons(false)
+        set1.setDrawCircleHole(false)
+        set1.setCircleHoleColor(androidx.core.content.a.getColor(hostActivity, ColorRes.barchrt_red))
+        set1.setCircleColor(androidx.core.content.a.getColor(hostActivity, ColorRes.barchrt_red))
+        set1.setValueTextColor(androidx.core.content.a.getColor(hostActivity, ColorRes.pure_black))
+        set1.setValueTextSize(10f)
+        set1.setDrawValues(false)
+        set1.setValueTypeface(tf)
+        set1.setFillColor(ColorRes.barchrt_red)
+        set1.setFillAlpha(15)
+        set1.setDrawVerticalHighlightIndicator(false)
+        set1.setDrawHorizontalHighlightIndicator(false)
+        set1.setFillFormatter(androidx.compose.runtime.x0(this, 3))
+        set1.setValueFormatter(LineValueFormatter(this))
 
         val l = binding.percentageChart.legend
-        l.f = androidx.core.content.a.getColor(hostActivity, ColorRes.almost_black)
-        l.r = 10f
-        l.d = tf
+        l.setTextColor(androidx.core.content.a.getColor(hostActivity, ColorRes.almost_black))
+        l.setFormToTextSpace(10f)
+        l.setTypeface(tf)
 
-        val xl = com.github.mikephil.charting.components.g()
-        xl.c(1.2f)
-        xl.i_3 = androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new_1)
-        xl.l = com.github.mikephil.charting.components.g.a.RIGHT_BOTTOM
-        binding.percentageChart.axisLeft.c(xl)
-        binding.percentageChart.xAxis.s = false
-        binding.percentageChart.xAxis.i(1f)
-        binding.percentageChart.xAxis.J = com.github.mikephil.charting.components.h.a.BOTTOM_INSIDE
-        binding.percentageChart.xAxis.u = false
-        binding.percentageChart.xAxis.a(10f)
-        binding.percentageChart.xAxis.d = tf
-        binding.percentageChart.xAxis.t = false
-        binding.percentageChart.xAxis.j = androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new_1)
+        val xl = com.github.mikephil.charting.components.LimitLine(0f)
+        xl.setLineWidth(1.2f)
+        xl.setLineColor(androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new_1))
+        xl.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_BOTTOM)
+        binding.percentageChart.axisLeft.addLimitLine(xl)
+        binding.percentageChart.xAxis.setDrawGridLines(false)
+        binding.percentageChart.xAxis.setAxisLineWidth(1f)
+        binding.percentageChart.xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM_INSIDE)
+        binding.percentageChart.xAxis.setDrawLabels(false)
+        binding.percentageChart.xAxis.setTextSize(10f)
+        binding.percentageChart.xAxis.setTypeface(tf)
+        binding.percentageChart.xAxis.setDrawAxisLine(false)
+        binding.percentageChart.xAxis.setAxisLineColor(androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new_1))
 
         val leftAxis = binding.percentageChart.axisLeft
 
-        leftAxis.K = -2.0f
-        leftAxis.t = true
-        leftAxis.u = true
-        leftAxis.j(110f)
-        leftAxis.k(-5f)
-        leftAxis.s = true
-        leftAxis.L = com.github.mikephil.charting.components.i.b.OUTSIDE_CHART
-        leftAxis.j = androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new_1)
-        leftAxis.i(1f)
-        leftAxis.d = tf
-        leftAxis.f = androidx.core.content.a.getColor(hostActivity, ColorRes.almost_black)
+        leftAxis.setSpaceBottom(-2.0f)
+        leftAxis.setDrawAxisLine(true)
+        leftAxis.setDrawLabels(true)
+        leftAxis.setAxisMaximum(110f)
+        leftAxis.setAxisMinimum(-5f)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.setAxisLineColor(androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new_1))
+        leftAxis.setAxisLineWidth(1f)
+        leftAxis.setTypeface(tf)
+        leftAxis.setTextColor(androidx.core.content.a.getColor(hostActivity, ColorRes.almost_black))
 
         val rightAxis = binding.percentageChart.axisRight
-        rightAxis.d = tf
-        rightAxis.f = androidx.core.content.a.getColor(hostActivity, ColorRes.almost_black)
-        rightAxis.a_4 = false
+        rightAxis.setTypeface(tf)
+        rightAxis.setTextColor(androidx.core.content.a.getColor(hostActivity, ColorRes.almost_black))
+        rightAxis.isEnabled = false
 
         binding.percentageChart.setDrawGridBackground(false)
-        binding.percentageChart.description.a_4 = false
-        val dataSets = ArrayList<com.github.mikephil.charting.interfaces.datasets.f>()
+        binding.percentageChart.description.isEnabled = false
+        val dataSets = ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>()
         dataSets.add(set1)
-        val data = com.github.mikephil.charting.data.l(*dataSets.toTypedArray())
+        val data = com.github.mikephil.charting.data.LineData(*dataSets.toTypedArray())
         binding.percentageChart.setData(data)
 
-        binding.percentageChart.m()
+        binding.percentageChart.notifyDataSetChanged()
         binding.percentageChart.invalidate()
         val percentageDataVisibility = binding.percentageChart.visibility
     }
@@ -1270,7 +1270,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     && pastPercentageChart
                 ) {
                     percentileChartLogged = true
-                    binding.percentageChart.e(1600, com.github.mikephil.charting.animation.b.b)
+                    binding.percentageChart.animateY(1600, com.github.mikephil.charting.animation.Easing.EaseInOutQuad)
                     firebaseAnalytics.logEvent("Analysis_score_variation_view", null)
                 }
                 val pastAccuracyChart = view.scrollY > binding.cvAccuracyChart.pivotY +
@@ -1279,7 +1279,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     && pastAccuracyChart
                 ) {
                     accuracyChartLogged = true
-                    binding.accuracyChart.e(1500, com.github.mikephil.charting.animation.b.a)
+                    binding.accuracyChart.animateY(1500, com.github.mikephil.charting.animation.Easing.Linear)
                 }
                 val reachedPieChart = view.scrollY >= binding.cvPieChart.pivotY +
                         binding.cvPieChart.height / 4
@@ -1294,7 +1294,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         Typeface.createFromAsset(hostActivity.assets, "fonts/lato_regular.ttf")
                         val blackTypeface = Typeface.createFromAsset(hostActivity.assets, "fonts/lato_black.ttf")
                         binding.pieChart.setUsePercentValues(true)
-                        binding.pieChart.description.a_4 = false
+                        binding.pieChart.description.isEnabled = false
                         binding.pieChart.setExtraOffsets(5.0f, 10.0f, 5.0f, 10.0f)
                         binding.pieChart.setDragDecelerationFrictionCoef(0.95f)
                         binding.pieChart.setCenterTextTypeface(blackTypeface)
@@ -1316,46 +1316,46 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         binding.pieChart.setRotationEnabled(true)
                         binding.pieChart.setHighlightPerTapEnabled(true)
                         val legend = binding.pieChart.legend
-                        legend.i = com.github.mikephil.charting.components.e.f.BOTTOM
-                        legend.h = com.github.mikephil.charting.components.e.d.LEFT
-                        legend.j = com.github.mikephil.charting.components.e.e.VERTICAL
-                        legend.f = androidx.core.content.a.getColor(mContext, ColorRes.almost_black)
-                        legend.a(14.0f)
-                        legend.k = false
-                        legend.p = 7.0f
-                        legend.q = 0.0f
-                        legend.b(0.0f)
+                        legend.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.BOTTOM)
+                        legend.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT)
+                        legend.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.VERTICAL)
+                        legend.setTextColor(androidx.core.content.a.getColor(mContext, ColorRes.almost_black))
+                        legend.setTextSize(14.0f)
+                        legend.setDrawInside(false)
+                        legend.setXEntrySpace(7.0f)
+                        legend.setYEntrySpace(0.0f)
+                        legend.setYOffset(0.0f)
                         binding.pieChart.setEntryLabelColor(-1)
                         binding.pieChart.setUsePercentValues(false)
                         binding.pieChart.setEntryLabelTextSize(10.0f)
                         binding.pieChart.setHighlightPerTapEnabled(true)
                         val entries = ArrayList<PieEntry>()
                         if (correct != 0) {
-                            entries.add(PieEntry("Correct", correct.toFloat()))
+                            entries.add(PieEntry(correct.toFloat(), "Correct"))
                         }
                         if (incorrect != 0) {
-                            entries.add(PieEntry("Incorrect", incorrect.toFloat()))
+                            entries.add(PieEntry(incorrect.toFloat(), "Incorrect"))
                         }
                         if (notAttempted != 0) {
-                            entries.add(PieEntry("Not \nAttempted", notAttempted.toFloat()))
+                            entries.add(PieEntry(notAttempted.toFloat(), "Not \nAttempted"))
                         }
-                        val dataSet = com.github.mikephil.charting.data.p(entries)
-                        dataSet.E0(androidx.core.content.a.getColor(mContext, ColorRes.white_white))
-                        dataSet.F0(13.0f)
-                        dataSet.K0()
-                        dataSet.g = blackTypeface
+                        val dataSet = com.github.mikephil.charting.data.PieDataSet(entries, "")
+                        dataSet.setValueTextColor(androidx.core.content.a.getColor(mContext, ColorRes.white_white))
+                        dataSet.setValueTextSize(13.0f)
+                        dataSet.setDrawIcons(false)
+                        dataSet.setValueTypeface(blackTypeface)
                         // Colours are taken in entry order, so the first slice present gets
                         // colorPrimary.
                         val colors = ArrayList<Int>()
                         colors.add(androidx.core.content.a.getColor(hostActivity, ColorRes.colorPrimary))
                         colors.add(androidx.core.content.a.getColor(hostActivity, ColorRes.barchrt_red))
                         colors.add(androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new666))
-                        for (color in com.github.mikephil.charting.utils.a.a) {
+                        for (color in com.github.mikephil.charting.utils.ColorTemplate.PASTEL_COLORS) {
                             colors.add(color)
                         }
-                        dataSet.a_4 = colors
-                        dataSet.f = PieValueFormatter(this)
-                        val pieData = com.github.mikephil.charting.data.o(dataSet)
+                        dataSet.setColors(colors)
+                        dataSet.setValueFormatter(PieValueFormatter(this))
+                        val pieData = com.github.mikephil.charting.data.PieData(dataSet)
                         binding.pieChart.setData(pieData)
                         binding.pieChart.setDrawEntryLabels(false)
                         binding.pieChart.setEntryLabelColor(
@@ -1364,7 +1364,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         binding.pieChart.setEntryLabelTypeface(blackTypeface)
                         binding.pieChart.setEntryLabelTextSize(11.0f)
                         binding.pieChart.invalidate()
-                        binding.pieChart.e(960, com.github.mikephil.charting.animation.b.c)
+                        binding.pieChart.animateY(960, com.github.mikephil.charting.animation.Easing.EaseInOutCubic)
                         firebaseAnalytics.logEvent("Analysis_test_ques_analysis_view", null)
                     }
                 }
@@ -1695,15 +1695,15 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         val tvMainTitle: TextView = findViewById(ViewIds.tvMainTitle)
         val tvSubTitle: TextView = findViewById(ViewIds.tvSubTitle)
 
-        override fun a(entry: Entry, highlight: com.github.mikephil.charting.highlight.d) {
-            entry.b()
-            val dataSetIndex = highlight.f
+        override fun refreshContent(entry: Entry, highlight: com.github.mikephil.charting.highlight.Highlight) {
+            entry.x
+            val dataSetIndex = highlight.dataSetIndex
             // Data set 0 is accuracy and 1 is percentile. This matches the order in which
             // setupBarChart adds the sets.
             val title: String = if (dataSetIndex == 0) {
-                getTitle(entry.a(), 1)
+                getTitle(entry.y, 1)
             } else {
-                getTitle(entry.a(), 2)
+                getTitle(entry.y, 2)
             }
             val length = title.length
             // A title longer than 30 characters is cut at its midpoint with a newline and a
@@ -1712,18 +1712,18 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             // Long titles are split over two lines
             val text = if (length > 30) title.substring(0, half) + "\n-" + title.substring(half, length) else title
             tvMainTitle.text = text
-            if (highlight.f == 1) {
-                tvSubTitle.text = "Percentile: " + entry.a()
+            if (highlight.dataSetIndex == 1) {
+                tvSubTitle.text = "Percentile: " + entry.y
             } else {
-                tvSubTitle.text = "Accuracy: " + entry.a()
+                tvSubTitle.text = "Accuracy: " + entry.y
             }
-            super.a(entry, highlight)
+            super.refreshContent(entry, highlight)
         }
 
-        override fun getOffset(): com.github.mikephil.charting.utils.e {
+        override fun getOffset(): com.github.mikephil.charting.utils.MPPointF {
             // Offsets the marker left by half its width and up by its height plus 30 pixels. This
             // centres it over the point and puts it just above.
-            return com.github.mikephil.charting.utils.e((-(width / 2)).toFloat(), (-(height + 30)).toFloat())
+            return com.github.mikephil.charting.utils.MPPointF((-(width / 2)).toFloat(), (-(height + 30)).toFloat())
         }
     }
 
@@ -1736,22 +1736,22 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         val tvMainTitle: TextView = findViewById(ViewIds.tvMainTitle)
         val tvSubTitle: TextView = findViewById(ViewIds.tvSubTitle)
 
-        override fun a(entry: Entry, highlight: com.github.mikephil.charting.highlight.d) {
+        override fun refreshContent(entry: Entry, highlight: com.github.mikephil.charting.highlight.Highlight) {
             // Entry x values start at 1 (see updateTestCharts), so x 1 reads rankedTests[0] and x
             // 10 reads rankedTests[9].
-            val index = (entry.b() - 1.0f).toInt()
+            val index = (entry.x - 1.0f).toInt()
             val title: String = rankedTests[index].getTitle()
             val length = title.length
             val half = length / 2
             // Uses the same 30-character midpoint split as BarChartMarkerView.
             val text = if (length > 30) title.substring(0, half) + "\n-" + title.substring(half, length) else title
             tvMainTitle.text = text
-            tvSubTitle.text = "Percentage: " + entry.a()
-            super.a(entry, highlight)
+            tvSubTitle.text = "Percentage: " + entry.y
+            super.refreshContent(entry, highlight)
         }
 
-        override fun getOffset(): com.github.mikephil.charting.utils.e {
-            return com.github.mikephil.charting.utils.e((-(width / 2)).toFloat(), (-(height + 30)).toFloat())
+        override fun getOffset(): com.github.mikephil.charting.utils.MPPointF {
+            return com.github.mikephil.charting.utils.MPPointF((-(width / 2)).toFloat(), (-(height + 30)).toFloat())
         }
     }
 

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.data.Entry;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ChartClickHandler implements Consumer<Throwable>, ItemClickCallback, com.github.mikephil.charting.listener.d {
+public final class ChartClickHandler implements Consumer<Throwable>, ItemClickCallback, com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     public final int mode;
     public final Fragment fragment;
 
@@ -50,7 +50,7 @@ public final class ChartClickHandler implements Consumer<Throwable>, ItemClickCa
     }
 
     @Override
-    public void d(Entry entry) {
+    public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight h) {
         ((QuizScoreFragment) this.fragment).firebaseAnalytics.logEvent("TestResultScr_barChart_click", null);
     }
 }

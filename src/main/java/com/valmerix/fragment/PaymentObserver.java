@@ -50,10 +50,10 @@ public final class PaymentObserver implements Observer<Object> {
             mPaymentParams.setUdf5(paymentDetails.getUdf5());
             String merchantKey = mPaymentParams.getKey();
             PayuHashes payuHashes = CommonUtil.Companion.generateHashes(mPaymentParams, paymentDetails.getSalt());
-            mPaymentParams.setHash(payuHashes.a);
+            mPaymentParams.setHash(payuHashes.getPaymentHash());
             PayuConfig payuConfig = new PayuConfig();
-            payuConfig.b = 0;
-            com.payu.india.Payu.a.e(fragment.activity);
+            payuConfig.setEnvironment(0);
+            com.payu.india.Payu.Payu.setInstance(fragment.activity);
 
             PayUGooglePayAvailabilityListener googlePayAvailabilityListener = new PayUGooglePayAvailabilityListener() {
                 @Override
@@ -65,17 +65,17 @@ public final class PaymentObserver implements Observer<Object> {
                 }
             };
 
-            GPay.getInstance().checkForPaymentAvailability(fragment.activity, googlePayAvailabilityListener, payuHashes.y, merchantKey, "default");
+            GPay.getInstance().checkForPaymentAvailability(fragment.activity, googlePayAvailabilityListener, payuHashes.getPaymentRelatedDetailsForMobileSdkHash(), merchantKey, "default");
 
             MerchantWebService merchantWebService = new MerchantWebService();
-            merchantWebService.b = mPaymentParams.getKey();
-            merchantWebService.a = "payment_related_details_for_mobile_sdk";
-            merchantWebService.d = mPaymentParams.getUserCredentials() == null ? "default" : mPaymentParams.getUserCredentials();
-            merchantWebService.c = payuHashes.y;
-            PostData postData = new com.payu.india.PostParams.a(merchantWebService).l();
+            merchantWebService.setKey(mPaymentParams.getKey());
+            merchantWebService.setCommand("payment_related_details_for_mobile_sdk");
+            merchantWebService.setVar1(mPaymentParams.getUserCredentials() == null ? "default" : mPaymentParams.getUserCredentials());
+            merchantWebService.setHash(payuHashes.getPaymentRelatedDetailsForMobileSdkHash());
+            PostData postData = new com.payu.india.PostParams.MerchantWebServicePostParams(merchantWebService).getMerchantWebServicePostParams();
             if (postData.getCode() == 0) {
-                payuConfig.a(postData.getResult());
-                new com.payu.india.Tasks.c(fragment).execute(payuConfig);
+                payuConfig.setData(postData.getResult());
+                new com.payu.india.Tasks.GetPaymentRelatedDetailsTask(fragment).execute(payuConfig);
             }
         }
         catch(Exception e) {

@@ -20,7 +20,7 @@ import com.valmerix.util.CommonUtil
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieEntry
-import com.github.mikephil.charting.data.p
+import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.formatter.IFillFormatter
 import com.github.mikephil.charting.utils.ColorTemplate
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -43,7 +43,7 @@ class AnalysisFragNewKot : BaseFragment() {
         Typeface.createFromAsset(requireContext().assets, "fonts/lato_regular.ttf")
         val typeFace = Typeface.createFromAsset(requireContext().assets, "fonts/lato_black.ttf")
         binding.pieChart.setUsePercentValues(true)
-        binding.pieChart.description.a_4 = false
+        binding.pieChart.description.isEnabled = false
         binding.pieChart.setExtraOffsets(5f, 10f, 5f, 10f)
 
         // The value must stay below 1. Values close to 1 make a flung chart keep spinning longer,
@@ -80,15 +80,15 @@ class AnalysisFragNewKot : BaseFragment() {
         binding.pieChart.isHighlightPerTapEnabled = true
 
         val l = binding.pieChart.legend
-        l.i = com.github.mikephil.charting.components.e.f.BOTTOM
-        l.h = com.github.mikephil.charting.components.e.d.LEFT
-        l.j = com.github.mikephil.charting.components.e.e_2.VERTICAL
-        l.k = false
-        l.f = ContextCompat.getColor(requireContext(), R.color.almost_black)
-        l.a(14f)
-        l.p = 7f
-        l.q = 0f
-        l.b(0f)
+        l.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.BOTTOM)
+        l.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT)
+        l.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.VERTICAL)
+        l.setDrawInside(false)
+        l.setTextColor(ContextCompat.getColor(requireContext(), R.color.almost_black))
+        l.setTextSize(14f)
+        l.setXEntrySpace(7f)
+        l.setYEntrySpace(0f)
+        l.setYOffset(0f)
 
         binding.pieChart.setEntryLabelColor(Color.WHITE)
         // This replaces the true set earlier, so slices show raw counts formatted through df
@@ -104,11 +104,11 @@ class AnalysisFragNewKot : BaseFragment() {
         if (numWrong == null || numWrong != 0) entries.add(PieEntry(numWrong?.toFloat() ?: 0f, "Incorrect"))
         if (numSkipped == null || numSkipped != 0) entries.add(PieEntry(numSkipped?.toFloat() ?: 0f, "Not \nAttempted"))
 
-        val dataSet = p(entries)
-        dataSet.K0()
-        dataSet.F0(13f)
-        dataSet.E0(ContextCompat.getColor(requireContext(), R.color.white_white))
-        dataSet.g = typeFace
+        val dataSet = PieDataSet(entries, "")
+        dataSet.setDrawIcons(false)
+        dataSet.setValueTextSize(13f)
+        dataSet.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.white_white))
+        dataSet.setValueTypeface(typeFace)
         val colors = ArrayList<Int>()
         colors.add(ContextCompat.getColor(requireContext(), R.color.barchart_blue))
         colors.add(ContextCompat.getColor(requireContext(), R.color.barchrt_red))
@@ -117,14 +117,14 @@ class AnalysisFragNewKot : BaseFragment() {
         // The pastel colors follow the three fixed ones, so the fixed colors always keep the first
         // three positions.
         for (c in ColorTemplate.PASTEL_COLORS) colors.add(c)
-        dataSet.a_4 = colors
-        dataSet.f = object : com.github.mikephil.charting.formatter.f() {
-            override fun a(value: Float): String {
+        dataSet.setColors(colors)
+        dataSet.valueFormatter = object : com.github.mikephil.charting.formatter.ValueFormatter() {
+            override fun getFormattedValue(value: Float): String {
                 val format = df.format(value)
                 return format
             }
         }
-        val data = com.github.mikephil.charting.data.o(dataSet)
+        val data = com.github.mikephil.charting.data.PieData(dataSet)
         binding.pieChart.data = data
         // Entry labels stay hidden, so the label color, typeface and size set below only take
         // effect if labels are turned back on. They also replace the label color and size set
@@ -144,7 +144,7 @@ class AnalysisFragNewKot : BaseFragment() {
         val groupCount = Math.max(barEntriesAccuracy.size, barEntriesPercentile.size)
 
         with(binding.barChart){
-            description.a_4 = false
+            description.isEnabled = false
             setDrawBorders(false)
             setPinchZoom(false)
             setDrawBarShadow(false)
@@ -156,81 +156,81 @@ class AnalysisFragNewKot : BaseFragment() {
         mv.setChartView(binding.barChart)
         binding.barChart.marker = mv
 
-        val set1 = com.github.mikephil.charting.data.b(barEntriesAccuracy, "Accuracy")
-        set1.D0(ContextCompat.getColor(requireContext(), R.color.barchart_blue))
-        set1.k_3 = false
-        set1.e_3 = true
-        set1.y = 40
-        set1.u =ContextCompat.getColor(requireContext(), R.color.barchart_blue_selected)
+        val set1 = com.github.mikephil.charting.data.BarDataSet(barEntriesAccuracy, "Accuracy")
+        set1.setColor(ContextCompat.getColor(requireContext(), R.color.barchart_blue))
+        set1.setDrawValues(false)
+        set1.setHighlightEnabled(true)
+        set1.setHighLightAlpha(40)
+        set1.highLightColor =ContextCompat.getColor(requireContext(), R.color.barchart_blue_selected)
 
 
-        com.github.mikephil.charting.data.b(barEntriesPercentile,"Percentile")
-        val set2 = com.github.mikephil.charting.data.b(barEntriesPercentile,"Percentile")
-        set2.D0(ContextCompat.getColor(requireContext(), R.color.barchrt_red))
-        set2.k_3 = false
-        set2.e_3 = true
-        set2.y = 40
-        set2.u = ContextCompat.getColor(requireContext(), R.color.barchrt_red_selected)
+        com.github.mikephil.charting.data.BarDataSet(barEntriesPercentile,"Percentile")
+        val set2 = com.github.mikephil.charting.data.BarDataSet(barEntriesPercentile,"Percentile")
+        set2.setColor(ContextCompat.getColor(requireContext(), R.color.barchrt_red))
+        set2.setDrawValues(false)
+        set2.setHighlightEnabled(true)
+        set2.setHighLightAlpha(40)
+        set2.highLightColor = ContextCompat.getColor(requireContext(), R.color.barchrt_red_selected)
 
-        val data = com.github.mikephil.charting.data.a(set1, set2)
-        data.k(com.github.mikephil.charting.formatter.e())
-        data.l(typeFace)
-        data.n()
+        val data = com.github.mikephil.charting.data.BarData(set1, set2)
+        data.setValueFormatter(com.github.mikephil.charting.formatter.LargeValueFormatter())
+        data.setValueTypeface(typeFace)
+        data.notifyDataChanged()
         binding.barChart.data = data
 
         val legend = binding.barChart.legend
         with(legend) {
-            this.i = com.github.mikephil.charting.components.e.f.BOTTOM
-            h = com.github.mikephil.charting.components.e.d.LEFT
-            j = com.github.mikephil.charting.components.e.e_2.HORIZONTAL
-            k = false
-            f = ContextCompat.getColor(requireContext(), R.color.almost_black)
-            d = typeFace
-            b(10f)
-            b_4 = com.github.mikephil.charting.utils.i.c(10F)
-            q = 10F
-            a(12F)
+            this.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.BOTTOM)
+            setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT)
+            setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.HORIZONTAL)
+            setDrawInside(false)
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.almost_black))
+            setTypeface(typeFace)
+            setYOffset(10f)
+            setXOffset(10F)
+            setYEntrySpace(10F)
+            setTextSize(12F)
         }
 
 
         val xAxis = binding.barChart.xAxis
         with(xAxis) {
-            this.d = typeFace
-            this.q = (1f)
-            r = true
-            this.s = false
-            y = true
-            this.v = false
-            u = false
+            this.setTypeface(typeFace)
+            this.setGranularity(1f)
+            setGranularityEnabled(true)
+            this.setDrawGridLines(false)
+            setDrawLimitLinesBehindData(true)
+            this.setCenterAxisLabels(false)
+            setDrawLabels(false)
             // This scales with groupCount, with 0.2 added as a margin. For example, 5 groups give
             // 5 times the value from barData, plus 0.2.
-            this.j(binding.barChart.barData.m() * groupCount + 0.2f)
-            J = com.github.mikephil.charting.components.h.a.BOTTOM
+            this.setAxisMaximum(binding.barChart.barData.barWidth * groupCount + 0.2f)
+            setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
 
-            i(1.8f)
+            setAxisLineWidth(1.8f)
 
-            j = (ContextCompat.getColor(requireContext(), R.color.bar_xaxisline_color))
+            setAxisLineColor(ContextCompat.getColor(requireContext(), R.color.bar_xaxisline_color))
 
         }
 
         val yAxis = binding.barChart.axisLeft
         with(yAxis) {
-            this.g = (com.github.mikephil.charting.formatter.e())
-            this.t = false
-            s = true
-            i(2f)
+            this.setValueFormatter(com.github.mikephil.charting.formatter.LargeValueFormatter())
+            this.setDrawAxisLine(false)
+            setDrawGridLines(true)
+            setAxisLineWidth(2f)
             // Dashes are drawn 10 px on and 11 px off, starting at phase 0.
-            w = (DashPathEffect(floatArrayOf(10f, 11f), 0f))
-            z = true
-            this.J = 35f
-            this.k(0f)
-            f = (ContextCompat.getColor(requireContext(), R.color.almost_black))
+            enableGridDashedLine(10f, 11f, 0f)
+            setDrawGridLinesBehindData(true)
+            this.setSpaceTop(35f)
+            this.setAxisMinimum(0f)
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.almost_black))
         }
 
 
 
-        binding.barChart.axisRight.a_4 = false
-        binding.barChart.description.a_4 = false
+        binding.barChart.axisRight.isEnabled = false
+        binding.barChart.description.isEnabled = false
 
         binding.barChart.invalidate()
     }
@@ -246,32 +246,32 @@ class AnalysisFragNewKot : BaseFragment() {
 
         binding.lineChart.setDragEnabled(true)
         binding.lineChart.setScaleEnabled(true)
-        val dataSet = com.github.mikephil.charting.data.m(waveDataChart, "Percentage").apply {
-            this.D0(ContextCompat.getColor(requireContext(), R.color.barchart_blue))
-            this.C = com.github.mikephil.charting.data.m.a.CUBIC_BEZIER
-            this.H = 0.2f
-            this.B = true
-            this.J = true
-            this.K0()
-            this.M0()
-            this.E = (ContextCompat.getColor(requireContext(), R.color.barchrt_red))
-            this.L0(ContextCompat.getColor(requireContext(), R.color.barchrt_red))
-            this.E0(ContextCompat.getColor(requireContext(), R.color.pure_black))
-            this.F0(10f)
-            this.k_3 = false
-            this.g = typeFace
-            this.y = R.color.barchrt_red
-            this.z = 15
-            this.v = false
-            this.w = false
+        val dataSet = com.github.mikephil.charting.data.LineDataSet(waveDataChart, "Percentage").apply {
+            this.setColor(ContextCompat.getColor(requireContext(), R.color.barchart_blue))
+            this.setMode(com.github.mikephil.charting.data.LineDataSet.Mode.CUBIC_BEZIER)
+            this.setCubicIntensity(0.2f)
+            this.setDrawFilled(true)
+            this.setDrawCircles(true)
+            this.setDrawIcons(false)
+            this.setDrawCircleHole(false)
+            this.setCircleHoleColor(ContextCompat.getColor(requireContext(), R.color.barchrt_red))
+            this.setCircleColor(ContextCompat.getColor(requireContext(), R.color.barchrt_red))
+            this.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.pure_black))
+            this.setValueTextSize(10f)
+            this.setDrawValues(false)
+            this.setValueTypeface(typeFace)
+            this.setFillColor(R.color.barchrt_red)
+            this.setFillAlpha(15)
+            this.setDrawVerticalHighlightIndicator(false)
+            this.setDrawHorizontalHighlightIndicator(false)
 
             // The left axis is read each time the fill is drawn, not when the formatter is
             // created, so later changes to that axis still apply.
-            this.I = IFillFormatter { _: com.github.mikephil.charting.interfaces.datasets.f, _: com.github.mikephil.charting.interfaces.dataprovider.g ->
-                binding.lineChart.axisLeft.F
+            this.fillFormatter = IFillFormatter { _: com.github.mikephil.charting.interfaces.datasets.ILineDataSet, _: com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider ->
+                binding.lineChart.axisLeft.axisMinimum
             }
-            this.f = object : com.github.mikephil.charting.formatter.f() {
-                override fun a(value: Float): String {
+            this.valueFormatter = object : com.github.mikephil.charting.formatter.ValueFormatter() {
+                override fun getFormattedValue(value: Float): String {
                     val format = df2.format(value)
                     return format
                 }
@@ -280,52 +280,52 @@ class AnalysisFragNewKot : BaseFragment() {
         }
         val legend = binding.lineChart.legend
 
-        legend.f = ContextCompat.getColor(requireContext(), R.color.almost_black)
-        legend.r = 10f
-        legend.d = typeFace
+        legend.textColor = ContextCompat.getColor(requireContext(), R.color.almost_black)
+        legend.setFormToTextSpace(10f)
+        legend.typeface = typeFace
 
 
         val leftAxis = binding.lineChart.axisLeft
 
-        val leftGridLine = com.github.mikephil.charting.components.g()
-        leftGridLine.c(1.2f)
-        leftGridLine.i_3 = (ContextCompat.getColor(requireContext(), R.color.grey_new_1))
-        leftGridLine.l = com.github.mikephil.charting.components.g.a.RIGHT_BOTTOM
+        val leftGridLine = com.github.mikephil.charting.components.LimitLine(0f)
+        leftGridLine.setLineWidth(1.2f)
+        leftGridLine.setLineColor(ContextCompat.getColor(requireContext(), R.color.grey_new_1))
+        leftGridLine.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_BOTTOM)
 
-        leftAxis.c(leftGridLine)
-        binding.lineChart.xAxis.s = false
-        binding.lineChart.xAxis.i(1f)
-        binding.lineChart.xAxis.J = com.github.mikephil.charting.components.h.a.BOTTOM_INSIDE
-        binding.lineChart.xAxis.u = false
-        binding.lineChart.xAxis.a(10f)
-        binding.lineChart.xAxis.d = typeFace
-        binding.lineChart.xAxis.t = false
-        binding.lineChart.xAxis.j = ContextCompat.getColor(requireContext(), R.color.grey_new_1)
+        leftAxis.addLimitLine(leftGridLine)
+        binding.lineChart.xAxis.setDrawGridLines(false)
+        binding.lineChart.xAxis.setAxisLineWidth(1f)
+        binding.lineChart.xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM_INSIDE)
+        binding.lineChart.xAxis.setDrawLabels(false)
+        binding.lineChart.xAxis.setTextSize(10f)
+        binding.lineChart.xAxis.setTypeface(typeFace)
+        binding.lineChart.xAxis.setDrawAxisLine(false)
+        binding.lineChart.xAxis.setAxisLineColor(ContextCompat.getColor(requireContext(), R.color.grey_new_1))
 
         with(leftAxis){
-            this.K = -2f
-            this.t = true
-            this.u = true
-            this.j(110f)
-            this.k(-5f)
-            this.s = true
-            this.L = com.github.mikephil.charting.components.i.b.OUTSIDE_CHART
-            this.j = (ContextCompat.getColor(requireContext(), R.color.grey_new_1))
-            this.i(1f)
-            this.d = (typeFace)
-            this.f = (ContextCompat.getColor(requireContext(), R.color.almost_black))
+            this.setSpaceBottom(-2f)
+            this.setDrawAxisLine(true)
+            this.setDrawLabels(true)
+            this.setAxisMaximum(110f)
+            this.setAxisMinimum(-5f)
+            this.setDrawGridLines(true)
+            this.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            this.setAxisLineColor(ContextCompat.getColor(requireContext(), R.color.grey_new_1))
+            this.setAxisLineWidth(1f)
+            this.setTypeface(typeFace)
+            this.setTextColor(ContextCompat.getColor(requireContext(), R.color.almost_black))
         }
 
 
         binding.lineChart.apply {
-            this.axisRight.d = typeFace
-            this.axisRight.f = ContextCompat.getColor(requireContext(), R.color.almost_black)
-            this.axisRight.a_4 = false
+            this.axisRight.typeface = typeFace
+            this.axisRight.textColor = ContextCompat.getColor(requireContext(), R.color.almost_black)
+            this.axisRight.isEnabled = false
             this.setDrawGridBackground(false)
-            this.description.a_4 = false
+            this.description.isEnabled = false
             // Data is assigned only after the axes and legend are configured, and invalidate()
             // then forces a redraw with the new settings.
-            this.data = com.github.mikephil.charting.data.l(dataSet)
+            this.data = com.github.mikephil.charting.data.LineData(dataSet)
 
         }
 

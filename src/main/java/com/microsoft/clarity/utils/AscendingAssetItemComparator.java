@@ -1,6 +1,6 @@
 package com.microsoft.clarity.utils;
 
-import com.google.android.play.core.appupdate.d;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class AscendingAssetItemComparator implements Comparator<AssetItem>
     @Override
     public int compare(AssetItem first, AssetItem second) {
         // Same body as AssetItemComparator: keys are passed in compare order, not swapped.
-        return d.l(first.sortKey, second.sortKey);
+        return ComparisonsKt.compareValues(first.sortKey, second.sortKey);
     }
 }

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.utils;
 
-import com.google.android.play.core.appupdate.d;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class AssetItemComparator implements Comparator<AssetItem> {
     public int compare(AssetItem first, AssetItem second) {
         // Orders by sortKey alone, passed in compare order; a null item throws
         // NullPointerException.
-        return d.l(first.sortKey, second.sortKey);
+        return ComparisonsKt.compareValues(first.sortKey, second.sortKey);
     }
 }

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.utils;
 
-import com.google.android.play.core.appupdate.d;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class SortableItemDescendingComparator implements Comparator<Sortab
     @Override
     public int compare(SortableItem second, SortableItem first) {
         // Arguments reach the call swapped: the second compare parameter's key is passed first.
-        return d.l(first.sortKey, second.sortKey);
+        return ComparisonsKt.compareValues(first.sortKey, second.sortKey);
     }
 }

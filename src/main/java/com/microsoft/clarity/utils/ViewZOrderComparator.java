@@ -2,7 +2,7 @@ package com.microsoft.clarity.utils;
 
 import android.view.View;
 
-import com.google.android.play.core.appupdate.d;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class ViewZOrderComparator implements Comparator<View> {
     @Override
     public int compare(View anchor, View other) {
         // Z is elevation plus translationZ, so changing either property changes the order.
-        return d.l(anchor.getZ(), other.getZ());
+        return ComparisonsKt.compareValues(anchor.getZ(), other.getZ());
     }
 }

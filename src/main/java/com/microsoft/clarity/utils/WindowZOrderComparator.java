@@ -2,7 +2,7 @@ package com.microsoft.clarity.utils;
 
 import android.view.Window;
 
-import com.google.android.play.core.appupdate.d;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,7 +11,7 @@ public final class WindowZOrderComparator implements Comparator<Window> {
     @Override
     public int compare(Window first, Window second) {
         // Uses each window's decor root view Z; getDecorView creates the decor if absent.
-        return d.l(first.getDecorView().getRootView().getZ(),
+        return ComparisonsKt.compareValues(first.getDecorView().getRootView().getZ(),
                 second.getDecorView().getRootView().getZ());
     }
 }
