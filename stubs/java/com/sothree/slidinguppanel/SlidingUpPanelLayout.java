@@ -68,11 +68,9 @@ public class SlidingUpPanelLayout extends ViewGroup {
         setMeasuredDimension(width, height);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int childHeight = i == 0 ? height - panelHeight : height;
-            int heightMode = child.getLayoutParams().height == LayoutParams.WRAP_CONTENT
-                    ? MeasureSpec.AT_MOST : MeasureSpec.EXACTLY;
-            child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(Math.max(childHeight, 0), heightMode));
+            int childHeight = Math.max(i == 0 ? height - panelHeight : height, 0);
+            child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), getChildMeasureSpec(
+                    MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY), 0, child.getLayoutParams().height));
         }
     }
 

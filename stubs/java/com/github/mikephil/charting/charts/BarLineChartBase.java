@@ -269,7 +269,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
             useText(xAxis.getTextSize(), xAxis.getTextColor(), xAxis.getTypeface());
             textPaint.setTextAlign(Paint.Align.CENTER);
             boolean inside = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE
-                    || xAxis.getPosition() == XAxis.XAxisPosition.TOP;
+                    || xAxis.getPosition() == XAxis.XAxisPosition.TOP_INSIDE;
+            // Labels go below the axis line when it is at the bottom outside or at the top inside.
             float y = xAtTop == inside ? xLineY + dp(xAxis.getYOffset()) - textPaint.ascent()
                     : xLineY - dp(xAxis.getYOffset()) - textPaint.descent();
             float[] xTicks = ticks(xMin, xMax, xAxis);
