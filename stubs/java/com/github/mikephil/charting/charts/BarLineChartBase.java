@@ -24,8 +24,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     private static final int LABEL_COUNT = 6;
 
     private final XAxis xAxis = new XAxis();
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private boolean drawBorders;
     private boolean drawGridBackground;
     private int maxVisibleValueCount = 100;
@@ -88,7 +88,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         return xMax;
     }
 
-    /** The pixel position of an entry; give it back with MPPointF.recycleInstance. */
+    /** The pixel position of an entry; give it back with MPPointF.recycleInstance. Both axes share one range. */
     public MPPointF getPosition(Entry e, YAxis.AxisDependency axis) {
         return MPPointF.getInstance(xPx(e.getX()), yPx(e.getY()));
     }

@@ -11,18 +11,9 @@ public class YAxis extends AxisBase {
         OUTSIDE_CHART, INSIDE_CHART
     }
 
-    private final AxisDependency axisDependency;
     private float spaceTop = 10f;
     private float spaceBottom = 10f;
     private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
-
-    public YAxis(AxisDependency axisDependency) {
-        this.axisDependency = axisDependency;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return axisDependency;
-    }
 
     /** Room above the highest value, in percent of the range; unused when the maximum is fixed. */
     public void setSpaceTop(float percent) {
