@@ -148,7 +148,7 @@ class ClickHandler (val functionIndex: Int, val obj1: Any?, val obj2: Any?) : Vi
                 // size.
                 if (docViewerActivity.textSize < 150) {
                     docViewerActivity.textSize = docViewerActivity.textSize + 25
-                    (filterSheetBinding.firstView as SeekBar).progress = (filterSheetBinding.firstView as SeekBar).progress + 1
+                    (filterSheetBinding.contentView as SeekBar).progress = (filterSheetBinding.contentView as SeekBar).progress + 1
                     docViewerActivity.mContVModel.firebaseAnalytics.logEvent("DocScr_txt_size_inc", null)
                     docViewerActivity.applyTextSize()
                 }

@@ -119,18 +119,18 @@ class MultiClickListener(
                 Log.e(activity.logTag,"transiotn="+activity.motionLayout?.currentState+"_"+_isDownscrolling.element)
                 Log.e(activity.logTag,"transiotn=hh"+activity.motionLayout?.startState+"_"+_isDownscrolling.element)
                 // The flag alternates on each click. Starting from false, the first click calls
-                // H() and sets it to true, and the second calls G() and sets it back to false.
+                // transitionToEnd() and sets it to true, and the second calls transitionToStart() and sets it back to false.
                 // Both branches set the same transition first.
                 if (_isDownscrolling.element) {
                     activity.motionLayout?.setTransition(ViewIds.startDocHead, ViewIds.endDocHead)
                     Log.e(activity.logTag,"transiotn=hh"+activity.motionLayout?.startState+"_"+ViewIds.endDocHead)
                     _isDownscrolling.element = false
-                    activity.motionLayout?.G()
+                    activity.motionLayout?.transitionToStart()
                 } else {
                     activity.motionLayout?.setTransition(ViewIds.startDocHead, ViewIds.endDocHead)
                     Log.e(activity.logTag,"transiotn=hh"+activity.motionLayout?.startState+"_"+ViewIds.endDocHead)
                     _isDownscrolling.element = true
-                    activity.motionLayout?.H()
+                    activity.motionLayout?.transitionToEnd()
                 }
 
             }

@@ -1,4 +1,4 @@
 package com.valmerix.datamodels;
 
-public class ViewedContent {
+public class ViewedContent extends Content {
 }

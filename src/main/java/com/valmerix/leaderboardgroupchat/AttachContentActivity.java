@@ -118,7 +118,7 @@ public class AttachContentActivity extends AppCompatActivity {
                             tabPagerAdapter.addFragment(savedListFragment, "Saved List");
                             ((ViewPager) this.binding.separatorView).setAdapter(tabPagerAdapter);
                             ((ViewPager) this.binding.separatorView).setPageTransformer(false, new ContentPageTransformer());
-                            ((ViewPager) this.binding.separatorView).b(new ContentPageChangeListener(this));
+                            ((ViewPager) this.binding.separatorView).addOnPageChangeListener(new ContentPageChangeListener(this));
                             ((CustomTabLayout) this.binding.learnEarnText).setupWithViewPager((ViewPager) this.binding.separatorView);
                             ((ToolbarBinding) this.binding.shareCodeText).backButton.setOnClickListener(new SwitchClickListener(this, 12));
                             this.binding.iconView.setOnClickListener(new View.OnClickListener() {

@@ -119,7 +119,7 @@ public class AttachQuestionActivity extends AppCompatActivity {
                             tabPagerAdapter.addFragment(classAnswersFragment, "Answered by Me");
                             ((ViewPager) this.binding.adText).setAdapter(tabPagerAdapter);
                             ((ViewPager) this.binding.adText).setPageTransformer(false, new QuestionPageTransformer());
-                            ((ViewPager) this.binding.adText).b(new QuestionPageChangeListener(this));
+                            ((ViewPager) this.binding.adText).addOnPageChangeListener(new QuestionPageChangeListener(this));
                             ((CustomTabLayout) this.binding.adImage).setupWithViewPager((ViewPager) this.binding.adText);
                             ((ToolbarBinding) this.binding.adLayout).backButton.setOnClickListener(new MultiClickListener2(this, 10));
                             ((ImageView) this.binding.hideIcon).setOnClickListener(new View.OnClickListener() {

@@ -119,7 +119,7 @@ public class AttachTestActivity extends AppCompatActivity {
                             tabPagerAdapter.addFragment(enrolledTestFragment, "From My Courses");
                             ((ViewPager) this.binding.upgradeText).setAdapter(tabPagerAdapter);
                             ((ViewPager) this.binding.upgradeText).setPageTransformer(false, new TestPageTransformer());
-                            ((ViewPager) this.binding.upgradeText).b(new TestPageChangeListener(this));
+                            ((ViewPager) this.binding.upgradeText).addOnPageChangeListener(new TestPageChangeListener(this));
                             ((CustomTabLayout) this.binding.applyText).setupWithViewPager((ViewPager) this.binding.upgradeText);
                             this.binding.backgroundImage.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -89,11 +89,11 @@ public class ClassAnswersFragment extends Fragment {
         // The full placeholder with its spinner appears only while nothing is listed. A refresh
         // over existing rows shows only the swipe indicator.
         if(questions.size() == 0) {
-            ((RelativeLayout) ((PlaceholderRetryBinding) binding.primaryText).scrollView).setVisibility(View.VISIBLE);
-            ((PlaceholderRetryBinding) binding.primaryText).placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+            ((RelativeLayout) ((PlaceholderRetryBinding) binding.primaryText).relativeLayout).setVisibility(View.VISIBLE);
+            ((PlaceholderRetryBinding) binding.primaryText).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
             ((ProgressWheel) ((PlaceholderRetryBinding) binding.primaryText).progressWheel).startSpinning();
             ((ProgressWheel) ((PlaceholderRetryBinding) binding.primaryText).progressWheel).setVisibility(View.VISIBLE);
-            ((PlaceholderRetryBinding) binding.primaryText).noInternetLayout.setVisibility(View.GONE);
+            ((PlaceholderRetryBinding) binding.primaryText).llNoInternet.setVisibility(View.GONE);
         }
 
         CommonParams.Builder builder = new CommonParams.Builder();
@@ -104,7 +104,7 @@ public class ClassAnswersFragment extends Fragment {
         RestClient.getService().getClassQuestionsAnswered(commonParams.toMap()).enqueue(new ResponseResolver<ArrayList<Answer>>(getActivity(), "Class_QuestionsAnswered", commonParams.toString()) {
             @Override
             public void success(final ArrayList<Answer> objects) {
-                ((PlaceholderRetryBinding) binding.primaryText).noInternetLayout.setVisibility(View.GONE);
+                ((PlaceholderRetryBinding) binding.primaryText).llNoInternet.setVisibility(View.GONE);
                 ((SwipeRefreshLayout) binding.gifImage).setRefreshing(false);
                 ((ProgressWheel) ((PlaceholderRetryBinding) binding.primaryText).progressWheel).stopSpinning();
                 ((ProgressWheel) ((PlaceholderRetryBinding) binding.primaryText).progressWheel).setVisibility(View.GONE);
@@ -120,11 +120,11 @@ public class ClassAnswersFragment extends Fragment {
                     }
                     questions.clear();
                     questions.addAll(objects);
-                    adapter.f();
-                    ((RelativeLayout) ((PlaceholderRetryBinding) binding.primaryText).scrollView).setVisibility(View.GONE);
+                    adapter.notifyDataSetChanged();
+                    ((RelativeLayout) ((PlaceholderRetryBinding) binding.primaryText).relativeLayout).setVisibility(View.GONE);
                 } else {
-                    ((PlaceholderRetryBinding) binding.primaryText).placeholderText.setText(R.string.no_questions_found);
-                    ((RelativeLayout) ((PlaceholderRetryBinding) binding.primaryText).scrollView).setVisibility(View.VISIBLE);
+                    ((PlaceholderRetryBinding) binding.primaryText).tvPlaceholder.setText(R.string.no_questions_found);
+                    ((RelativeLayout) ((PlaceholderRetryBinding) binding.primaryText).relativeLayout).setVisibility(View.VISIBLE);
                 }
             }
 
@@ -135,10 +135,10 @@ public class ClassAnswersFragment extends Fragment {
                 // therefore seen only if the container was already showing, typically when the
                 // list was empty at load start.
                 if (aPIError.isNoInternet()) {
-                    ((PlaceholderRetryBinding) binding.primaryText).noInternetLayout.setVisibility(View.VISIBLE);
+                    ((PlaceholderRetryBinding) binding.primaryText).llNoInternet.setVisibility(View.VISIBLE);
                 } else {
-                    ((PlaceholderRetryBinding) binding.primaryText).placeholderText.setText(aPIError.getMessage());
-                    ((PlaceholderRetryBinding) binding.primaryText).noInternetLayout.setVisibility(View.GONE);
+                    ((PlaceholderRetryBinding) binding.primaryText).tvPlaceholder.setText(aPIError.getMessage());
+                    ((PlaceholderRetryBinding) binding.primaryText).llNoInternet.setVisibility(View.GONE);
                 }
                 ((ProgressWheel) ((PlaceholderRetryBinding) binding.primaryText).progressWheel).stopSpinning();
                 ((ProgressWheel) ((PlaceholderRetryBinding) binding.primaryText).progressWheel).setVisibility(View.GONE);

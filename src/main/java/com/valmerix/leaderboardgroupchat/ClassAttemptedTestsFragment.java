@@ -90,11 +90,11 @@ public class ClassAttemptedTestsFragment extends Fragment {
         // The full placeholder with its spinner appears only while nothing is listed. A refresh
         // over existing rows shows only the swipe indicator.
         if(tests.size() == 0) {
-            ((RelativeLayout) ((PlaceholderRetryBinding) binding.tvMessage).scrollView).setVisibility(View.VISIBLE);
-            ((PlaceholderRetryBinding) binding.tvMessage).placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+            ((RelativeLayout) ((PlaceholderRetryBinding) binding.tvMessage).relativeLayout).setVisibility(View.VISIBLE);
+            ((PlaceholderRetryBinding) binding.tvMessage).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
             ((ProgressWheel) ((PlaceholderRetryBinding) binding.tvMessage).progressWheel).startSpinning();
             ((ProgressWheel) ((PlaceholderRetryBinding) binding.tvMessage).progressWheel).setVisibility(View.VISIBLE);
-            ((PlaceholderRetryBinding) binding.tvMessage).noInternetLayout.setVisibility(View.GONE);
+            ((PlaceholderRetryBinding) binding.tvMessage).llNoInternet.setVisibility(View.GONE);
         }
 
         CommonParams.Builder builder = new CommonParams.Builder();
@@ -106,7 +106,7 @@ public class ClassAttemptedTestsFragment extends Fragment {
         CommonParams commonParams = new CommonParams(builder);
         RestClient.getService().getAttemptedTests(commonParams.toMap()).enqueue(new ResponseResolver<ArrayList<Test>>( getActivity(), "Class_EnrolledTest", commonParams.toString() ) {
             public void success(final ArrayList<Test> array) {
-                ((PlaceholderRetryBinding) binding.tvMessage).noInternetLayout.setVisibility(View.GONE);
+                ((PlaceholderRetryBinding) binding.tvMessage).llNoInternet.setVisibility(View.GONE);
                 ((SwipeRefreshLayout) binding.tvDialogTitle).setRefreshing(false);
                 ((ProgressWheel) ((PlaceholderRetryBinding) binding.tvMessage).progressWheel).stopSpinning();
                 ((ProgressWheel) ((PlaceholderRetryBinding) binding.tvMessage).progressWheel).setVisibility(View.GONE);
@@ -115,11 +115,11 @@ public class ClassAttemptedTestsFragment extends Fragment {
                 if (array.size() != 0) {
                     tests.clear();
                     tests.addAll(array);
-                    adapter.f();
-                    ((RelativeLayout) ((PlaceholderRetryBinding) binding.tvMessage).scrollView).setVisibility(View.GONE);
+                    adapter.notifyDataSetChanged();
+                    ((RelativeLayout) ((PlaceholderRetryBinding) binding.tvMessage).relativeLayout).setVisibility(View.GONE);
                 } else {
-                    ((PlaceholderRetryBinding) binding.tvMessage).placeholderText.setText(R.string.no_tests_attempted);
-                    ((RelativeLayout) ((PlaceholderRetryBinding) binding.tvMessage).scrollView).setVisibility(View.VISIBLE);
+                    ((PlaceholderRetryBinding) binding.tvMessage).tvPlaceholder.setText(R.string.no_tests_attempted);
+                    ((RelativeLayout) ((PlaceholderRetryBinding) binding.tvMessage).relativeLayout).setVisibility(View.VISIBLE);
                 }
             }
 
@@ -130,10 +130,10 @@ public class ClassAttemptedTestsFragment extends Fragment {
                 // therefore seen only if the container was already showing, typically when the
                 // list was empty at load start.
                 if(aPIError.isNoInternet()) {
-                    ((PlaceholderRetryBinding) binding.tvMessage).noInternetLayout.setVisibility(View.VISIBLE);
+                    ((PlaceholderRetryBinding) binding.tvMessage).llNoInternet.setVisibility(View.VISIBLE);
                 } else {
-                    ((PlaceholderRetryBinding) binding.tvMessage).placeholderText.setText(aPIError.getMessage());
-                    ((PlaceholderRetryBinding) binding.tvMessage).noInternetLayout.setVisibility(View.GONE);
+                    ((PlaceholderRetryBinding) binding.tvMessage).tvPlaceholder.setText(aPIError.getMessage());
+                    ((PlaceholderRetryBinding) binding.tvMessage).llNoInternet.setVisibility(View.GONE);
                 }
                 ((ProgressWheel) ((PlaceholderRetryBinding) binding.tvMessage).progressWheel).stopSpinning();
                 ((ProgressWheel) ((PlaceholderRetryBinding) binding.tvMessage).progressWheel).setVisibility(View.GONE);

@@ -91,11 +91,11 @@ public class EnrolledTestFragment extends Fragment
 		// The full-screen placeholder and spinner appear only while the list is empty. On a
 		// pull-to-refresh over loaded tests, only the swipe indicator shows progress.
 		if (tests.size() == 0) {
-			binding.placeholder.scrollView.setVisibility(View.VISIBLE);
-			binding.placeholder.placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+			binding.placeholder.relativeLayout.setVisibility(View.VISIBLE);
+			binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
 			((ProgressWheel) binding.placeholder.progressWheel).startSpinning();
 			binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
-			binding.placeholder.noInternetLayout.setVisibility(View.GONE);
+			binding.placeholder.llNoInternet.setVisibility(View.GONE);
 		}
 		CommonParams.Builder builder = new CommonParams.Builder();
 		builder.add(UserCacheManager.Companion.getInstance(getActivity()).getToken(), "token");
@@ -106,7 +106,7 @@ public class EnrolledTestFragment extends Fragment
 				.enqueue(new ResponseResolver<ArrayList<Test>>(getActivity(), "Class_EnrolledTest", commonParams.toString()) {
 					@Override
 					public void success(ArrayList<Test> response) {
-						binding.placeholder.noInternetLayout.setVisibility(View.GONE);
+						binding.placeholder.llNoInternet.setVisibility(View.GONE);
 						binding.swipeRefreshLayout.setRefreshing(false);
 						((ProgressWheel) binding.placeholder.progressWheel).stopSpinning();
 						binding.placeholder.progressWheel.setVisibility(View.GONE);
@@ -116,12 +116,12 @@ public class EnrolledTestFragment extends Fragment
 						if (response.size() != 0) {
 							tests.clear();
 							tests.addAll(response);
-							adapter.f();
+							adapter.notifyDataSetChanged();
 
-							binding.placeholder.scrollView.setVisibility(View.GONE);
+							binding.placeholder.relativeLayout.setVisibility(View.GONE);
 						} else {
-							binding.placeholder.placeholderText.setText(com.valmerix.StringIds.no_test_found);
-							binding.placeholder.scrollView.setVisibility(View.VISIBLE);
+							binding.placeholder.tvPlaceholder.setText(com.valmerix.StringIds.no_test_found);
+							binding.placeholder.relativeLayout.setVisibility(View.VISIBLE);
 						}
 					}
 
@@ -129,10 +129,10 @@ public class EnrolledTestFragment extends Fragment
 					public void failure(APIError error) {
 						binding.swipeRefreshLayout.setRefreshing(false);
 						if (error.isNetworkError()) {
-							binding.placeholder.noInternetLayout.setVisibility(View.VISIBLE);
+							binding.placeholder.llNoInternet.setVisibility(View.VISIBLE);
 						} else {
-							binding.placeholder.placeholderText.setText(error.getMessage());
-							binding.placeholder.noInternetLayout.setVisibility(View.GONE);
+							binding.placeholder.tvPlaceholder.setText(error.getMessage());
+							binding.placeholder.llNoInternet.setVisibility(View.GONE);
 						}
 						((ProgressWheel) binding.placeholder.progressWheel).stopSpinning();
 						binding.placeholder.progressWheel.setVisibility(View.GONE);

@@ -149,11 +149,11 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 	public final void loadMessages()
 	{
 		if (messages.size() == 0) {
-			binding.placeholder.scrollView.setVisibility(View.VISIBLE);
-			binding.placeholder.placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+			binding.placeholder.relativeLayout.setVisibility(View.VISIBLE);
+			binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
 			((ProgressWheel) binding.placeholder.progressWheel).startSpinning();
 			binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
-			binding.placeholder.noInternetLayout.setVisibility(View.GONE);
+			binding.placeholder.llNoInternet.setVisibility(View.GONE);
 		}
 
 		CommonParams.Builder builder = new CommonParams.Builder();
@@ -169,7 +169,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 					public void success(ArrayList<FeedItem> response) {
 						((ProgressWheel) binding.placeholder.progressWheel).stopSpinning();
 						binding.placeholder.progressWheel.setVisibility(View.GONE);
-						binding.placeholder.scrollView.setVisibility(View.GONE);
+						binding.placeholder.relativeLayout.setVisibility(View.GONE);
 						//remove items that have neither text nor attachment
 						for (Iterator<FeedItem> iterator = response.iterator(); iterator.hasNext(); ) {
 							FeedItem feedItem = iterator.next();
@@ -199,7 +199,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 								binding.firstPost.container.setVisibility(View.GONE);
 								lastMessageDateTime = response.get(0).getDateTime();
 								messages.addAll(response);
-								adapter.f();
+								adapter.notifyDataSetChanged();
 								// The load-more listener is attached only after a non-empty first
 								// page. An empty first page shows the first-post prompt and
 								// attaches no listener.
@@ -212,8 +212,8 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 							if (feedItem == null) {
 								// drop the trailing null item
 								messages.remove(messages.size() - 1);
-								adapter.j(messages.size() - 1);
-								adapter.i(messages.size() - 1, messages.size());
+								adapter.notifyItemRemoved(messages.size() - 1);
+								adapter.notifyItemRangeChanged(messages.size() - 1, messages.size());
 							}
 
 							if (response.size() != 0) {
@@ -224,7 +224,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 								int s = messages.size(), e = messages.size() + response.size(), j = response.size() - 1;
 								for (int i = s + 1; i <= e; i++) {
 									messages.add(response.get(j));
-									adapter.h(messages.size() - 1);
+									adapter.notifyItemInserted(messages.size() - 1);
 									j--;
 								}
 								// After any non-empty later page, hasMore is set false. Nothing in
@@ -238,12 +238,12 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 					public void failure(APIError error) {
 						// On failure, the placeholder is shown even when messages are already
 						// listed.
-						binding.placeholder.scrollView.setVisibility(View.VISIBLE);
+						binding.placeholder.relativeLayout.setVisibility(View.VISIBLE);
 						if (error.isNetworkError()) {
-							binding.placeholder.noInternetLayout.setVisibility(View.VISIBLE);
+							binding.placeholder.llNoInternet.setVisibility(View.VISIBLE);
 						} else {
-							binding.placeholder.placeholderText.setText(error.getMessage());
-							binding.placeholder.noInternetLayout.setVisibility(View.GONE);
+							binding.placeholder.tvPlaceholder.setText(error.getMessage());
+							binding.placeholder.llNoInternet.setVisibility(View.GONE);
 						}
 						((ProgressWheel) binding.placeholder.progressWheel).stopSpinning();
 						binding.placeholder.progressWheel.setVisibility(View.GONE);
@@ -309,12 +309,12 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 		if (requestCode == 683) {
 			if (resultCode == Activity.RESULT_OK) {
 				messages.clear();
-				adapter.f();
-				binding.placeholder.scrollView.setVisibility(View.VISIBLE);
-				binding.placeholder.placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+				adapter.notifyDataSetChanged();
+				binding.placeholder.relativeLayout.setVisibility(View.VISIBLE);
+				binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
 				((ProgressWheel) binding.placeholder.progressWheel).startSpinning();
 				binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
-				binding.placeholder.noInternetLayout.setVisibility(View.GONE);
+				binding.placeholder.llNoInternet.setVisibility(View.GONE);
 				lastMessageDateTime = DateFormatUtil.toServerTime(System.currentTimeMillis());
 				new Handler().postDelayed(new androidx.room.p(this, 5), 3000);
 			}
@@ -322,12 +322,12 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 		} else if (requestCode == 6434) {
 			if (resultCode == Activity.RESULT_OK) {
 				messages.clear();
-				adapter.f();
-				binding.placeholder.scrollView.setVisibility(View.VISIBLE);
-				binding.placeholder.placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+				adapter.notifyDataSetChanged();
+				binding.placeholder.relativeLayout.setVisibility(View.VISIBLE);
+				binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
 				((ProgressWheel) binding.placeholder.progressWheel).startSpinning();
 				binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
-				binding.placeholder.noInternetLayout.setVisibility(View.GONE);
+				binding.placeholder.llNoInternet.setVisibility(View.GONE);
 				lastMessageDateTime = DateFormatUtil.toServerTime(System.currentTimeMillis());
 				new Handler().postDelayed(new androidx.room.p(this, 5), 5000);
 			}

@@ -580,8 +580,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     // notified at that same index.
                     if (!(action.equals("3"))) {
                         membersData.getMembers().remove(memberPosition);
-                        blockedAdapter.j(memberPosition);
-                        blockedAdapter.a_4.f(memberPosition, 1);
+                        blockedAdapter.notifyItemRemoved(memberPosition);
+                        blockedAdapter.notifyItemRangeChanged(memberPosition, 1);
                         // With a single member left, the delete option is shown.
                         if (membersData.getMembers().size() == 1) {
                             binding.deleteGroup.setVisibility(View.VISIBLE);
@@ -600,9 +600,9 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                 members.add(member);
                                 // The entry is appended, so the notified index is size - 1. With
                                 // three blocked users after the add, that index is 2.
-                                membersAdapter.h(members.size() - 1);
+                                membersAdapter.notifyItemInserted(members.size() - 1);
                                 int sizeChanged = members.size() - 1;
-                                membersAdapter.a_4.e(sizeChanged, 1);
+                                membersAdapter.notifyItemRangeChanged(sizeChanged, 1);
                             } else {
                                 // Without an adapter yet, the member goes into the blocked data
                                 // first. setupMembersList then sees a non-empty list, so it shows
@@ -617,8 +617,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                         }
 
                         blockedAdapter.blockedUsers.remove(memberPosition);
-                        blockedAdapter.j(memberPosition);
-                        blockedAdapter.i(memberPosition, blockedAdapter.blockedUsers.size());
+                        blockedAdapter.notifyItemRemoved(memberPosition);
+                        blockedAdapter.notifyItemRangeChanged(memberPosition, blockedAdapter.blockedUsers.size());
                     }
                 }
                 viewModel.removeMemberResult.removeObserver(this);

@@ -440,10 +440,10 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                                                                                                                 TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
                                                                                                                                 // Tab titles are taken by index, so any change to
                                                                                                                                 // the add order must also change tabTitles.
-                                                                                                                                adapter.addFragment(LeaderboardListFragment.newInstance(hashMapMyPoints), tabTitles[0]);
-                                                                                                                                adapter.addFragment(LeaderboardListFragment.newInstance(hashMap2), tabTitles[1]);
-                                                                                                                                adapter.addFragment(LeaderboardListFragment.newInstance(hashMap3), tabTitles[2]);
-                                                                                                                                adapter.addFragment(LeaderboardListFragment.newInstance(hashMapLeastActive), tabTitles[3]);
+                                                                                                                                adapter.addFragment(LeaderBoardFragment.newInstance(hashMapMyPoints), tabTitles[0]);
+                                                                                                                                adapter.addFragment(LeaderBoardFragment.newInstance(hashMap2), tabTitles[1]);
+                                                                                                                                adapter.addFragment(LeaderBoardFragment.newInstance(hashMap3), tabTitles[2]);
+                                                                                                                                adapter.addFragment(LeaderBoardFragment.newInstance(hashMapLeastActive), tabTitles[3]);
                                                                                                                                 vpPager.setAdapter(adapter);
                                                                                                                                 vpPager.setPageTransformer(false, new android.support.v4.media.a(15));
                                                                                                                                 analytics.logEvent("gp_leader_commonTest_view", null);

@@ -78,7 +78,7 @@ public class LeaderboardFragment2 extends Fragment {
                                 adapter = detailsAdapter;
                                 ((RecyclerView) binding.rvLeaderBoard).setLayoutManager(new LinearLayoutManager(getActivity()));
                                 ((RecyclerView) binding.rvLeaderBoard).setAdapter(adapter);
-                                adapter.f();
+                                adapter.notifyDataSetChanged();
                             }
 
                             return (LinearLayout) binding.root;

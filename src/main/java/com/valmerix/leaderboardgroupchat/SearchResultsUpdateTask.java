@@ -36,14 +36,14 @@ public final class SearchResultsUpdateTask implements Runnable {
             // <b>algebra</b>", with the query shown in bold.
             classAttachSearchActivity.binding.tvResultCount.setText(CommonUtil.Companion.fromHtml("Showing " + size + " tests for: <b>" + classAttachSearchActivity.searchQuery + "</b>"));
             classAttachSearchActivity.binding.tvResultCount.setVisibility(View.VISIBLE);
-            ((RelativeLayout) classAttachSearchActivity.binding.placeholder.scrollView).setVisibility(View.GONE);
+            ((RelativeLayout) classAttachSearchActivity.binding.placeholder.relativeLayout).setVisibility(View.GONE);
             // Every non-empty result gets a new adapter, which replaces the previous list.
             classAttachSearchActivity.binding.rvTests.setAdapter(new TestListAdapter2(classAttachSearchActivity, arrayList, classAttachSearchActivity.classId, false));
             return;
         }
-        ((RelativeLayout) classAttachSearchActivity.binding.placeholder.scrollView).setVisibility(View.VISIBLE);
+        ((RelativeLayout) classAttachSearchActivity.binding.placeholder.relativeLayout).setVisibility(View.VISIBLE);
         // With no results, the adapter and the result count keep what the previous search set.
         // Only the placeholder is shown and its text changed.
-        classAttachSearchActivity.binding.placeholder.placeholderText.setText("No results found for this '" + classAttachSearchActivity.searchQuery + "'. You can try again with a different keyword.");
+        classAttachSearchActivity.binding.placeholder.tvPlaceholder.setText("No results found for this '" + classAttachSearchActivity.searchQuery + "'. You can try again with a different keyword.");
     }
 }

@@ -2,6 +2,7 @@ package com.valmerix.retrofit2;
 
 import com.google.gson.JsonObject;
 import com.valmerix.activity.CoursePlansResponse;
+import com.valmerix.contentLearn.model.ContentItem;
 import com.valmerix.datamodels.AiResponse;
 import com.valmerix.datamodels.AllMarkedQuestionsModel;
 import com.valmerix.datamodels.AnalyticCountResponse;
@@ -203,6 +204,11 @@ public interface ApiService {
     @POST("api/getDataTopClasses")
     Call<ArrayList<Course>> getDataTopClasses(@FieldMap Map<String, String> params);
 
+    /** getContentOtherDetail as the document viewer reads it. */
+    @FormUrlEncoded
+    @POST("api/getContentOtherDetail")
+    Call<ContentItem> getDocContentDetail(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("api/getDividedSubCategoriesList")
     Call<ArrayList<Category>> getDividedSubCategoriesList(@FieldMap Map<String, String> params);
@@ -375,6 +381,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/removeFromSavedList")
     Call<FeedbackResponse> removeFromSavedList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/removeUserFromClass")
+    Call<FeedbackResponse> removeUserFromClass(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/reportUser")

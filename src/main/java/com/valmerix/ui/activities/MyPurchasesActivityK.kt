@@ -81,7 +81,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
             ::onExtendOrRenewClicked
         )
     private val categoryItemList = ArrayList<CategoryModel>()
-    private val enrolledCategoryItems = arrayListOf<CategoryModel>()
+    val enrolledCategoryItems = arrayListOf<CategoryModel>()
     private val viewModel by viewModels<NewPurchaseViewModel>()
     private val infinityColors = ArrayList<Int>()
     private var pageNumber = 1
@@ -93,7 +93,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
     private var categoryAdapter: CategoryAdapter? = null
     private var courseAdapter: IncludedCoursesListAdapter? = null
     private var purchasedItemAdapter: BuyTogetherAdapter? = null
-    private var enrolledCategoryAdapter: BuyTogetherAdapter? = null
+    var enrolledCategoryAdapter: BuyTogetherAdapter? = null
     private var categoriesOfInterest: ArrayList<CourseDictionary.UserCategoriesOfInterest>? = null
     private var failedBundleTitle: String? = null
     private var failedFinalAmount: String? = null
@@ -110,7 +110,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
      * Re-reads the base class binding on every access. The cast expects the binding built by
      * inflateBinding, which returns a MyPurchasesBinding or throws.
      */
-    private val binding: MyPurchasesBinding
+    val binding: MyPurchasesBinding
         get() = getViewBinding() as MyPurchasesBinding
 
     /**

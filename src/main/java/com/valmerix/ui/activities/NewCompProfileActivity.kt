@@ -94,7 +94,7 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
 
     private  var timelineAdapter: TimelineAdapter? = null
     var timelineItems: ArrayList<ListItem>? = null
-    private var topScoringResults: OtherUsersTopResults? = null
+    var topScoringResults: OtherUsersTopResults? = null
     private var enrolledCourses: ArrayList<Course>? = null
 
     private var dialog: androidx.appcompat.app.g? = null
@@ -121,7 +121,7 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
      * the previous value in place.
      */
     var date = ""
-    private val topScoringAdapter = TopScoringTestAdapter(::onTestItemClicked)
+    val topScoringAdapter = TopScoringTestAdapter(::onTestItemClicked)
 
     init {
         DpUtil.dpToPx(15)
@@ -146,7 +146,7 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
     private var followLabel = "Follow"
 
     private val rated5Adapter = RatedCourseAdapter(::onCourseItemClicked)
-    private val contentAdapter = TeacherContentAdapter(::onTeacherContentClick)
+    val contentAdapter = TeacherContentAdapter(::onTeacherContentClick)
 
     private var popularAdapter: PopularCourseAdapter? = null
     var courseAdapter: CourseAdapter2? = null
@@ -1561,6 +1561,15 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
     }
 
     fun loadDiscussionTimeline(mContext: Context?) {
+    }
+
+    /** Answer of "report this user": the report is stored on the server and the user is told so. */
+    class ReportUserCallback(private val activity: NewCompProfileActivity, params: String?) :
+        com.valmerix.retrofit2.ResponseResolver<com.valmerix.datamodels.FeedbackResponse?>(activity, true, "ReportUser", params) {
+        override fun success(response: com.valmerix.datamodels.FeedbackResponse?) {
+            activity.firebaseAnalytics.logEvent("OtherProfile_report_submit", null)
+            Toast.makeText(activity, "Thanks, we will look into it.", Toast.LENGTH_SHORT).show()
+        }
     }
 
     companion object {

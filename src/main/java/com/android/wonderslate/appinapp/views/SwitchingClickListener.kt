@@ -215,7 +215,7 @@ class SwitchingClickListener(val actionId: Int, val target: Any?, val payload: A
                 if (textSizePercent > 75) {
                     textSizePercent -= 25
                     docViewerActivity.textSizePercent = textSizePercent
-                    val seekBar = dialogBinding.textSizeSeekBar as SeekBar
+                    val seekBar = dialogBinding.contentView as SeekBar
                     seekBar.progress = seekBar.progress - 1
                     docViewerActivity.mContVModel.firebaseAnalytics.logEvent("DocScr_txt_size_dec", null)
                     docViewerActivity.applyTextSize()

@@ -98,7 +98,7 @@ public class LeaderBoardFragment extends Fragment {
 								((RecyclerView) binding.rvLeaderBoard).setLayoutManager(new LinearLayoutManager(getActivity()));
 								((RecyclerView) binding.rvLeaderBoard).setAdapter(adapter);
 								if (adapter != null)
-									adapter.f();
+									adapter.notifyDataSetChanged();
 							}
 							return binding.rootView;
 						}

@@ -1,0 +1,14 @@
+package com.valmerix.leaderboardgroupchat;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/** Page slide of the attach-content tabs: a page fades as it slides away. */
+public final class ContentPageTransformer implements ViewPager.PageTransformer {
+
+    @Override
+    public void transformPage(View page, float position) {
+        page.setAlpha(1f - Math.min(1f, Math.abs(position)) * 0.5f);
+    }
+}

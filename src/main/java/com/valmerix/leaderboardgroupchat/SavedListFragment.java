@@ -1,0 +1,61 @@
+package com.valmerix.leaderboardgroupchat;
+
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+import com.valmerix.datamodels.ViewedContent;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+
+import java.util.ArrayList;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * "Saved List" tab of the attach-content screen: of the docs and videos the user opened, those
+ * saved to their list. The document viewer keeps each saved content's id in the default
+ * preferences, under the id itself, and drops it when the content is removed from the list.
+ */
+public class SavedListFragment extends AttachListFragment {
+    private Disposable request;
+
+    @Override
+    public void load() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userCache.getToken(), "token");
+        builder.add(1, "page");
+        if (request != null) {
+            request.dispose();
+        }
+        request = RestClient.getApiService().getViewedContent(new CommonParams(builder).getMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(contents -> {
+                    ArrayList<ViewedContent> saved = new ArrayList<>();
+                    for (ViewedContent content : contents) {
+                        if (preferences.contains(String.valueOf(content.getConId()))) {
+                            saved.add(content);
+                        }
+                    }
+                    show(RecentlyViewedFragment.toItems(saved));
+                }, error -> showError(error.getMessage()));
+    }
+
+    @Override
+    public String emptyMessage() {
+        return "Docs and videos you save to your list show here.";
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (request != null) {
+            request.dispose();
+        }
+        super.onDestroyView();
+    }
+}
