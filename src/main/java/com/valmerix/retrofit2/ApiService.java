@@ -46,6 +46,7 @@ import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.TestSummary;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.datamodels.ViewedContent;
+import com.valmerix.model.FlashCardSlidesRecord;
 import com.valmerix.model.MyPurchaseBundle;
 import com.valmerix.model.MyPurchaseNew;
 import com.valmerix.model.ResponseCoursesListForStatsFilter;
@@ -220,6 +221,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getExamSearch")
     Call<ArrayList<RelatedExam>> getExamSearch(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getFlashCardSlides")
+    Call<ArrayList<FlashCardSlidesRecord>> getFlashCardSlides(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getLastStreakData")
