@@ -452,6 +452,10 @@ public interface ApiService {
     Call<FeedbackResponse> updateTestRating(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/updateUserProfile")
+    Call<UserData> updateUserProfile(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/updateUserPhone")
     Call<FeedbackResponse> updateUserPhone(@FieldMap Map<String, String> params);
 }
