@@ -1,4 +1,9 @@
 package com.valmerix.datamodels;
 
 public class CouponModel {
+    private String couponCode;
+
+    public String getCouponCode() {
+        return couponCode;
+    }
 }

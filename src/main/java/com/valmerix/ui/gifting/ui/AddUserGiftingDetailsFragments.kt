@@ -2,6 +2,7 @@ package com.valmerix.ui.gifting.ui
 
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valmerix.Course.ClickDispatcher
 import com.valmerix.databinding.LayoutGiftEnterUserDetailBinding
@@ -17,6 +18,7 @@ class AddUserGiftingDetailsFragments : BaseBindingFragment<LayoutGiftEnterUserDe
 
     lateinit var validateEditText: FormValidator
     lateinit var subscriptionModel: SubscriptionViewModel
+    val mViewModel: GiftDetailsViewModel by activityViewModels()
 
 
     override fun onBindingCreated(binding: LayoutGiftEnterUserDetailBinding) {
