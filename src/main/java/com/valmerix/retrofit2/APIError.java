@@ -23,6 +23,11 @@ public class APIError {
         return message;
     }
 
+    /** The server's description of the error (its message). */
+    public String getErrorDescription() {
+        return message;
+    }
+
     public boolean isNetworkError() {
         return networkError;
     }

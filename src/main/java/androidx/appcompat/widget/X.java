@@ -1,0 +1,22 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import com.valmerix.databinding.ItemQuizBinding;
+
+// Holds the app's outlined code (an R8 lambda of the quiz pager parked under this library name).
+public final class X implements Runnable {
+    public final ItemQuizBinding binding;
+    public final int kind;
+
+    public X(ItemQuizBinding binding, int kind) {
+        this.binding = binding;
+        this.kind = kind;
+    }
+
+    /** Kind 10: the "D" label comes back once the marked answer has shown for a while. */
+    @Override
+    public void run() {
+        binding.tvOptionDLabel.setVisibility(View.VISIBLE);
+    }
+}
