@@ -4,23 +4,13 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import androidx.compose.ui.graphics.colorspace.h;
-import androidx.transition.Transition;
-
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
-
 import java.util.concurrent.TimeoutException;
 
 /**
  * One class serves several single-method interfaces; a_4 picks the behaviour only where a method
  * switches on it.
  */
-public final class b implements h, Transition.e, coil.c.b, io.reactivex.rxjava3.functions.Function, OnCompleteListener,
-        com.facebook.internal.n.a, com.google.android.datatransport.runtime.scheduling.persistence.p.a, Continuation {
+public final class b implements io.reactivex.rxjava3.functions.Function {
     public final int a_4;
 
     public b(int type) {
@@ -69,53 +59,14 @@ public final class b implements h, Transition.e, coil.c.b, io.reactivex.rxjava3.
         bundle.putString(key, builder.toString());
     }
 
-    public static int k(int value, int first, int second, int third) {
-        // Varint size of value plus three fixed sizes; for example, value 300 needs 2 bytes.
-        return CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third;
-    }
-
-    @Override
-    public double g(double value) {
-        return value;
-    }
-
-    @Override
-    public void d(boolean z) {
-        if (z) {
-            com.facebook.appevents.eventdeactivation.a instance = com.facebook.appevents.eventdeactivation.a.a_4;
-            // If the crash shield has disabled this class, the method returns without setting the
-            // flag.
-            if (com.facebook.internal.instrument.crashshield.a.b(com.facebook.appevents.eventdeactivation.a.class)) {
-                return;
-            }
-            try {
-                com.facebook.appevents.eventdeactivation.a.b = true;
-                com.facebook.appevents.eventdeactivation.a.a_4.a();
-            } catch (Throwable th) {
-                // Any throwable goes to the crash shield instead of propagating to the caller.
-                com.facebook.internal.instrument.crashshield.a.a(th, com.facebook.appevents.eventdeactivation.a.class);
-            }
-        }
-    }
-
-    @Override
-    public Object then(Task task) {
-        return FcmBroadcastProcessor.c(task);
-    }
-
-    @Override
-    public void f(Transition.d callback, Transition transition) {
-        callback.a();
-    }
-
     @Override
     public Object apply(Object obj) {
         switch (this.a_4) {
             // Timeouts become the result of a.f with a fixed message; every other error is passed
-            // to n.error.
+            // to Observable.error.
             case 10:
                 Throwable throwable = (Throwable) obj;
-                return throwable instanceof TimeoutException ? androidx.exifinterface.media.a.f("API request timed out") : io.reactivex.rxjava3.core.n.error(throwable);
+                return throwable instanceof TimeoutException ? androidx.exifinterface.media.a.f("API request timed out") : io.reactivex.rxjava3.core.Observable.error(throwable);
             default:
                 // Every other a_4 treats the input as a Cursor: true when it holds at least one
                 // row.
@@ -124,7 +75,4 @@ public final class b implements h, Transition.e, coil.c.b, io.reactivex.rxjava3.
         }
     }
 
-    @Override
-    public void onComplete(Task task) {
-    }
 }

@@ -9,7 +9,6 @@ import com.valmerix.databinding.DialogFeedbackNewBinding
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.DialogHolder
 import com.valmerix.util.UserCacheManager
-import java.io.Serializable
 
 /**
  * Tag a picks the task: 0 hands b and d to the owner c, and 1 handles a feedback rating of b using
@@ -27,14 +26,9 @@ class b private constructor(
      */
     constructor(rating: Int, activity: Activity, binding: DialogFeedbackNewBinding) : this(1, rating, activity, binding)
 
-    /**
-     * Owner tasks always get tag 0.
-     */
-    constructor(owner: c, value: Int, payload: Serializable?) : this(0, value, owner, payload)
 
     override fun run() {
         when (a) {
-            0 -> (c_3 as c).b.b(this.b, this.d)
             else -> {
                 val activity = c_3 as Activity
                 val binding = d as DialogFeedbackNewBinding

@@ -1,19 +1,13 @@
 package androidx.room
 
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
-import androidx.core.view.Q
 import com.valmerix.activity.ExamSearchActivity
 import com.valmerix.activity.PracticeReviseActivity
 import com.valmerix.activity.RecommendedTestCallback
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.leaderboardgroupchat.GroupChatFragment
 import com.valmerix.payment.ui.PlansPurchaseFragment
-import com.google.android.material.search.SearchView
-import com.microsoft.clarity.f.M
-import com.payu.custombrowser.Bank
 
 class p(
     val b: Any,
@@ -21,22 +15,6 @@ class p(
 ) : Runnable {
     override fun run() {
         when (a_4) {
-            0 -> {
-                val liveData = b as r<*>
-                val hasActiveObservers = liveData.hasActiveObservers()
-                // compareAndSet runs first, so f is set even without active observers. Only the
-                // first invalidation since the last compute schedules a refresh, so repeated
-                // invalidations collapse into one.
-                if (liveData.f.compareAndSet(false, true) && hasActiveObservers) {
-                    // c selects which of the two executors runs the refresh.
-                    val executor = if (liveData.c) {
-                        liveData.a.c_3
-                    } else {
-                        liveData.a.b
-                    }
-                    executor.execute(liveData.i)
-                }
-            }
             1 -> {
                 (b as ExamSearchActivity).let {
                     it.examList.clear()
@@ -89,50 +67,12 @@ class p(
                     val scrollY = it.binding.includePlans.plansCard.top + top
                     // Throws if the scroll view binding is null.
                     val scrollView = it.binding.nestedScrollView!!
-                    scrollView.v(scrollY)
+                    scrollView.smoothScrollTo(0, scrollY)
                 }
             }
             7 -> {
-                val dialog = b as com.google.android.material.bottomsheet.h
+                val dialog = b as com.google.android.material.bottomsheet.BottomSheetDialog
                 dialog.dismiss()
-            }
-            8 -> {
-                (b as com.google.android.datatransport.runtime.scheduling.jobscheduling.k).let {
-                    it.d.b(androidx.compose.ui.graphics.colorspace.p(it, 10))
-                }
-            }
-            9 -> {
-                val searchView = b as SearchView
-                val editText = searchView.j
-                editText.clearFocus()
-                searchView.t_2?.requestFocus()
-                // Mirrors the show path: when a controller exists it is used, and the input
-                // manager is not called.
-                if (searchView.z) {
-                    val controller = Q.j(editText)
-                    if (controller != null) {
-                        controller.a.a()
-                        return
-                    }
-                }
-                // Does nothing if the service is unavailable.
-                ContextCompat.getSystemService(
-                    editText.context,
-                    InputMethodManager::class.java
-                )?.hideSoftInputFromWindow(editText.windowToken, 0)
-            }
-            10 -> {
-                val transition = b as com.google.android.material.search.m
-                val set = transition.d(true)
-                // The listener is attached before start so it receives the start callback.
-                set.addListener(com.google.android.material.search.i(transition))
-                set.start()
-            }
-            11 -> {
-                M.a(b as M)
-            }
-            else -> {
-                Bank.C(b as Bank)
             }
         }
     }

@@ -2,11 +2,11 @@ package androidx.browser.trusted;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.ColorSpace;
 
-import com.google.android.play.core.assetpacks.internal.s;
 
 import java.time.LocalTime;
 
@@ -30,7 +30,7 @@ public final class b {
         return LocalTime.parse("19:00:00");
     }
 
-    public static void k(Context context, s receiver, IntentFilter intentFilter) {
+    public static void k(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Flag 2 is RECEIVER_EXPORTED.
         context.registerReceiver(receiver, intentFilter, 2);
     }

@@ -2,10 +2,10 @@ package androidx.browser.trusted;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import com.google.android.play.core.appupdate.internal.l;
 
 import java.time.ZoneId;
 
@@ -24,7 +24,7 @@ public final class d {
         builder.setChannelId(channelId);
     }
 
-    public static void k(Context context, l receiver, IntentFilter intentFilter) {
+    public static void k(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Flag 2 is RECEIVER_EXPORTED.
         context.registerReceiver(receiver, intentFilter, 2);
     }

@@ -3,27 +3,18 @@ package androidx.compose.animation;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.compose.ui.node.g$a$a;
-import androidx.core.view.i;
-import androidx.work.impl.model.t;
-
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.retrofit2.CommonParams;
-import com.facebook.m;
 
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 import java.util.concurrent.TimeoutException;
-
-import kotlin.collections.o;
 
 /**
  * a_4 selects the branch taken in apply.
  */
-public final class a implements i.b, androidx.arch.core.util.Function, Function, com.facebook.internal.n.a {
+public final class a implements Function {
     public final int a_4;
 
     public a(int type) {
@@ -61,25 +52,6 @@ public final class a implements i.b, androidx.arch.core.util.Function, Function,
         return sb.toString();
     }
 
-    /**
-     * Passes the five values to d.b in argument order and discards the results.
-     */
-    public static void h(int first, int second, int third, int fourth, int fifth) {
-        com.payu.custombrowser.util.d.b(first);
-        com.payu.custombrowser.util.d.b(second);
-        com.payu.custombrowser.util.d.b(third);
-        com.payu.custombrowser.util.d.b(fourth);
-        com.payu.custombrowser.util.d.b(fifth);
-    }
-
-    /**
-     * key goes to y before value and function go to s; keep this order.
-     */
-    public static void i(int key, androidx.compose.runtime.i composer, int value, g$a$a function) {
-        composer.y(key);
-        composer.s(value, function);
-    }
-
     public static void j(int start, String str, ArrayList result) {
         // Adds the tail from start to the end; start must lie within 0..length.
         result.add(str.subSequence(start, str.length()).toString());
@@ -100,35 +72,13 @@ public final class a implements i.b, androidx.arch.core.util.Function, Function,
     @Override
     public Object apply(Object obj) {
         switch (this.a_4) {
-            // A null list yields null rather than an empty list; otherwise each element is mapped
-            // through t.c.a() in order.
-            case 9:
-                List items = (List) obj;
-                ArrayList result = null;
-                Iterable iterable = items != null ? (Iterable) items : null;
-                if (iterable != null) {
-                    ArrayList mapped = new ArrayList(o.K(iterable, 10));
-                    Iterator iterator = iterable.iterator();
-                    while (iterator.hasNext()) {
-                        mapped.add(((t.c) iterator.next()).a());
-                    }
-                    result = mapped;
-                }
-                return result;
             default:
                 // Timeouts become the result of a.f with a fixed message; every other error is
-                // passed to n.error.
+                // passed to Observable.error.
                 Throwable throwable = (Throwable) obj;
                 int initTrigger = JoinNewCourseActivity.initTrigger;
-                return throwable instanceof TimeoutException ? androidx.exifinterface.media.a.f("API request timed out") : io.reactivex.rxjava3.core.n.error(throwable);
+                return throwable instanceof TimeoutException ? androidx.exifinterface.media.a.f("API request timed out") : io.reactivex.rxjava3.core.Observable.error(throwable);
         }
     }
 
-    @Override
-    public void d(boolean z) {
-        if (z) {
-            // Only a true value sets the flag; false leaves it as it is.
-            m.p = true;
-        }
-    }
 }

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.config;
 
-import kotlin.text.r;
+import kotlin.text.StringsKt;
 
 public abstract class EnvironmentFlags {
 
@@ -10,8 +10,8 @@ public abstract class EnvironmentFlags {
      */
     private static final String currentEnvironment = "prod";
 
-    public static final boolean liveIngestEnabled = r.O(currentEnvironment, "liveIngest", true);
+    public static final boolean liveIngestEnabled = StringsKt.contains(currentEnvironment, "liveIngest", true);
 
-    public static final boolean e2eTestEnabled = r.O(currentEnvironment, "e2eTest", true);
+    public static final boolean e2eTestEnabled = StringsKt.contains(currentEnvironment, "e2eTest", true);
 
 }
