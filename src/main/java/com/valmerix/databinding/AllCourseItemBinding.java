@@ -23,82 +23,56 @@ public final class AllCourseItemBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
-  @Nullable
   public final RoundedImageView ivCourseImage;
 
-  @Nullable
   public final LinearLayout llDocuments;
 
-  @Nullable
   public final LinearLayout llLecture;
 
-  @Nullable
   public final LinearLayout llTests;
 
-  @Nullable
   public final CardView cardView;
 
-  @Nullable
   public final TextView tvCost;
 
-  @Nullable
   public final TextView tvDocumentCount;
 
-  @Nullable
   public final TextView tvLabelDocuments;
 
-  @Nullable
   public final TextView tvLabelLecture;
 
-  @Nullable
   public final TextView tvLabelTests;
 
-  @Nullable
   public final TextView tvLectureCount;
 
-  @Nullable
   public final TextView tvTestCount;
 
-  @Nullable
   public final TextView tvTitle;
 
-  @Nullable
   public final TextView deleteGroup;
 
-  @Nullable
   public final TextView exitGroup;
 
-  @Nullable
   public final ImageView ivUserImage;
 
-  @Nullable
   public final LinearLayout blockedLayout;
 
-  @Nullable
   public final LinearLayout inviteLinkLayout;
 
-  @Nullable
   public final RecyclerView blockedList;
 
-  @Nullable
   public final RecyclerView contactsList;
 
-  @Nullable
   public final View seperator;
 
-  @Nullable
   public final View seperator2;
 
-  @Nullable
   public final View seperator3;
 
-  @Nullable
   public final ToolbarBinding toolbar;
 
-  @Nullable
   public final TextView totalParticipants;
 
-  @Nullable
   public final TextView blockedTitle;
 
   public AllCourseItemBinding(@NonNull CardView rootView, @NonNull RoundedImageView ivCourseImage,

@@ -158,7 +158,7 @@ public final class AnalysisFragmentBinding implements ViewBinding {
   public final View timeAnaParent;
 
   @NonNull
-  public final LinearLayout toolbarLayout;
+  public final ToolbarBinding toolbarLayout;
 
   @NonNull
   public final TextView tvAccuracy;
@@ -299,7 +299,7 @@ public final class AnalysisFragmentBinding implements ViewBinding {
       @NonNull RecyclerView rvWeakTopics, @NonNull LinearLayout shimmerAnalysisLayout,
       @NonNull LinearLayout shimmerHeaderLayout, @NonNull LinearLayout shimmerLayout,
       @NonNull RecyclerView tabAnaylContent, @NonNull TextView testQyestAnaHTv,
-      @NonNull View timeAnaParent, @NonNull LinearLayout toolbarLayout,
+      @NonNull View timeAnaParent, @NonNull ToolbarBinding toolbarLayout,
       @NonNull TextView tvAccuracy, @NonNull TextView tvAccuracyChart,
       @NonNull TextView tvAccuracyDesc, @NonNull TextView tvAllTimeFilter,
       @NonNull TextView tvAttemptDesc, @NonNull TextView tvAttemptedOfTotal,
@@ -706,10 +706,11 @@ public final class AnalysisFragmentBinding implements ViewBinding {
       }
 
       id = R.id.toolbarLayout;
-      LinearLayout toolbarLayout = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
+      View toolbarLayout = androidx.browser.trusted.g.t(id, rootView);
       if (toolbarLayout == null) {
         break missingId;
       }
+      ToolbarBinding toolbarLayoutBinding = ToolbarBinding.bind(toolbarLayout);
 
       id = R.id.tvAccuracy;
       TextView tvAccuracy = (TextView) androidx.browser.trusted.g.t(id, rootView);
@@ -955,7 +956,7 @@ public final class AnalysisFragmentBinding implements ViewBinding {
           parentDocAndVideoBlock, parentNewTestAttempted, pbLoading, perOverDescTv,
           rankAnalysisParent, rankDescTv, rlAllTimeFilter, rlTheBad, rlTheGood, rvBadInsights,
           rvGoodInsights, rvWeakTopics, shimmerAnalysisLayout, shimmerHeaderLayout, shimmerLayout,
-          tabAnaylContent, testQyestAnaHTv, timeAnaParent, toolbarLayout, tvAccuracy,
+          tabAnaylContent, testQyestAnaHTv, timeAnaParent, toolbarLayoutBinding, tvAccuracy,
           tvAccuracyChart, tvAccuracyDesc, tvAllTimeFilter, tvAttemptDesc, tvAttemptedOfTotal,
           tvAttemptPercentage, tvAvgTime, tvCorrect, tvDocAndVideoViewed, tvDocsViewed,
           tvDocsViewedLabel, tvFilterCourse, tvIncorrect, tvLearningTime, tvLearningTimeDesc,

@@ -22,11 +22,15 @@ public final class ApplauseBinding implements ViewBinding {
   @NonNull
   public final ImageView ivapllause;
 
+  @NonNull
+  public final ConstraintLayout root;
+
   public ApplauseBinding(int variant, @NonNull ImageView ivapllause,
       @NonNull ConstraintLayout rootView) {
     this.variant = variant;
     this.ivapllause = ivapllause;
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @Override

@@ -4,19 +4,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.LayoutIds;
+import com.valmerix.R;
 
 public final class BottomSheetListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public BottomSheetListBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ListView listView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public BottomSheetListBinding(@NonNull LinearLayout rootView, @NonNull ListView listView,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.listView = listView;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -42,9 +54,23 @@ public final class BottomSheetListBinding implements ViewBinding {
 
   @NonNull
   public static BottomSheetListBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.listView;
+      ListView listView = (ListView) androidx.browser.trusted.g.t(id, rootView);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) androidx.browser.trusted.g.t(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new BottomSheetListBinding((LinearLayout) rootView, listView, tvTitle);
     }
-    return new BottomSheetListBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

@@ -20,18 +20,14 @@ public final class DynamicTestBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
-  @Nullable
   public final RecyclerView rvContnt;
 
-  @Nullable
   public final TextView tvChapterTitle;
 
   public final int variant;
 
-  @Nullable
   public final ImageView ivArrow;
 
-  @Nullable
   public final ImageView ivTarget;
 
   public DynamicTestBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvContnt,

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.LayoutIds;
@@ -26,7 +26,7 @@ public final class EditProfileBinding implements ViewBinding {
   public final LinearLayout llOthers;
 
   @NonNull
-  public final ProgressBar progressView;
+  public final ContentLoadingProgressBar progressView;
 
   @NonNull
   public final TextView tvLocateMe;
@@ -35,7 +35,7 @@ public final class EditProfileBinding implements ViewBinding {
   public final TextView tvViewMore;
 
   public EditProfileBinding(@NonNull LinearLayout rootView, @NonNull EditText etLocation,
-      @NonNull LinearLayout llOthers, @NonNull ProgressBar progressView,
+      @NonNull LinearLayout llOthers, @NonNull ContentLoadingProgressBar progressView,
       @NonNull TextView tvLocateMe, @NonNull TextView tvViewMore) {
     this.rootView = rootView;
     this.etLocation = etLocation;
@@ -83,7 +83,8 @@ public final class EditProfileBinding implements ViewBinding {
       }
 
       id = R.id.progressView;
-      ProgressBar progressView = (ProgressBar) androidx.browser.trusted.g.t(id, rootView);
+      ContentLoadingProgressBar progressView = (ContentLoadingProgressBar) androidx.browser.trusted.g.t(id,
+          rootView);
       if (progressView == null) {
         break missingId;
       }

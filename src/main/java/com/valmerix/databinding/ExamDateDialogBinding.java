@@ -4,19 +4,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.LayoutIds;
+import com.valmerix.R;
 
 public final class ExamDateDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public ExamDateDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RelativeLayout rlExamDate;
+
+  @NonNull
+  public final TextView tvCanecl;
+
+  @NonNull
+  public final TextView tvDone;
+
+  public ExamDateDialogBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlExamDate,
+      @NonNull TextView tvCanecl, @NonNull TextView tvDone) {
     this.rootView = rootView;
+    this.rlExamDate = rlExamDate;
+    this.tvCanecl = tvCanecl;
+    this.tvDone = tvDone;
   }
 
   @Override
@@ -42,9 +58,29 @@ public final class ExamDateDialogBinding implements ViewBinding {
 
   @NonNull
   public static ExamDateDialogBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.rlExamDate;
+      RelativeLayout rlExamDate = (RelativeLayout) androidx.browser.trusted.g.t(id, rootView);
+      if (rlExamDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCanecl;
+      TextView tvCanecl = (TextView) androidx.browser.trusted.g.t(id, rootView);
+      if (tvCanecl == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDone;
+      TextView tvDone = (TextView) androidx.browser.trusted.g.t(id, rootView);
+      if (tvDone == null) {
+        break missingId;
+      }
+
+      return new ExamDateDialogBinding((LinearLayout) rootView, rlExamDate, tvCanecl, tvDone);
     }
-    return new ExamDateDialogBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

@@ -24,166 +24,114 @@ public final class ExploreCourseBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
-  @Nullable
   public final Button btnViewCourses;
 
   @NonNull
   public final CardView cvAddExam;
 
-  @Nullable
   public final CardView cvContainer1;
 
-  @Nullable
   public final CardView cvContainer2;
 
-  @Nullable
   public final CardView cvExploreAllCourses;
 
-  @Nullable
   public final NonScrollExpandableListView elvEntranceExams1;
 
-  @Nullable
   public final ImageView ivClose;
 
-  @Nullable
   public final LinearLayout llContainer3;
 
-  @Nullable
   public final LinearLayout llEmptyView;
 
-  @Nullable
   public final NestedScrollView mScroll;
 
-  @Nullable
   public final RecyclerView rvCategoryCourses;
 
-  @Nullable
   public final RecyclerView rvChildCategories;
 
-  @Nullable
   public final RecyclerView rvEnrolledCourses;
 
-  @Nullable
   public final RecyclerView rvMainCategories;
 
-  @Nullable
   public final RecyclerView rvSubCategories;
 
   @NonNull
   public final TextView tvAddExam;
 
-  @Nullable
   public final TextView tvCategory1;
 
-  @Nullable
   public final TextView tvCategory2;
 
-  @Nullable
   public final TextView tvCategoryName3;
 
-  @Nullable
   public final TextView tvEnrollHeader;
 
-  @Nullable
   public final TextView tvExploreAllCourses;
 
-  @Nullable
   public final TextView tvJoinLeave;
 
-  @Nullable
   public final TextView tvProceed;
 
-  @Nullable
   public final CardView cvDynamicTestOthers;
 
-  @Nullable
   public final CardView cvMarkedForReview;
 
-  @Nullable
   public final CardView cvSavedVideoDocs;
 
-  @Nullable
   public final CardView cvUnAttemptedTest;
 
-  @Nullable
   public final CardView cvViewMore1;
 
-  @Nullable
   public final CardView cvViewedVideoDocs;
 
-  @Nullable
   public final AdBannerBinding2 infinityOld;
 
-  @Nullable
   public final ImageView ivAddExam;
 
-  @Nullable
   public final LinearLayout llBuyTogether;
 
-  @Nullable
   public final LinearLayout llCourseNotViewed;
 
-  @Nullable
   public final InfinityFaqBinding llInfinityBanner;
 
-  @Nullable
   public final LinearLayout llNoData;
 
-  @Nullable
   public final LinearLayout llParent;
 
-  @Nullable
   public final LinearLayout llPopularTests;
 
-  @Nullable
   public final LinearLayout llRecommendedContent;
 
-  @Nullable
   public final LinearLayout llRecommendedTests;
 
-  @Nullable
   public final LinearLayout llTopCourses;
 
-  @Nullable
   public final DialogAttemptAgainBinding llWeakTopics;
 
-  @Nullable
   public final NestedScrollView nScrollView;
 
-  @Nullable
   public final RecyclerView rvBuyTogether;
 
-  @Nullable
   public final RecyclerView rvCourseNotViwed;
 
-  @Nullable
   public final RecyclerView rvPopularTests;
 
-  @Nullable
   public final RecyclerView rvRecommendedContent;
 
-  @Nullable
   public final RecyclerView rvRecommendedTests;
 
-  @Nullable
   public final RecyclerView rvTopCourses;
 
-  @Nullable
   public final RecyclerView rvTrendingContent;
 
-  @Nullable
   public final TextView tvAddExamTitle;
 
-  @Nullable
   public final TextView tvPopularTest;
 
-  @Nullable
   public final TextView tvViewMore1;
 
-  @Nullable
   public final TextView tvViewallBuyTogether;
 
-  @Nullable
   public final View view2;
 
   public ExploreCourseBinding(@NonNull RelativeLayout rootView, @NonNull Button btnViewCourses,

@@ -26,12 +26,16 @@ public final class FirstDayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clFirstDaybg;
 
+  @NonNull
+  public final CardView root;
+
   public FirstDayBinding(int variant, @NonNull TextView cvStartLarning, @NonNull CardView rootView,
       @NonNull ConstraintLayout clFirstDaybg) {
     this.variant = variant;
     this.cvStartLarning = cvStartLarning;
     this.rootView = rootView;
     this.clFirstDaybg = clFirstDaybg;
+    this.root = rootView;
   }
 
   @Override

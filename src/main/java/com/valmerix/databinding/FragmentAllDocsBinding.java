@@ -25,85 +25,59 @@ public final class FragmentAllDocsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
-  @Nullable
   public final CardView cvAddExam;
 
-  @Nullable
   public final ImageView ivAddExam;
 
-  @Nullable
   public final ImageView ivBlurred;
 
-  @Nullable
   public final NoDataLayoutBinding nodataView;
 
-  @Nullable
   public final NestedScrollView nsvScroller;
 
-  @Nullable
   public final ProgressBar progressBArr;
 
-  @Nullable
   public final RecyclerView rvContent;
 
-  @Nullable
   public final RecyclerView rvCourseCategories;
 
-  @Nullable
   public final RecyclerView rvRecommendedContent;
 
-  @Nullable
   public final ShimmerFrameLayout shimmerLayout;
 
-  @Nullable
   public final TextView tvAddExam;
 
-  @Nullable
   public final TextView tvAddExamTitle;
 
   @NonNull
   public final TextView tvQuotes;
 
-  @Nullable
   public final View view2;
 
-  @Nullable
   public final CardView cvDynamicTestOthers;
 
-  @Nullable
   public final CardView cvMarkedForReview;
 
-  @Nullable
   public final CardView cvUnAttemptedTest;
 
-  @Nullable
   public final LinearLayout llContentLayout;
 
-  @Nullable
   public final InfinityFaqBinding llInfinityBanner;
 
-  @Nullable
   public final LinearLayout llNoData;
 
-  @Nullable
   public final PlaceholderRetryBinding llPlaceHolder;
 
-  @Nullable
   public final LinearLayout llPopularTests;
 
-  @Nullable
   public final LinearLayout llRecommendedTests;
 
-  @Nullable
   public final LinearLayout lrShimmerLayout;
 
-  @Nullable
   public final RecyclerView rvPopularTests;
 
-  @Nullable
   public final RecyclerView rvRecommendedTests;
 
-  @Nullable
   public final TextView tvPopularTest;
 
   public FragmentAllDocsBinding(@NonNull RelativeLayout rootView, @NonNull CardView cvAddExam,

@@ -26,12 +26,16 @@ public final class InnerLeaderboardBinding implements ViewBinding {
 
   public final int variant;
 
+  @NonNull
+  public final LinearLayout root;
+
   public InnerLeaderboardBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvLeaderBoard, @NonNull TextView tvResultType, int variant) {
     this.rootView = rootView;
     this.rvLeaderBoard = rvLeaderBoard;
     this.tvResultType = tvResultType;
     this.variant = variant;
+    this.root = rootView;
   }
 
   @Override

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -106,6 +108,51 @@ public final class ItemFlashQuestionsBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final TextView btnCheck;
+
+  @NonNull
+  public final EditText etAnswer;
+
+  @NonNull
+  public final ImageView ivMarkFORreview;
+
+  @NonNull
+  public final LinearLayout llMain;
+
+  @NonNull
+  public final LinearLayout llOneTimeButtonLayout;
+
+  @NonNull
+  public final LinearLayout llOptionLayout;
+
+  @NonNull
+  public final LinearLayout llSolution;
+
+  @NonNull
+  public final View space;
+
+  @NonNull
+  public final TextView tvQuestion;
+
+  @NonNull
+  public final WebView wvOptionA;
+
+  @NonNull
+  public final WebView wvOptionB;
+
+  @NonNull
+  public final WebView wvOptionC;
+
+  @NonNull
+  public final WebView wvOptionD;
+
+  @NonNull
+  public final WebView wvOptionE;
+
+  @NonNull
+  public final WebView wvQuestion;
+
   public ItemFlashQuestionsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout answerLayout, @NonNull TextView labelA, @NonNull TextView labelB,
       @NonNull TapAwareLinearLayout layoutA, @NonNull TapAwareLinearLayout layoutB,
@@ -118,7 +165,12 @@ public final class ItemFlashQuestionsBinding implements ViewBinding {
       @NonNull TextView tvOptionC, @NonNull TextView tvOptionD, @NonNull TextView tvOptionE,
       @NonNull TextView valueA, @NonNull TextView valueB, @NonNull TextView valueC,
       @NonNull TextView valueD, @NonNull TextView valueE, @NonNull TextView valueOne,
-      @NonNull WebView webView) {
+      @NonNull WebView webView, @NonNull TextView btnCheck, @NonNull EditText etAnswer,
+      @NonNull ImageView ivMarkFORreview, @NonNull LinearLayout llMain,
+      @NonNull LinearLayout llOneTimeButtonLayout, @NonNull LinearLayout llOptionLayout,
+      @NonNull LinearLayout llSolution, @NonNull View space, @NonNull TextView tvQuestion,
+      @NonNull WebView wvOptionA, @NonNull WebView wvOptionB, @NonNull WebView wvOptionC,
+      @NonNull WebView wvOptionD, @NonNull WebView wvOptionE, @NonNull WebView wvQuestion) {
     this.rootView = rootView;
     this.answerLayout = answerLayout;
     this.labelA = labelA;
@@ -149,6 +201,21 @@ public final class ItemFlashQuestionsBinding implements ViewBinding {
     this.valueE = valueE;
     this.valueOne = valueOne;
     this.webView = webView;
+    this.btnCheck = btnCheck;
+    this.etAnswer = etAnswer;
+    this.ivMarkFORreview = ivMarkFORreview;
+    this.llMain = llMain;
+    this.llOneTimeButtonLayout = llOneTimeButtonLayout;
+    this.llOptionLayout = llOptionLayout;
+    this.llSolution = llSolution;
+    this.space = space;
+    this.tvQuestion = tvQuestion;
+    this.wvOptionA = wvOptionA;
+    this.wvOptionB = wvOptionB;
+    this.wvOptionC = wvOptionC;
+    this.wvOptionD = wvOptionD;
+    this.wvOptionE = wvOptionE;
+    this.wvQuestion = wvQuestion;
   }
 
   @Override
@@ -355,11 +422,104 @@ public final class ItemFlashQuestionsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnCheck;
+      TextView btnCheck = (TextView) androidx.browser.trusted.g.t(id, rootView);
+      if (btnCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.etAnswer;
+      EditText etAnswer = (EditText) androidx.browser.trusted.g.t(id, rootView);
+      if (etAnswer == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMarkFORreview;
+      ImageView ivMarkFORreview = (ImageView) androidx.browser.trusted.g.t(id, rootView);
+      if (ivMarkFORreview == null) {
+        break missingId;
+      }
+
+      id = R.id.llMain;
+      LinearLayout llMain = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
+      if (llMain == null) {
+        break missingId;
+      }
+
+      id = R.id.llOneTimeButtonLayout;
+      LinearLayout llOneTimeButtonLayout = (LinearLayout) androidx.browser.trusted.g.t(id,
+          rootView);
+      if (llOneTimeButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.llOptionLayout;
+      LinearLayout llOptionLayout = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
+      if (llOptionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.llSolution;
+      LinearLayout llSolution = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
+      if (llSolution == null) {
+        break missingId;
+      }
+
+      id = R.id.space;
+      View space = androidx.browser.trusted.g.t(id, rootView);
+      if (space == null) {
+        break missingId;
+      }
+
+      id = R.id.tvQuestion;
+      TextView tvQuestion = (TextView) androidx.browser.trusted.g.t(id, rootView);
+      if (tvQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.wvOptionA;
+      WebView wvOptionA = (WebView) androidx.browser.trusted.g.t(id, rootView);
+      if (wvOptionA == null) {
+        break missingId;
+      }
+
+      id = R.id.wvOptionB;
+      WebView wvOptionB = (WebView) androidx.browser.trusted.g.t(id, rootView);
+      if (wvOptionB == null) {
+        break missingId;
+      }
+
+      id = R.id.wvOptionC;
+      WebView wvOptionC = (WebView) androidx.browser.trusted.g.t(id, rootView);
+      if (wvOptionC == null) {
+        break missingId;
+      }
+
+      id = R.id.wvOptionD;
+      WebView wvOptionD = (WebView) androidx.browser.trusted.g.t(id, rootView);
+      if (wvOptionD == null) {
+        break missingId;
+      }
+
+      id = R.id.wvOptionE;
+      WebView wvOptionE = (WebView) androidx.browser.trusted.g.t(id, rootView);
+      if (wvOptionE == null) {
+        break missingId;
+      }
+
+      id = R.id.wvQuestion;
+      WebView wvQuestion = (WebView) androidx.browser.trusted.g.t(id, rootView);
+      if (wvQuestion == null) {
+        break missingId;
+      }
+
       return new ItemFlashQuestionsBinding((LinearLayout) rootView, answerLayout, labelA, labelB,
           layoutA, layoutB, layoutC, layoutD, layoutE, llAnswer, llOptionALayout, llOptionBLayout,
           llOptionCLayout, llOptionDLayout, llOptionELayout, textA, textE, tvAnswerText, tvOptionA,
           tvOptionB, tvOptionC, tvOptionD, tvOptionE, valueA, valueB, valueC, valueD, valueE,
-          valueOne, webView);
+          valueOne, webView, btnCheck, etAnswer, ivMarkFORreview, llMain, llOneTimeButtonLayout,
+          llOptionLayout, llSolution, space, tvQuestion, wvOptionA, wvOptionB, wvOptionC,
+          wvOptionD, wvOptionE, wvQuestion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -21,10 +21,8 @@ public final class ItemProgressBarBinding implements ViewBinding {
 
   public final int variant;
 
-  @Nullable
   public final ProgressBar progressBar;
 
-  @Nullable
   public final ImageView ivPromo;
 
   public ItemProgressBarBinding(int variant, @NonNull ProgressBar progressBar,

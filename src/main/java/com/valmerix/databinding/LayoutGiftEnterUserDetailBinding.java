@@ -22,47 +22,46 @@ public final class LayoutGiftEnterUserDetailBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextInputEditText etEmailGift;
+  public final TextInputEditText emailEdit;
 
   @NonNull
-  public final TextInputEditText etNameGift;
+  public final TextInputEditText nameEdit;
 
   @NonNull
-  public final TextInputEditText etPhoneGift;
+  public final TextInputEditText phoneEdit;
 
   @NonNull
-  public final TextInputLayout filledTextFieldEmail;
+  public final TextInputLayout emailLayout;
 
   @NonNull
-  public final TextInputLayout filledTextFieldGiftName;
+  public final TextInputLayout nameLayout;
 
   @NonNull
-  public final TextInputLayout filledTextFieldPhone;
+  public final TextInputLayout phoneLayout;
 
   @NonNull
   public final ImageView imageView19;
 
   @NonNull
-  public final TextView tvProceedToPayment;
+  public final TextView proceedText;
 
   @NonNull
   public final View view2;
 
   public LayoutGiftEnterUserDetailBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextInputEditText etEmailGift, @NonNull TextInputEditText etNameGift,
-      @NonNull TextInputEditText etPhoneGift, @NonNull TextInputLayout filledTextFieldEmail,
-      @NonNull TextInputLayout filledTextFieldGiftName,
-      @NonNull TextInputLayout filledTextFieldPhone, @NonNull ImageView imageView19,
-      @NonNull TextView tvProceedToPayment, @NonNull View view2) {
+      @NonNull TextInputEditText emailEdit, @NonNull TextInputEditText nameEdit,
+      @NonNull TextInputEditText phoneEdit, @NonNull TextInputLayout emailLayout,
+      @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout phoneLayout,
+      @NonNull ImageView imageView19, @NonNull TextView proceedText, @NonNull View view2) {
     this.rootView = rootView;
-    this.etEmailGift = etEmailGift;
-    this.etNameGift = etNameGift;
-    this.etPhoneGift = etPhoneGift;
-    this.filledTextFieldEmail = filledTextFieldEmail;
-    this.filledTextFieldGiftName = filledTextFieldGiftName;
-    this.filledTextFieldPhone = filledTextFieldPhone;
+    this.emailEdit = emailEdit;
+    this.nameEdit = nameEdit;
+    this.phoneEdit = phoneEdit;
+    this.emailLayout = emailLayout;
+    this.nameLayout = nameLayout;
+    this.phoneLayout = phoneLayout;
     this.imageView19 = imageView19;
-    this.tvProceedToPayment = tvProceedToPayment;
+    this.proceedText = proceedText;
     this.view2 = view2;
   }
 
@@ -92,43 +91,38 @@ public final class LayoutGiftEnterUserDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etEmailGift;
-      TextInputEditText etEmailGift = (TextInputEditText) androidx.browser.trusted.g.t(id,
-          rootView);
-      if (etEmailGift == null) {
+      TextInputEditText emailEdit = (TextInputEditText) androidx.browser.trusted.g.t(id, rootView);
+      if (emailEdit == null) {
         break missingId;
       }
 
       id = R.id.etNameGift;
-      TextInputEditText etNameGift = (TextInputEditText) androidx.browser.trusted.g.t(id, rootView);
-      if (etNameGift == null) {
+      TextInputEditText nameEdit = (TextInputEditText) androidx.browser.trusted.g.t(id, rootView);
+      if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.etPhoneGift;
-      TextInputEditText etPhoneGift = (TextInputEditText) androidx.browser.trusted.g.t(id,
-          rootView);
-      if (etPhoneGift == null) {
+      TextInputEditText phoneEdit = (TextInputEditText) androidx.browser.trusted.g.t(id, rootView);
+      if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.filledTextFieldEmail;
-      TextInputLayout filledTextFieldEmail = (TextInputLayout) androidx.browser.trusted.g.t(id,
-          rootView);
-      if (filledTextFieldEmail == null) {
+      TextInputLayout emailLayout = (TextInputLayout) androidx.browser.trusted.g.t(id, rootView);
+      if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.filledTextFieldGiftName;
-      TextInputLayout filledTextFieldGiftName = (TextInputLayout) androidx.browser.trusted.g.t(id,
-          rootView);
-      if (filledTextFieldGiftName == null) {
+      TextInputLayout nameLayout = (TextInputLayout) androidx.browser.trusted.g.t(id, rootView);
+      if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.filledTextFieldPhone;
-      TextInputLayout filledTextFieldPhone = (TextInputLayout) androidx.browser.trusted.g.t(id,
-          rootView);
-      if (filledTextFieldPhone == null) {
+      TextInputLayout phoneLayout = (TextInputLayout) androidx.browser.trusted.g.t(id, rootView);
+      if (phoneLayout == null) {
         break missingId;
       }
 
@@ -139,8 +133,8 @@ public final class LayoutGiftEnterUserDetailBinding implements ViewBinding {
       }
 
       id = R.id.tvProceedToPayment;
-      TextView tvProceedToPayment = (TextView) androidx.browser.trusted.g.t(id, rootView);
-      if (tvProceedToPayment == null) {
+      TextView proceedText = (TextView) androidx.browser.trusted.g.t(id, rootView);
+      if (proceedText == null) {
         break missingId;
       }
 
@@ -150,9 +144,8 @@ public final class LayoutGiftEnterUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGiftEnterUserDetailBinding((RelativeLayout) rootView, etEmailGift,
-          etNameGift, etPhoneGift, filledTextFieldEmail, filledTextFieldGiftName,
-          filledTextFieldPhone, imageView19, tvProceedToPayment, view2);
+      return new LayoutGiftEnterUserDetailBinding((RelativeLayout) rootView, emailEdit, nameEdit,
+          phoneEdit, emailLayout, nameLayout, phoneLayout, imageView19, proceedText, view2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -3,6 +3,7 @@ package com.valmerix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -10,13 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.LayoutIds;
+import com.valmerix.R;
 
 public final class LayoutHowGiftingWorksBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
-  public LayoutHowGiftingWorksBinding(@NonNull RelativeLayout rootView) {
+  @NonNull
+  public final ImageView crossGiftExpilainIv;
+
+  public LayoutHowGiftingWorksBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView crossGiftExpilainIv) {
     this.rootView = rootView;
+    this.crossGiftExpilainIv = crossGiftExpilainIv;
   }
 
   @Override
@@ -42,9 +49,17 @@ public final class LayoutHowGiftingWorksBinding implements ViewBinding {
 
   @NonNull
   public static LayoutHowGiftingWorksBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.crossGiftExpilainIv;
+      ImageView crossGiftExpilainIv = (ImageView) androidx.browser.trusted.g.t(id, rootView);
+      if (crossGiftExpilainIv == null) {
+        break missingId;
+      }
+
+      return new LayoutHowGiftingWorksBinding((RelativeLayout) rootView, crossGiftExpilainIv);
     }
-    return new LayoutHowGiftingWorksBinding((RelativeLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

@@ -26,12 +26,16 @@ public final class PlaceholderBinding implements ViewBinding {
 
   public final int variant;
 
+  @NonNull
+  public final ConstraintLayout root;
+
   public PlaceholderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon,
       @NonNull TextView tvAttemptTest, int variant) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.tvAttemptTest = tvAttemptTest;
     this.variant = variant;
+    this.root = rootView;
   }
 
   @Override

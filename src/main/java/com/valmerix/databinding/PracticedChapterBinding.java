@@ -26,6 +26,15 @@ public final class PracticedChapterBinding implements ViewBinding {
   @NonNull
   public final TextView tvQuesCount;
 
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView image;
+
+  @NonNull
+  public final TextView verifyCard;
+
   public PracticedChapterBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvChapterName, @NonNull TextView tvPractice,
       @NonNull TextView tvQuesCount) {
@@ -33,6 +42,9 @@ public final class PracticedChapterBinding implements ViewBinding {
     this.tvChapterName = tvChapterName;
     this.tvPractice = tvPractice;
     this.tvQuesCount = tvQuesCount;
+    this.messageText = tvChapterName;
+    this.image = tvQuesCount;
+    this.verifyCard = tvPractice;
   }
 
   @Override

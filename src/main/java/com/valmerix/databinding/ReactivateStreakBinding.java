@@ -20,18 +20,17 @@ public final class ReactivateStreakBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
-  @Nullable
   public final ConstraintLayout clReactiveBG;
 
-  @Nullable
   public final TextView cvStartLarning;
 
   public final int variant;
 
-  @Nullable
+  @NonNull
+  public final View root;
+
   public final RecyclerView rvLeaderBoard;
 
-  @Nullable
   public final TextView tvResultType;
 
   public ReactivateStreakBinding(@NonNull CardView rootView,
@@ -40,6 +39,7 @@ public final class ReactivateStreakBinding implements ViewBinding {
     this.clReactiveBG = clReactiveBG;
     this.cvStartLarning = cvStartLarning;
     this.variant = variant;
+    this.root = rootView;
     this.rvLeaderBoard = null;
     this.tvResultType = null;
   }
@@ -50,6 +50,7 @@ public final class ReactivateStreakBinding implements ViewBinding {
     this.rvLeaderBoard = rvLeaderBoard;
     this.tvResultType = tvResultType;
     this.variant = variant;
+    this.root = rootView;
     this.clReactiveBG = null;
     this.cvStartLarning = null;
   }

@@ -23,31 +23,22 @@ public final class SeekBarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
-  @Nullable
   public final LottieAnimationView handAnimationView;
 
-  @Nullable
   public final RoundedImageView ivCourseImage;
 
-  @Nullable
   public final CardView mCardView;
 
-  @Nullable
   public final TextView tvTitle;
 
-  @Nullable
   public final LottieAnimationView lottieView;
 
-  @Nullable
   public final TextView indicator;
 
-  @Nullable
   public final ImageView ivScale;
 
-  @Nullable
   public final TextView marks;
 
-  @Nullable
   public final SeekBar seekbar;
 
   public SeekBarBinding(@NonNull CardView rootView, @NonNull LottieAnimationView handAnimationView,
