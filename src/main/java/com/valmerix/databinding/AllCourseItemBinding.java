@@ -19,6 +19,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
 
+/**
+ * Shared by layouts item_view_all_course_teacher and activity_group_detail.
+ * Each constructor fills the fields of its own layout and leaves the others null. inflate and
+ * bind use item_view_all_course_teacher.
+ */
 public final class AllCourseItemBinding implements ViewBinding {
   @NonNull
   public final View rootView;

@@ -16,6 +16,11 @@ import androidx.viewbinding.ViewBinding;
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
 
+/**
+ * Shared by layouts alldocvid_chapterwise_parent_item and dynamic_test.
+ * Each constructor fills the fields of its own layout and leaves the others null. inflate and
+ * bind use alldocvid_chapterwise_parent_item.
+ */
 public final class DynamicTestBinding implements ViewBinding {
   @NonNull
   public final View rootView;

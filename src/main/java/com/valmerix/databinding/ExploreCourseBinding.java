@@ -20,6 +20,11 @@ import com.valmerix.LayoutIds;
 import com.valmerix.R;
 import com.valmerix.util.NonScrollExpandableListView;
 
+/**
+ * Shared by layouts explore_course and fragment_recommended_doc.
+ * Each constructor fills the fields of its own layout and leaves the others null. inflate and
+ * bind use explore_course.
+ */
 public final class ExploreCourseBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;

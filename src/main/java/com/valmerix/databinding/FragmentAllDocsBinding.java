@@ -21,6 +21,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
 
+/**
+ * Shared by layouts allcourse_doc_vid_fragment and fragment_recommended_test.
+ * Each constructor fills the fields of its own layout and leaves the others null. inflate and
+ * bind use allcourse_doc_vid_fragment.
+ */
 public final class FragmentAllDocsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;

@@ -15,6 +15,11 @@ import androidx.viewbinding.ViewBinding;
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
 
+/**
+ * Shared by layouts item_view_progress_bar and item_progress_bar.
+ * Each constructor fills the fields of its own layout and leaves the others null. inflate and
+ * bind use item_view_progress_bar.
+ */
 public final class ItemProgressBarBinding implements ViewBinding {
   @NonNull
   public final View rootView;

@@ -16,6 +16,11 @@ import androidx.viewbinding.ViewBinding;
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
 
+/**
+ * Shared by layouts reactivate_streak and fragment_class_inner_leaderboard.
+ * Each constructor fills the fields of its own layout and leaves the others null. inflate and
+ * bind use reactivate_streak.
+ */
 public final class ReactivateStreakBinding implements ViewBinding {
   @NonNull
   public final View rootView;

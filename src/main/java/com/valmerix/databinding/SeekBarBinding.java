@@ -19,6 +19,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
 
+/**
+ * Shared by layouts item_enrolledcourse and seek_bar.
+ * Each constructor fills the fields of its own layout and leaves the others null. inflate and
+ * bind use item_enrolledcourse.
+ */
 public final class SeekBarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
