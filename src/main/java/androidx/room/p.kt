@@ -8,6 +8,7 @@ import com.valmerix.activity.RecommendedTestCallback
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.leaderboardgroupchat.GroupChatFragment
 import com.valmerix.payment.ui.PlansPurchaseFragment
+import com.microsoft.clarity.f.M
 
 class p(
     val b: Any,
@@ -73,6 +74,9 @@ class p(
             7 -> {
                 val dialog = b as com.google.android.material.bottomsheet.BottomSheetDialog
                 dialog.dismiss()
+            }
+            11 -> {
+                M.a(b as M)
             }
         }
     }

@@ -5,26 +5,11 @@ import android.widget.Toast;
 
 import com.squareup.picasso.Callback;
 
-// Holds the app's outlined code (R8 parked it under this library name): the "no internet" notice,
-// a null-safe compare, and an image-load callback with nothing to do after the load.
+// Holds the app's outlined code (R8 parked it under this library name): the "no internet" notice
+// and an image-load callback with nothing to do after the load.
 public final class d implements Callback {
 
     public d() {
-    }
-
-    /** Compares two values, nulls first, as Kotlin's compareValues does. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static int l(Comparable first, Comparable second) {
-        if (first == second) {
-            return 0;
-        }
-        if (first == null) {
-            return -1;
-        }
-        if (second == null) {
-            return 1;
-        }
-        return first.compareTo(second);
     }
 
     /** Tells the user the device is offline. */
