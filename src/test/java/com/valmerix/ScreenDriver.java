@@ -31,7 +31,7 @@ public final class ScreenDriver {
     public final StubServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    public ScreenDriver(int port) {
+    public ScreenDriver(int port) throws java.io.IOException {
         server = StubServer.start(port);
         System.setProperty("valmerix.api.url", "http://127.0.0.1:" + server.port() + "/");
     }
