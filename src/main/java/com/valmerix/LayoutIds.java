@@ -161,6 +161,7 @@ public final class LayoutIds {
     public static int home_content2 = R.layout.home_content2;
     public static int home_header = R.layout.home_header;
     public static int home_overlay = R.layout.home_overlay;
+    public static int home_screen = R.layout.home_screen;
     public static int how_this_works = R.layout.how_this_works;
     public static int included_layout = R.layout.included_layout;
     public static int infinity_ad = R.layout.infinity_ad;

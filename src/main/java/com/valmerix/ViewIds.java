@@ -789,6 +789,7 @@ public final class ViewIds {
     public static int practiceIncorrect = R.id.practiceIncorrect;
     public static int practiceRevise = R.id.practiceRevise;
     public static int practicebg = R.id.practicebg;
+    public static int primaryText = R.id.primaryText;
     public static int progress = R.id.progress;
     public static int progressBar = R.id.progressBar;
     public static int progressLayout = R.id.progressLayout;
@@ -1012,6 +1013,7 @@ public final class ViewIds {
     public static int tILCvv = R.id.tILCvv;
     public static int tILName = R.id.tILName;
     public static int tab = R.id.tab;
+    public static int tabLayout = R.id.tabLayout;
     public static int tabSeparator2 = R.id.tabSeparator2;
     public static int tabs = R.id.tabs;
     public static int tabsGridList = R.id.tabsGridList;

@@ -295,6 +295,11 @@ public interface ApiService {
     @POST("api/getSubCoursesListWithCourseId")
     Call<ArrayList<Chapter2>> getSubCoursesListWithCourseId(@FieldMap Map<String, String> params);
 
+    /** The banners of the learn tab. */
+    @FormUrlEncoded
+    @POST("api/showLearnTabBannerAdsList")
+    Call<JsonObject> showLearnTabBannerAdsList(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("api/getSubscriptionDetails")
     Call<SubscriptionPaymentData> getSubscriptionDetails(@FieldMap Map<String, String> params);

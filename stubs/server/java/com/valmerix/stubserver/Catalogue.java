@@ -84,7 +84,7 @@ final class Catalogue {
                 subs.add(store.categoryJson(c, r.user));
             }
         }
-        return Json.o("status", 200, "mainCategoryId", main, "subCategories", subs);
+        return subs;
     }
 
     /** Courses of a category, or of every category under it. */

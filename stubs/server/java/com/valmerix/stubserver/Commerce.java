@@ -30,6 +30,7 @@ final class Commerce {
         server.route("getAvailableCoupons", true, r -> Json.o("status", 200, "coupons", Json.arr(store.data, "coupons")));
         server.route("getBuyTogethrContent", true, this::buyTogether);
         server.route("getDataBuyTogethrContent", true, this::buyTogether);
+        server.route("showLearnTabBannerAdsList", true, r -> Json.o("status", 200, "banners", ((JsonObject) buyTogether(r)).get("data")));
         server.route("getMyPurchasesCourses", true, this::getMyPurchasesCourses);
         server.route("getPurchaseBundle", true, this::getPurchaseBundle);
         server.route("getSubscriptionDetails", true, this::getSubscriptionDetails);
