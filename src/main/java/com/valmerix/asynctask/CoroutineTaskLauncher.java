@@ -5,9 +5,12 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.D;
-import kotlinx.coroutines.H;
-import kotlinx.coroutines.W;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the activity weakly so a pending coroutine does not keep it alive; each launch builds a
@@ -23,11 +26,11 @@ public final class CoroutineTaskLauncher
     public CoroutineTaskLauncher(Activity activity, String accessToken) {
         this.accessToken = accessToken;
         activityRef = new WeakReference<>(activity);
-        coroutineHelper = new CoroutineErrorHandler(D.a.a);
+        coroutineHelper = new CoroutineErrorHandler(CoroutineExceptionHandler.Key);
     }
 
     public final void launchTask(ArrayList list)
     {
-        kotlinx.coroutines.f.h(H.a(W.c_3.plus(coroutineHelper)), null, null, new ListTaskCoroutine(list, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(coroutineHelper)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListTaskCoroutine(list, this, null));
     }
 }

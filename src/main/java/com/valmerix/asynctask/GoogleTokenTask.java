@@ -8,6 +8,9 @@ import com.valmerix.StringIds;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.ShareInfo;
 import com.valmerix.util.CommonUtil;
+import com.google.api.client.googleapis.auth.oauth2.GoogleIdTokenVerifier;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -22,8 +25,8 @@ public final class GoogleTokenTask extends AsyncTask<Void, Void, ShareInfo> {
      * Static, so the JSON factory and HTTP transport are shared by every task instead of being
      * built per request.
      */
-    public static final com.google.api.client.json.gson.a jsonFactory = com.google.api.client.json.gson.a.a_2.a;
-    public static final com.google.api.client.http.javanet.a httpTransport = new com.google.api.client.http.javanet.a();
+    public static final GsonFactory jsonFactory = GsonFactory.getDefaultInstance();
+    public static final NetHttpTransport httpTransport = new NetHttpTransport();
     public final WeakReference<Activity> activityRef;
     public final String accessToken;
 
@@ -38,13 +41,13 @@ public final class GoogleTokenTask extends AsyncTask<Void, Void, ShareInfo> {
         // The activity is needed only to read the client id, so nothing is verified once it has
         // been collected.
         if (activityRef != null && activityRef.get() != null) {
-            com.google.api.client.googleapis.auth.oauth2.b.a builder = new com.google.api.client.googleapis.auth.oauth2.b.a(httpTransport, jsonFactory);
+            GoogleIdTokenVerifier.Builder builder = new GoogleIdTokenVerifier.Builder(httpTransport, jsonFactory);
             // Sets the accepted audience to the web client id, so tokens issued for any other
             // client fail verification.
-            builder.b = Collections.singletonList(activityRef.get().getString(StringIds.default_web_client_id));
-            com.google.api.client.googleapis.auth.oauth2.b verifier = new com.google.api.client.googleapis.auth.oauth2.b(builder);
+            builder.setAudience(Collections.singletonList(activityRef.get().getString(StringIds.default_web_client_id)));
+            GoogleIdTokenVerifier verifier = builder.build();
             try {
-                verifier.a(accessToken);
+                verifier.verify(accessToken);
             } catch (GeneralSecurityException | IOException e) {
                 e.getLocalizedMessage();
                 e.printStackTrace();

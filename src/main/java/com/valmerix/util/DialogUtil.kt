@@ -31,6 +31,7 @@ import com.valmerix.activity.ClickRouter
 import com.valmerix.activity.ContentDismissListener
 import com.valmerix.activity.DialogDismissListener2
 import com.valmerix.activity.DispatchClickListener
+import com.valmerix.activity.OptionDClickListener
 import com.valmerix.activity.SeeMoreClickListener
 import com.valmerix.activity.SimpleClickListener
 import com.valmerix.callback.SignupCallback

@@ -8,6 +8,13 @@ import android.text.TextUtils
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.datamodels.UserData
 import com.valmerix.home.HomeActivity
+import com.facebook.FacebookSdk
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.suggestedevents.FeatureExtractor
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
 import java.util.Locale
 
@@ -73,39 +80,39 @@ class PendingTask(
                 // Any other extra3 expects payload JSONObject, obj String and extra2 String.
                 val viewData = payload as JSONObject
                 val buttonText = obj as String
-                val app = extra1 as com.facebook.appevents.suggestedevents.f
+                val app = extra1 as ViewOnClickListener
                 val pathID = extra2 as String
                 // When this check returns true the task does nothing.
-                if (com.facebook.internal.instrument.crashshield.a.b(
-                        com.facebook.appevents.suggestedevents.f::class.java
+                if (CrashShieldHandler.isObjectCrashing(
+                        ViewOnClickListener::class.java
                     )
                 ) return
                 try {
                     // Exceptions inside are dropped silently, including one from a null result at
                     // the !! below. Other throwables go to the outer handler along with the class.
                     try {
-                        val localeStr = com.facebook.internal.P.m(com.facebook.m.a())!!
+                        val localeStr = Utility.getAppName(FacebookSdk.getApplicationContext())!!
                             .lowercase(Locale.getDefault())
                         val textFeature =
-                            com.facebook.appevents.suggestedevents.a.a(localeStr, viewData)
+                            FeatureExtractor.getDenseFeatures(viewData, localeStr)
                         val dense =
-                            com.facebook.appevents.suggestedevents.a.c(buttonText, app.d_3, localeStr)
+                            FeatureExtractor.getTextFeature(buttonText, ViewOnClickListener::class.java.getDeclaredField("activityName").apply { isAccessible = true }.get(app) as String, localeStr)
                         if (textFeature == null) {
                             return
                         }
                         val predictedEvents =
-                            com.facebook.appevents.ml.c.f(
-                                com.facebook.appevents.ml.c.a.MTML_APP_EVENT_PREDICTION,
+                            ModelManager.predict(
+                                ModelManager.Task.MTML_APP_EVENT_PREDICTION,
                                 arrayOf(textFeature),
                                 arrayOf(dense)
                             )
                                 ?: return
                         val eventMapping = predictedEvents[0]
-                        com.facebook.appevents.suggestedevents.b.a(pathID, eventMapping)
+                        PredictionHistoryManager.addPrediction(pathID, eventMapping)
                         // Every prediction is recorded for pathID first. Only a prediction other
                         // than "other" is passed on with the text.
                         if (eventMapping != "other") {
-                            com.facebook.appevents.suggestedevents.f.a.c(
+                            ViewOnClickListener.Companion::class.java.getDeclaredMethod("processPredictedResult", String::class.java, String::class.java, FloatArray::class.java).apply { isAccessible = true }.invoke(ViewOnClickListener.Companion,
                                 eventMapping,
                                 buttonText,
                                 textFeature
@@ -114,9 +121,9 @@ class PendingTask(
                     } catch (e: Exception) {
                     }
                 } catch (t: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a.a(
+                    CrashShieldHandler.handleThrowable(
                         t,
-                        com.facebook.appevents.suggestedevents.f::class.java
+                        ViewOnClickListener::class.java
                     )
                 }
             }

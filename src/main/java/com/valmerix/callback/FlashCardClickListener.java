@@ -1,0 +1,5 @@
+package com.valmerix.callback;
+
+/** The host of the flash card list. */
+public interface FlashCardClickListener {
+}

@@ -1,0 +1,5 @@
+package com.valmerix.callback;
+
+/** The host of the tests fragment. */
+public interface FragmentListener {
+}

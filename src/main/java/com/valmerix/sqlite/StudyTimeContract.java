@@ -1,0 +1,17 @@
+package com.valmerix.sqlite;
+
+import android.net.Uri;
+
+/** The study-day table of the app's provider, as the streak screens name it (see DbContract.StreakColumns). */
+public final class StudyTimeContract {
+
+    private StudyTimeContract() {
+    }
+
+    public static final class StudyTimeEntry {
+        public static final Uri CONTENT_URI = DbContract.StreakColumns.CONTENT_URI;
+
+        private StudyTimeEntry() {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.valmerix.util
+
+import android.view.View
+import com.valmerix.databinding.DialogAttemptTestBinding
+import com.valmerix.datamodels.Chapter
+
+/** A tap on option b of the attempt-test sheet chooses it (see [AttemptTestOptions]). */
+class OptionBClickListener(
+    private val isRadioBox: Boolean,
+    private val question: Chapter,
+    private val binding: DialogAttemptTestBinding,
+    private val drawable: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        AttemptTestOptions.choose(binding, 1, isRadioBox, drawable)
+    }
+}
