@@ -12,7 +12,7 @@ class ListTaskCoroutine(
     private val list: ArrayList<*>,
     private val launcher: CoroutineTaskLauncher,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         for (task in list) {

@@ -45,10 +45,12 @@ import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.TestSummary;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.datamodels.ViewedContent;
+import com.valmerix.model.CourseStatsByCategoryResponse;
 import com.valmerix.model.MyPurchaseBundle;
 import com.valmerix.model.MyPurchaseNew;
 import com.valmerix.model.ResponseCoursesListForStatsFilter;
 import com.valmerix.model.ResponseNewAnalysis;
+import com.valmerix.model.WeakTopicsResponse;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.Map;
@@ -66,6 +68,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/addToSavedList")
     Call<FeedbackResponse> addToSavedList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/addUpvote")
+    Call<FeedbackResponse> addUpvote(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/applyUserSpecificCouponCode")
@@ -184,6 +190,10 @@ public interface ApiService {
     Call<ArrayList<CommonTest>> getCommonTests(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getCourseCertificate")
+    Call<FeedbackResponse> getCourseCertificate(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getCourseListOfAttemptedTest")
     Observable<ResponseCoursesListForStatsFilter> getCourseListOfAttemptedTest(@FieldMap Map<String, String> params);
 
@@ -194,6 +204,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getCourseStats")
     Call<ResponseNewAnalysis> getCourseStats(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getCourseStatsByCategory")
+    Call<CourseStatsByCategoryResponse> getCourseStatsByCategory(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getDataBuyTogethrContent")
@@ -324,6 +338,10 @@ public interface ApiService {
     Call<JsonObject> getUpNextContent(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getUserAnalysisNew")
+    Call<ResponseNewAnalysis> getUserAnalysisNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getUserAnalyticCount")
     Call<AnalyticCountResponse> getUserAnalyticCount(@FieldMap Map<String, String> params);
 
@@ -360,6 +378,10 @@ public interface ApiService {
     Observable<ArrayList<ViewedContent>> getViewedContent(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getWeakTopics")
+    Call<WeakTopicsResponse> getWeakTopics(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/leaveClassGroup")
     Call<FeedbackResponse> leaveClassGroup(@FieldMap Map<String, String> params);
 
@@ -378,6 +400,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/removeFromSavedList")
     Call<FeedbackResponse> removeFromSavedList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/removeUpvote")
+    Call<FeedbackResponse> removeUpvote(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/reportUser")
@@ -430,6 +456,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/updateCourseRating")
     Call<FeedbackResponse> updateCourseRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/updateFcmToken")
+    Call<FeedbackResponse> updateFcmToken(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/updateNotifications")

@@ -1,0 +1,243 @@
+package com.valmerix.Course
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.Course.ui.CourseScreen
+import com.valmerix.R
+import com.valmerix.activity.CoursePlansResponse
+import com.valmerix.customViews.ProgressDialogHelper
+import com.valmerix.databinding.DialogLockedCourseBottomBinding
+import com.valmerix.datamodels.Content
+import com.valmerix.datamodels.FeedbackResponse
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.CommonUtil
+import com.valmerix.util.DateUtils
+import com.valmerix.util.UserCacheManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * A course: its chapters and contents (see [CourseScreen]), its rating, its study planner, its
+ * price with or without a coupon, and sharing. Extras: "courseId" (required), "courseName",
+ * "catId", "catName".
+ */
+class CourseActivity : AppCompatActivity() {
+
+    @get:JvmName("viewModelRef")
+    lateinit var viewModel: CourseViewModeln
+
+    val courseViewModel: CourseViewModeln
+        get() = viewModel
+
+    var userCacheManager: UserCacheManager? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
+    var alertDialog: AlertDialog? = null
+    /** The event the course is shared for, when it was opened for one; its text heads the share. */
+    var eventDescription: String? = null
+    var isInfinityCourse = false
+    /** Search results of the course search: the contents found and their course ids. */
+    var contents: ArrayList<Content>? = ArrayList()
+    var courseIdList: ArrayList<String>? = ArrayList()
+    var adapter: RecyclerView.Adapter<*>? = null
+
+    fun getViewModel(): CourseViewModeln = viewModel
+
+    fun getActivity(): AppCompatActivity = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        CommonUtil.setupActivity(this)
+        userCacheManager = UserCacheManager(this)
+        val vm = ViewModelProvider(this)[CourseViewModeln::class.java]
+        viewModel = vm
+        val extras = intent.extras ?: Bundle()
+        vm.courseName = extras.getString("courseName", vm.courseName)
+        vm.catId = extras.getString("catId", vm.defaultPreferences.getString("catId", "0") ?: "0")
+        vm.catName = extras.getString("catName", vm.defaultPreferences.getString("catName", "0") ?: "0")
+        vm.subCourseId = extras.getString("subCourseId", "")
+        isInfinityCourse = extras.getBoolean("isInfinity", false)
+        eventDescription = extras.getString("eventDescription")
+        vm.isInfinity.value = isInfinityCourse
+        val callbacks = CourseUiCallbacks(this)
+        setContent { CourseScreen(vm, callbacks) }
+        vm.reviewPromptState.observe(this) { if (it == 1) showRatingPrompt(this) }
+        vm.firebaseAnalytics.logEvent("CourseScr_view", null)
+        vm.load(extras.getString("courseId", ""))
+    }
+
+    fun showLoader() {
+        ProgressDialogHelper.show(this)
+    }
+
+    /** Rates the course; the answer is handled by [CourseRatingResolver]. */
+    fun submitRating(feedback: String, rating: Float) {
+        val vm = getViewModel()
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(userCacheManager!!.getToken(), "token")
+        builder.add(vm.courseId, "CourseId")
+        builder.add(rating.toInt(), "Rating")
+        builder.add(if (rating >= 4f) 1 else 0, "islike")
+        builder.add(feedback, "feedback")
+        builder.add("", "chapterName")
+        builder.add(0, "chapterId")
+        val params = CommonParams(builder)
+        vm.defaultPreferences.edit().putInt("rating_count", vm.defaultPreferences.getInt("rating_count", 0) + 1).apply()
+        RestClient.getApiInterface(45).updateCourseRating(params.toMap())
+            .enqueue(CourseRatingResolver(this, rating, params.toString()))
+    }
+
+    /** The study planner: spread the course over 7, 15 or 30 days. */
+    fun showStudyPlannerSheet() {
+        val vm = getViewModel()
+        val sheet = BottomSheetDialog(this)
+        val list = LinearLayout(this)
+        list.orientation = LinearLayout.VERTICAL
+        list.setPadding(48, 48, 48, 48)
+        val title = TextView(this)
+        title.text = "Finish this course in"
+        list.addView(title)
+        for (days in intArrayOf(7, 15, 30)) {
+            val option = TextView(this)
+            option.text = "$days days"
+            option.setPadding(0, 32, 0, 32)
+            option.setOnClickListener {
+                sheet.dismiss()
+                vm.firebaseAnalytics.logEvent("CourseScr_planner_set_$days", null)
+                val builder = CommonParams.Builder()
+                builder.add("YOUR_API_KEY", "apiKey")
+                builder.add(vm.courseId, "courseId")
+                builder.add(days, "days")
+                builder.add(userCacheManager!!.getToken(), "token")
+                val task = UpdateCourseScheduleTask(vm, CommonParams(builder).map, null)
+                vm.viewModelScope.launch { task(this) }
+            }
+            list.addView(option)
+        }
+        sheet.setContentView(list)
+        bottomSheetDialog = sheet
+        if (!isFinishing && !isDestroyed) sheet.show()
+    }
+
+    fun clearCourseSchedule() {
+        val vm = getViewModel()
+        vm.courseSchedulerPreferences.edit()
+            .remove("courseSchedule" + vm.courseId)
+            .remove("constantForLag" + vm.courseId)
+            .apply()
+        vm.courseSchedule.value = null
+    }
+
+    /**
+     * Fills the locked-course sheet with the first plan's price, with the coupon when withCoupon
+     * (the button then offers to remove it) or without (it offers to apply it again).
+     */
+    fun loadPriceDetails(withCoupon: Boolean, binding: DialogLockedCourseBottomBinding, activity: CourseActivity,
+                         dialog: BottomSheetDialog) {
+        val vm = getViewModel()
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager!!.getToken(), "token")
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(vm.courseId, "catid")
+        builder.add(vm.catName, "catname")
+        builder.add(vm.courseName, "course")
+        builder.add(vm.bundleId, "bundleId")
+        builder.add(if (withCoupon) "PROMO200" else "", "invitecode")
+        builder.add(vm.defaultPreferences.getString("payment_currency_type", "INR"), "selectedcurrency")
+        RestClient.getApiService().getSubscriptionDetailsv3(CommonParams(builder).getMap())
+            .enqueue(object : Callback<CoursePlansResponse> {
+                override fun onResponse(call: Call<CoursePlansResponse>, response: Response<CoursePlansResponse>) {
+                    val plan = response.body()?.getPlans()?.firstOrNull()?.getPlanInfo()
+                    if (response.code() != 200 || plan == null) {
+                        Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                        return
+                    }
+                    val price = plan.getPrice()?.let { CommonUtil.getCurrencyFormat(activity, it).replace(".00", "") } ?: ""
+                    val discounted = plan.getDiscountedPrice()?.let { CommonUtil.getCurrencyFormat(activity, it).replace(".00", "") }
+                    val couponApplied = withCoupon && discounted != null && discounted != price
+                    vm.isCouponCodeApplied.value = couponApplied
+                    binding.dialogText.text = if (couponApplied) "$discounted instead of $price" else price
+                    binding.couponCodeText.text = if (withCoupon) "PROMO200" else ""
+                    binding.removeText.text = if (couponApplied) "Remove" else "Apply"
+                    binding.savedExtraText.visibility = if (couponApplied) View.VISIBLE else View.GONE
+                }
+
+                override fun onFailure(call: Call<CoursePlansResponse>, t: Throwable) {
+                    Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                }
+            })
+    }
+
+    /** Shares a link to the course, through WhatsApp (mode 0) or any app. */
+    fun shareCourse(mode: Int, linkType: Int, withText: Boolean) = shareLink(mode, linkType, if (withText) null else "")
+
+    /** Shares the event text with a link to the course. */
+    fun takeAndShareScreenshot(mode: Int, description: String?) = shareLink(mode, 16, description)
+
+    private fun shareLink(mode: Int, linkType: Int, text: String?) {
+        val vm = getViewModel()
+        val cache = userCacheManager!!
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(cache.getToken(), "token")
+        builder.add(vm.courseId, "Id")
+        builder.add("course", "type")
+        builder.add(cache.getUserId(), "userId")
+        builder.add(vm.catId, "catId")
+        builder.add(vm.catName, "catName")
+        builder.add(linkType, "linkType")
+        val params = CommonParams(builder)
+        RestClient.getApiService().createWebUrl(params.getMap())
+            .enqueue(object : ResponseResolver<FeedbackResponse>(this, true, "CreateWebUrl", params.toString()) {
+                override fun success(response: FeedbackResponse) {
+                    if (TextUtils.isEmpty(response.getUrl())) return
+                    val message = (if (TextUtils.isEmpty(text)) "Study ${vm.courseName} with me" else text) + ": " + response.getUrl()
+                    DateUtils.shareApp(mode, this@CourseActivity, vm.firebaseAnalytics, message)
+                }
+            })
+    }
+
+    /** Asks the server for the user's certificate of the course and hands its address on. */
+    suspend fun fetchCertificate(callback: (String) -> Unit, viewModel: CourseViewModeln, params: Map<String, String>) {
+        val response = withContext(Dispatchers.IO) {
+            RestClient.getApiService().getCourseCertificate(params).execute()
+        }
+        val url = response.body()?.getUrl()
+        if (!TextUtils.isEmpty(url)) {
+            callback(url!!)
+        } else {
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    companion object {
+        /** After a five-star rating: an offer to rate the app on the store. */
+        @JvmStatic
+        fun showRatingPrompt(activity: CourseActivity) {
+            if (activity.isFinishing || activity.isDestroyed) return
+            activity.alertDialog = AlertDialog.Builder(activity)
+                .setTitle("Enjoying the course?")
+                .setMessage("Tell others by rating the app on the store.")
+                .setPositiveButton("Rate now") { _, _ -> CommonUtil.openPlayStoreRating(activity) }
+                .setNegativeButton("Later", null)
+                .show()
+        }
+    }
+}

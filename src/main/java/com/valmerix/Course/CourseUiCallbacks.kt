@@ -1,0 +1,53 @@
+package com.valmerix.Course
+
+import android.os.Bundle
+import com.valmerix.Course.callbacks.ClickCallback
+import com.valmerix.datamodels.Content
+import com.valmerix.util.CommonUtil
+import com.valmerix.util.CourseNavigationUtil
+
+/**
+ * What the course screen's taps do: a chapter opens its first content, a content opens its viewer
+ * (or the plans, when it is locked), and retry loads the course again.
+ */
+class CourseUiCallbacks(private val activity: androidx.appcompat.app.AppCompatActivity, private val vm: CourseViewModeln) : ClickCallback {
+
+    constructor(activity: CourseActivity) : this(activity, activity.viewModel)
+
+    constructor(activity: SubCourseActivity) : this(activity, activity.viewModel)
+
+    override fun onClick(position: Int) {
+        val chapter = vm.chapters.value?.getOrNull(position) ?: return
+        chapter.getContents()?.firstOrNull()?.let { openContent(it) }
+    }
+
+    override fun onRetry() {
+        vm.load(vm.courseId)
+    }
+
+    fun openContent(content: Content) {
+        val price = content.getPrice()?.toFloatOrNull() ?: 0f
+        if (price > 0f && vm.isCoursePurchased.value != true) {
+            CommonUtil.recordPaymentSource(activity, "Course Screen Locked Content")
+            val bundle = Bundle()
+            bundle.putString("catId", vm.catId)
+            bundle.putString("catName", vm.catName)
+            bundle.putString("courseId", vm.courseId)
+            bundle.putInt("bundleId", vm.bundleId)
+            bundle.putString("id", "did=" + content.getConId())
+            bundle.putString("source", "Course Screen")
+            CourseNavigationUtil.start(activity, CourseNavigationUtil.PAYMENT, bundle)
+            return
+        }
+        val bundle = Bundle()
+        bundle.putLong("conId", content.getConId())
+        bundle.putString("contentType", content.getType())
+        bundle.putString("click_src_name", "Course")
+        val screen = when (content.getType()) {
+            "v", "c" -> CourseNavigationUtil.CONTENT_DISPLAY
+            else -> CourseNavigationUtil.DOC_VIEWER
+        }
+        CourseNavigationUtil.start(activity, screen, bundle)
+        CommonUtil.logContentOpen(activity, "Course Screen", content.getType())
+    }
+}

@@ -1,0 +1,199 @@
+package com.valmerix.Course
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.preference.PreferenceManager
+import com.valmerix.datamodels.Chapter2
+import com.valmerix.datamodels.Course
+import com.valmerix.datamodels.CourseDictionary
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.CommonUtil
+import com.valmerix.util.CourseNavigationUtil
+import com.valmerix.util.UserCacheManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableStateFlow
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * A course as the course screens show it: its header (from the user's enrolled courses), its
+ * chapters and their contents (getCourseAllDoc), what the user may open, and the study planner.
+ */
+class CourseViewModeln(application: Application) : AndroidViewModel(application) {
+
+    /** The header facts of the course. */
+    class CourseInfo(
+        val title: String,
+        val imageUrl: String,
+        val contentCount: Int,
+        val price: Float,
+        val isCertificateEnabled: Boolean,
+        val percentage: Float,
+        val bundleId: Int,
+    )
+
+    class CourseDetails(val course: CourseInfo?)
+
+    /** Opens the practice screens of this course. */
+    inner class Navigator {
+        /** Practice of the course; source names the button that asked for it. */
+        fun openPractice(position: Int, chapterIndex: Int, source: String) {
+            firebaseAnalytics.logEvent("CourseScr_$source", null)
+            val intent = Intent().setClassName(getApplication<Application>(), CourseNavigationUtil.PRACTICE)
+                .putExtra("courseId", courseId)
+                .putExtra("courseName", courseName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            getApplication<Application>().startActivity(intent)
+        }
+
+        fun o(position: Int, chapterIndex: Int, source: String) = openPractice(position, chapterIndex, source)
+    }
+
+    @JvmField
+    val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
+
+    fun getFirebaseAnalytics(): FirebaseAnalytics = firebaseAnalytics
+
+    val defaultPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
+    val courseSchedulerPreferences: SharedPreferences =
+        application.getSharedPreferences("course_scheduler", Context.MODE_PRIVATE)
+
+    var courseId = ""
+    var subCourseId = ""
+    var mainCourseId = ""
+    var catId = ""
+    var catName = ""
+    var bundleId = 0
+    /** When set, only this chapter (a sub-course) of the course is shown. */
+    var subCourseFilter: String? = null
+    var courseName = ""
+    var courseShortName = ""
+    var courseIcon = ""
+
+    val isSubscribed = MutableLiveData(false)
+    val isInfinity = MutableLiveData(false)
+
+    val courseDetails = MutableLiveData<CourseDetails?>()
+    val chapters = MutableLiveData<ArrayList<Chapter2>>(ArrayList())
+    /** True while the chapters load; false once they have, or once loading failed. */
+    val loading = MutableLiveData(false)
+    val loadFailed = MutableLiveData(false)
+
+    val isCoursePurchased = MutableLiveData(false)
+    val isTeamUserAccessible = MutableLiveData(false)
+    val isCouponCodeApplied = MutableLiveData(false)
+    val isOpenToPurchase = MutableLiveData(false)
+    val hasIncorrectQuestions = MutableLiveData(false)
+    val isCertificateAvailable = MutableStateFlow(false)
+
+    /** The attempted and unattempted test filters of the list. */
+    val showAttempted = MutableLiveData(false)
+    val showUnattempted = MutableLiveData(false)
+    val k: MutableLiveData<Boolean> get() = showAttempted
+    val j: MutableLiveData<Boolean> get() = showUnattempted
+
+    /** 0 while nothing was asked, 1 when the user should be sent to rate the app on the store. */
+    val reviewPromptState = MutableLiveData(0)
+
+    /** The days the study planner spreads the course over, as the planner stored it. */
+    val courseSchedule = MutableLiveData<String?>()
+
+    private val navigator = Navigator()
+    private val disposables = CompositeDisposable()
+
+    fun getNavigator(): Navigator = navigator
+
+    fun f(): Navigator = navigator
+
+    /** Loads the course: its header, whether the user bought it, and its chapters. */
+    fun load(courseId: String) {
+        this.courseId = courseId
+        if (mainCourseId.isEmpty()) mainCourseId = courseId
+        courseSchedule.value = courseSchedulerPreferences.getString("courseSchedule$courseId", null)
+        val cache = UserCacheManager.getInstance(getApplication())
+        isCoursePurchased.value = CommonUtil.isCoursePurchased(cache, courseId)
+        isSubscribed.value = CommonUtil.hasSubscription(cache, courseId)
+        isTeamUserAccessible.value = cache.getUserData()?.isPremiumUser() == true
+        loadHeader(cache)
+        loadChapters(cache)
+    }
+
+    private fun loadHeader(cache: UserCacheManager) {
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(cache.getToken(), "token")
+        builder.add(cache.getUserId(), "UserId")
+        builder.add(1, "ShowCourseProgress")
+        RestClient.getApiService().getEnrolledCourses(CommonParams(builder).getMap())
+            .enqueue(object : Callback<CourseDictionary> {
+                override fun onResponse(call: Call<CourseDictionary>, response: Response<CourseDictionary>) {
+                    val course: Course? = response.body()?.getCourses()?.firstOrNull {
+                        it.getId() == courseId || it.getCourseId() == courseId
+                    }
+                    if (course != null) {
+                        courseName = course.getTitle() ?: courseName
+                        courseShortName = courseName.split(" ").take(2).joinToString(" ")
+                        courseIcon = course.getImage() ?: ""
+                        bundleId = course.getBundleId()
+                        catId = course.getCategoryId() ?: catId
+                        courseDetails.value = CourseDetails(
+                            CourseInfo(
+                                courseName, courseIcon,
+                                course.getDocCount() + course.getVideoCount() + course.getTestCount(),
+                                0f, false, course.getPercentage(), course.getBundleId()
+                            )
+                        )
+                    } else {
+                        courseDetails.value = CourseDetails(CourseInfo(courseName, courseIcon, 0, 0f, false, 0f, bundleId))
+                    }
+                }
+
+                override fun onFailure(call: Call<CourseDictionary>, t: Throwable) {
+                    courseDetails.value = CourseDetails(CourseInfo(courseName, courseIcon, 0, 0f, false, 0f, bundleId))
+                }
+            })
+    }
+
+    private fun loadChapters(cache: UserCacheManager) {
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(cache.getToken(), "token")
+        builder.add(courseId, "courseId")
+        builder.add("", "lastchapterid")
+        loading.value = true
+        loadFailed.value = false
+        disposables.add(
+            RestClient.getRxApiService().getCourseAllDoc(CommonParams(builder).getMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    val all = response.getChapterList() ?: ArrayList()
+                    val filter = subCourseFilter
+                    chapters.value = if (filter.isNullOrEmpty() || all.none { it.getId() == filter }) all
+                    else ArrayList(all.filter { it.getId() == filter })
+                    loading.value = false
+                }, {
+                    loading.value = false
+                    loadFailed.value = true
+                })
+        )
+    }
+
+    /** The planner is cleared; the next plan starts from today. */
+    fun resetPlanner() {
+        courseSchedulerPreferences.edit().putLong("plannerStart$courseId", System.currentTimeMillis()).apply()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+}
