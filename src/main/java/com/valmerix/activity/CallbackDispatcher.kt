@@ -81,7 +81,7 @@ class CallbackDispatcher(
         val instance = target as HomeActivity_Depriicated
 
         if (result) {
-            (instance.binding.drawerLayoutBinding as EmoneyBinding).notificationSwitch.performClick()
+            (instance.binding.secondaryText as EmoneyBinding).notificationSwitch.performClick()
             instance.updateBanckendWithNotificationPermission(true)
         } else {
             // The app notification settings screen exists only from API 26. Below that, nothing

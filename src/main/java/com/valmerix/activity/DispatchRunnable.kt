@@ -26,9 +26,9 @@ class DispatchRunnable(
         when (selector) {
             0 -> ContentDisplayActivity.handleDelayedRun(target as ContentDisplayActivity)
             1 -> (target as HomeActivity_Depriicated.ConnectivityReceiver).hostActivity.run {
-                (binding.contentLayout as ContentHomeBinding).pbEmail.visibility = View.GONE
-                (binding.contentLayout as ContentHomeBinding).tvEmail.text = cachedEmail
-                (binding.contentLayout as ContentHomeBinding).tvEmail.visibility = View.VISIBLE
+                (binding.primaryText as ContentHomeBinding).pbEmail.visibility = View.GONE
+                (binding.primaryText as ContentHomeBinding).tvEmail.text = cachedEmail
+                (binding.primaryText as ContentHomeBinding).tvEmail.visibility = View.VISIBLE
             }
             2 -> (target as SearchActivity).run {
                 val focused = currentFocus

@@ -3818,4 +3818,24 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
         }
 
     }
+
+    /**
+     * Connectivity receiver of the old home. The "noConnectivity" extra is true when the
+     * connection is back (as connectivityIntent sends it); the header then shows the cached e-mail
+     * again, through DispatchRunnable selector 1.
+     */
+    public static final class ConnectivityReceiver extends BroadcastReceiver {
+        public final HomeActivity_Depriicated hostActivity;
+
+        public ConnectivityReceiver(HomeActivity_Depriicated hostActivity) {
+            this.hostActivity = hostActivity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getBooleanExtra("noConnectivity", false)) {
+                new Handler(android.os.Looper.getMainLooper()).post(new DispatchRunnable(this, 1));
+            }
+        }
+    }
 }

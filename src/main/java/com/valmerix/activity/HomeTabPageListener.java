@@ -69,7 +69,7 @@ public final class HomeTabPageListener extends ViewPager.l {
                         // exactly 5.
                         SharedPreferences.Editor popupEditor = homeActivity_Depriicated.prefs.edit();
                         android.support.v4.media.session.h.l(homeActivity_Depriicated.prefs.getInt("emoneyPopup", 0), 1, popupEditor, "emoneyPopup");
-                        ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).learnBadge.setVisibility(8);
+                        ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).learnBadge.setVisibility(8);
                         CommonUtil.Companion.setCounter(homeActivity_Depriicated.hostActivity, 0);
                         int popupCount = homeActivity_Depriicated.prefs.getInt("emoneyPopup", 0);
                         String emoney = homeActivity_Depriicated.prefs.getString("total_emoney", "");
@@ -89,7 +89,7 @@ public final class HomeTabPageListener extends ViewPager.l {
                         // discuss string. cachedEmail is overwritten with it, so the title set
                         // below shows the same text.
                         if (TextUtils.isEmpty(homeActivity_Depriicated.categoryName) || homeActivity_Depriicated.categoryName.equalsIgnoreCase("0")) {
-                            ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvTitle.setText(R.string.discuss);
+                            ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvTitle.setText(R.string.discuss);
                             homeActivity_Depriicated.cachedEmail = homeActivity_Depriicated.getString(R.string.discuss);
                         }
                         // The previous tab label is logged before it is replaced, so the logged
@@ -97,14 +97,14 @@ public final class HomeTabPageListener extends ViewPager.l {
                         // label.
                         CommonUtil.Companion.logDiscussTabOpen(homeActivity_Depriicated, homeActivity_Depriicated.pendingCategory);
                         homeActivity_Depriicated.pendingCategory = "Discuss Tab";
-                        ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).llAmount.setVisibility(8);
-                        ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvTitle.setText(homeActivity_Depriicated.cachedEmail);
-                        ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvTitle.setVisibility(0);
-                        ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).rlRefer).setVisibility(0);
-                        ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).rlSecondaryHeader).setVisibility(8);
-                        ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivLearnIcon).setVisibility(8);
-                        ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivDiscussIcon).setVisibility(0);
-                        ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivBrand).setVisibility(8);
+                        ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).llAmount.setVisibility(8);
+                        ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvTitle.setText(homeActivity_Depriicated.cachedEmail);
+                        ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvTitle.setVisibility(0);
+                        ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).rlRefer).setVisibility(0);
+                        ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).rlSecondaryHeader).setVisibility(8);
+                        ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivLearnIcon).setVisibility(8);
+                        ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivDiscussIcon).setVisibility(0);
+                        ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivBrand).setVisibility(8);
                     }
                 } else {
                     CommonUtil.Companion companion = CommonUtil.Companion;
@@ -133,10 +133,10 @@ public final class HomeTabPageListener extends ViewPager.l {
                     } else {
                         displayName = "";
                     }
-                    ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvTitle.setText(displayName);
-                    ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).learnBadge.setVisibility(8);
-                    ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvTitle.setVisibility(8);
-                    ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).headerAction.setVisibility(8);
+                    ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvTitle.setText(displayName);
+                    ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).learnBadge.setVisibility(8);
+                    ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvTitle.setVisibility(8);
+                    ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).headerAction.setVisibility(8);
                     // If anything here throws, for example a stored value of another type under
                     // these keys, the helper gets the currency and the untrimmed total. In that
                     // case walletIconVisible is left unchanged.
@@ -150,24 +150,24 @@ public final class HomeTabPageListener extends ViewPager.l {
                                 && !emoney.equalsIgnoreCase("0.0")
                                 && homeActivity_Depriicated.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                             homeActivity_Depriicated.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
-                            ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvAmount
+                            ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvAmount
                                     .setText(currency + homeActivity_Depriicated.prefs.getString("total_emoney", "").replace(".0", ""));
-                            ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).llAmount.setVisibility(0);
+                            ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).llAmount.setVisibility(0);
                             homeActivity_Depriicated.prefs.edit().putBoolean("walletIconVisible", true).apply();
                         } else {
-                            ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).llAmount.setVisibility(8);
+                            ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).llAmount.setVisibility(8);
                             homeActivity_Depriicated.prefs.edit().putBoolean("walletIconVisible", false).apply();
                         }
                     } catch (Exception e) {
                         String currency = homeActivity_Depriicated.prefs.getString("total_emoney_currency", "₹");
-                        TextView amountView = ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvAmount;
+                        TextView amountView = ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvAmount;
                         androidx.compose.material3.D.n(currency, homeActivity_Depriicated.prefs.getString("total_emoney", ""), amountView);
                     }
-                    ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).rlRefer).setVisibility(0);
-                    ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).rlSecondaryHeader).setVisibility(8);
-                    ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivLearnIcon).setVisibility(8);
-                    ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivDiscussIcon).setVisibility(8);
-                    ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivBrand).setVisibility(8);
+                    ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).rlRefer).setVisibility(0);
+                    ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).rlSecondaryHeader).setVisibility(8);
+                    ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivLearnIcon).setVisibility(8);
+                    ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivDiscussIcon).setVisibility(8);
+                    ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivBrand).setVisibility(8);
                 }
             } else {
                 // The intro dialog is offered at most once. The partner_tab_opened call below runs
@@ -208,26 +208,26 @@ public final class HomeTabPageListener extends ViewPager.l {
                 if (!TextUtils.isEmpty(emoney) && !emoney.equalsIgnoreCase("0") && !emoney.equalsIgnoreCase("0.0")
                         && homeActivity_Depriicated.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                     homeActivity_Depriicated.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
-                    TextView amountView = ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvAmount;
+                    TextView amountView = ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvAmount;
                     androidx.compose.material3.D.n(currency, homeActivity_Depriicated.prefs.getString("total_emoney", "").replace(".0", ""), amountView);
-                    ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).llAmount.setVisibility(0);
+                    ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).llAmount.setVisibility(0);
                     androidx.compose.ui.modifier.f.h(homeActivity_Depriicated.prefs, "walletIconVisible", true);
-                    ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivBrand).setVisibility(8);
+                    ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivBrand).setVisibility(8);
                 } else {
-                    ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivBrand).setVisibility(0);
-                    ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).llAmount.setVisibility(8);
+                    ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivBrand).setVisibility(0);
+                    ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).llAmount.setVisibility(8);
                     androidx.compose.ui.modifier.f.h(homeActivity_Depriicated.prefs, "walletIconVisible", false);
                 }
                 CommonUtil.Companion.getClass();
                 CommonUtil.Companion.logStoreTabOpen(homeActivity_Depriicated);
                 homeActivity_Depriicated.firebaseAnalytics.logEvent("Store_Tab_click", null);
-                ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).learnBadge.setVisibility(8);
-                ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvTitle.setVisibility(0);
-                ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvTitle.setText("Acme Store");
-                ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivDiscussIcon).setVisibility(8);
-                ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).rlRefer).setVisibility(8);
-                ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).rlSecondaryHeader).setVisibility(8);
-                ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivLearnIcon).setVisibility(8);
+                ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).learnBadge.setVisibility(8);
+                ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvTitle.setVisibility(0);
+                ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvTitle.setText("Acme Store");
+                ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivDiscussIcon).setVisibility(8);
+                ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).rlRefer).setVisibility(8);
+                ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).rlSecondaryHeader).setVisibility(8);
+                ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivLearnIcon).setVisibility(8);
             }
         } else {
             CommonUtil.Companion.getClass();
@@ -237,32 +237,32 @@ public final class HomeTabPageListener extends ViewPager.l {
             // commit() writes catName synchronously on this thread, unlike the apply() calls used
             // elsewhere.
             homeActivity_Depriicated.prefs.edit().putString("catName", homeActivity_Depriicated.categoryName).commit();
-            ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvTitle.setText(homeActivity_Depriicated.cachedEmail);
-            ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).llAmount.setVisibility(8);
-            ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).tvTitle.setVisibility(0);
-            ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivDiscussIcon).setVisibility(8);
-            ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).rlRefer).setVisibility(0);
-            ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).rlSecondaryHeader).setVisibility(8);
-            ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivLearnIcon).setVisibility(0);
-            ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).ivBrand).setVisibility(8);
+            ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvTitle.setText(homeActivity_Depriicated.cachedEmail);
+            ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).llAmount.setVisibility(8);
+            ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvTitle.setVisibility(0);
+            ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivDiscussIcon).setVisibility(8);
+            ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).rlRefer).setVisibility(0);
+            ((RelativeLayout) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).rlSecondaryHeader).setVisibility(8);
+            ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivLearnIcon).setVisibility(0);
+            ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivBrand).setVisibility(8);
             // The learn badge shows only for users with paid access who have not dismissed it.
             if (CommonUtil.Companion.isBadgeDismissed(homeActivity_Depriicated) || !homeActivity_Depriicated.hasPaidAccess) {
-                ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).learnBadge.setVisibility(8);
+                ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).learnBadge.setVisibility(8);
             } else {
-                ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).learnBadge.setVisibility(0);
+                ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).learnBadge.setVisibility(0);
             }
         }
         // This tail runs for every position. Discuss hides the join-exam prompt, the promo banner
         // and the badge. Other positions may show at most one prompt per call, depending on
         // launchCount.
         if (i == 3) {
-            ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).joinExamLayout).rlJoinExam).setVisibility(8);
-            ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).bannerLayout).rlBanner).setVisibility(8);
-            ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).learnBadge.setVisibility(8);
+            ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).rlJoinExam).setVisibility(8);
+            ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rlBanner).setVisibility(8);
+            ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).learnBadge.setVisibility(8);
         } else if (homeActivity_Depriicated.launchCount % 9 == 0 && !homeActivity_Depriicated.bannerHidden && homeActivity_Depriicated.hasExam && !TextUtils.isEmpty(homeActivity_Depriicated.categoryName) && !homeActivity_Depriicated.categoryName.equalsIgnoreCase("0") && !homeActivity_Depriicated.isRefreshing) {
             // The prompt is scheduled only when neither it nor the banner is already visible.
-            if (((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).joinExamLayout).rlJoinExam).getVisibility() == 8
-                    && ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).bannerLayout).rlBanner).getVisibility() == 8) {
+            if (((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).rlJoinExam).getVisibility() == 8
+                    && ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rlBanner).getVisibility() == 8) {
                 final String shortExamLabel = homeActivity_Depriicated.getShortExamLabel(homeActivity_Depriicated.categoryName);
                 // cachedEmail takes the updated label now, before the delayed prompt appears.
                 homeActivity_Depriicated.cachedEmail = homeActivity_Depriicated.updateExamLabel(homeActivity_Depriicated.categoryName);
@@ -272,10 +272,10 @@ public final class HomeTabPageListener extends ViewPager.l {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        ((TextView) ((AdDialogBinding) ((ContentHomeBinding) HomeTabPageListener.this.activity.binding.contentHome).joinExamLayout).tvJoinExam).setText(HomeTabPageListener.this.activity.getString(R.string.all_you_need).replace("Category", shortExamLabel));
-                        ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) HomeTabPageListener.this.activity.binding.contentHome).joinExamLayout).rlJoinExam).setVisibility(0);
+                        ((TextView) ((AdDialogBinding) ((ContentHomeBinding) HomeTabPageListener.this.activity.binding.primaryText).joinExamLayout).tvJoinExam).setText(HomeTabPageListener.this.activity.getString(R.string.all_you_need).replace("Category", shortExamLabel));
+                        ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) HomeTabPageListener.this.activity.binding.primaryText).joinExamLayout).rlJoinExam).setVisibility(0);
                         HomeActivity_Depriicated homeActivity_Depriicated = HomeTabPageListener.this.activity;
-                        ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).joinExamLayout).rlJoinExam).startAnimation(AnimationUtils.loadAnimation(homeActivity_Depriicated, R.anim.anim_slide_up));
+                        ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).rlJoinExam).startAnimation(AnimationUtils.loadAnimation(homeActivity_Depriicated, R.anim.anim_slide_up));
                     }
                 }, 1500);
             }
@@ -283,10 +283,10 @@ public final class HomeTabPageListener extends ViewPager.l {
             // The banner needs launchCount to be a multiple of 6 but not of 9 or 20: e.g. 6, 12,
             // 24 and 30 qualify, 60 does not. It also needs isDarkMode to be false and the
             // attempt-again, banner and join-exam views to be hidden.
-            if (((RelativeLayout) ((DialogAttemptAgainBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).attemptAgainLayout).rlAttemptAgain).getVisibility() == 8 && !homeActivity_Depriicated.isDarkMode) {
-                if (((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).bannerLayout).rlBanner).getVisibility() == 8) {
-                    if (((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).joinExamLayout).rlJoinExam).getVisibility() == 8 && homeActivity_Depriicated.launchCount % 20 != 0) {
-                        ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.contentHome).bannerLayout).rlBanner).setVisibility(0);
+            if (((RelativeLayout) ((DialogAttemptAgainBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).attemptAgainLayout).rlAttemptAgain).getVisibility() == 8 && !homeActivity_Depriicated.isDarkMode) {
+                if (((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rlBanner).getVisibility() == 8) {
+                    if (((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).rlJoinExam).getVisibility() == 8 && homeActivity_Depriicated.launchCount % 20 != 0) {
+                        ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rlBanner).setVisibility(0);
                     }
                 }
             }

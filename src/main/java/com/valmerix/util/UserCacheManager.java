@@ -54,6 +54,11 @@ public class UserCacheManager {
         preferences.edit().putString(KEY_TOKEN, token).apply();
     }
 
+    /** Forgets the signed-in user and the session token. */
+    public void clear() {
+        preferences.edit().remove(KEY_USER).remove(KEY_TOKEN).apply();
+    }
+
     /** The stored user, or null before anyone has signed in. */
     public UserData getUserData() {
         String json = preferences.getString(KEY_USER, null);

@@ -1,0 +1,23 @@
+package com.valmerix.activity;
+
+import android.view.View;
+import android.widget.TextView;
+import com.valmerix.databinding.AdBannerBinding;
+import com.valmerix.databinding.ContentHomeBinding;
+
+/**
+ * Tap on the bottom ad banner of the learn tab: opens the payment screen with the banner text.
+ */
+public final class AdBannerClickListener implements View.OnClickListener {
+    public final HomeActivity_Depriicated activity;
+
+    public AdBannerClickListener(HomeActivity_Depriicated activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.firebaseAnalytics.logEvent("LearnTab_btm_banner_click", null);
+        HomeActivity_Depriicated.openPayment(activity, "Learn Tab Bottom Banner", ((TextView) ((AdBannerBinding) ((ContentHomeBinding) activity.binding.primaryText).adBanner).adText).getText().toString());
+    }
+}

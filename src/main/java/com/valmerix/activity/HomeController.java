@@ -1,0 +1,5 @@
+package com.valmerix.activity;
+
+/** Type of the old home's homeController field; the home declares it and reads nothing from it. */
+public interface HomeController {
+}
