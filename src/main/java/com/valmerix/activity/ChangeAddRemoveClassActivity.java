@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -86,7 +87,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 		setContentView(rootLayout);
 
 		analytics = FirebaseAnalytics.getInstance(this);
-		prefs = androidx.preference.a.a(this);
+		prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
 		categories = new ArrayList<>();
 		cacheManager = new UserCacheManager(this);
 		// A missing key yields "0", not an empty string, so the first branch runs only when an
@@ -166,7 +167,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 		});
 
 		binding.rvEnrolled.setNestedScrollingEnabled(false);
-		binding.rvEnrolled.setLayoutManager(new LinearLayoutManager(1));
+		binding.rvEnrolled.setLayoutManager(new LinearLayoutManager(this, 1, false));
 		adapter = new CategoryAdapter();
 		binding.rvEnrolled.setAdapter(adapter);
 
@@ -188,7 +189,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 		// The visit count is read before it is incremented below, so 0 means the screen is being
 		// opened for the first time.
 		int visits = prefs.getInt(AppConstants.CHANGE_CLASS_VISIT_COUNT, 0);
-		final com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(ChangeAddRemoveClassActivity.this, StyleIds.AppBottomSheetDialogTheme3);
+		final com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.h(ChangeAddRemoveClassActivity.this, StyleIds.AppBottomSheetDialogTheme3);
 		dialog.setContentView(LayoutIds.activity_video_watch_dialog);
 
 		View sheetView = LayoutInflater.from(ChangeAddRemoveClassActivity.this).inflate(LayoutIds.bottom_sheet_watch_video, null, false);
@@ -263,7 +264,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 					adapter.itemCount = categories.size();
 					binding.tvViewMoreExam.setText(getString(StringIds.view_less));
 				}
-				adapter.f();
+				adapter.notifyDataSetChanged();
 			}
 		});
 	}
@@ -278,10 +279,10 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 	}
 
 	public static class WatchVideoDialogClickListener implements View.OnClickListener {
-		final com.google.android.material.bottomsheet.h dialog;
+		final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 		final BottomSheetWatchVideoBinding rootBinding;
 
-		public WatchVideoDialogClickListener(com.google.android.material.bottomsheet.h dialog, BottomSheetWatchVideoBinding rootBinding) {
+		public WatchVideoDialogClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, BottomSheetWatchVideoBinding rootBinding) {
 			this.dialog = dialog;
 			this.rootBinding = rootBinding;
 		}
@@ -348,7 +349,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 		findRequiredView(sheetView, ViewIds.tvRemoveMessage);
 		View tvYes = findRequiredView(sheetView, ViewIds.tvYes);
 		ConstraintLayout sheetLayout = (ConstraintLayout) sheetView;
-		com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(this);
+		com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.h(this);
 		dialog.setContentView(sheetLayout);
 		dialog.setCancelable(true);
 
@@ -372,9 +373,9 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 	}
 
 	public static class DismissSheetClickListener implements View.OnClickListener {
-		final com.google.android.material.bottomsheet.h dialog;
+		final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-		public DismissSheetClickListener(com.google.android.material.bottomsheet.h dialog) {
+		public DismissSheetClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
 			this.dialog = dialog;
 		}
 
@@ -399,11 +400,11 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 		CommonUtil.retainedListener = null;
 	}
 
-	public final class CategoryAdapter extends RecyclerView.f {
+	public final class CategoryAdapter extends RecyclerView.Adapter {
 		public int itemCount;
 
 		@Override
-		public final RecyclerView.B m(int viewType, RecyclerView viewGroup) {
+		public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 			final View inflate = LayoutInflater.from(ChangeAddRemoveClassActivity.this).inflate(LayoutIds.item_remove_category, viewGroup, false);
 			final ViewHolder viewHolder = new ViewHolder(inflate);
 			viewHolder.nameLayout = (LinearLayout) inflate.findViewById(ViewIds.llSubCategoryName);
@@ -414,17 +415,17 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 		}
 
 		@Override
-		public final void l(RecyclerView.B holder, final int position) {
+		public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 			ViewHolder viewHolder = (ViewHolder) holder;
 			// itemCount must stay at or below categories.size(), since position indexes straight
 			// into categories. An empty list leaves the row unbound.
 			if(categories.size() > 0) {
 				final CourseDictionary.UserCategoriesOfInterest category = categories.get(position);
 				viewHolder.nameText.setText(category.getCategoryName());
-				com.squareup.picasso.y request = com.squareup.picasso.u.d().f(category.getImageUrl());
-				request.c_3 = true;
-				request.h(ImageIds.user_icon_placeholder);
-				request.f(viewHolder.icon, null);
+				com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(category.getImageUrl());
+				request.fit();
+				request.placeholder(ImageIds.user_icon_placeholder);
+				request.into(viewHolder.icon, null);
 
 				// Layout params are reset on every bind, so a recycled row always spans the full
 				// width.
@@ -435,11 +436,11 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 		}
 
 		@Override
-		public final int c() {
+		public final int getItemCount() {
 			return itemCount;
 		}
 
-		public final class ViewHolder extends RecyclerView.B {
+		public final class ViewHolder extends RecyclerView.ViewHolder {
 			public LinearLayout nameLayout;
 			public TextView nameText;
 			public ImageView icon;

@@ -140,7 +140,7 @@ public class CourseActivity_Depricated extends BaseActivity2 {
         CommonUtil.Companion.setupActivity(this);
         binding = ActivityCourseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        androidx.preference.a.a(this);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
 
         userCacheManager = new UserCacheManager(this);
 

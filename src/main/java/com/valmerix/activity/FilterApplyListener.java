@@ -10,10 +10,10 @@ import android.widget.Toast;
 public final class FilterApplyListener implements android.view.View.OnClickListener {
 
     private final ForumActivity1 forum;
-    private final com.google.android.material.bottomsheet.h dialog;
+    private final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
 
-    public FilterApplyListener(ForumActivity1 forum, com.google.android.material.bottomsheet.h dialog) {
+    public FilterApplyListener(ForumActivity1 forum, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.forum = forum;
         this.dialog = dialog;
 
@@ -27,7 +27,7 @@ public final class FilterApplyListener implements android.view.View.OnClickListe
         if (forum.selectedOption != -1) {
             dialog.dismiss();
 
-            if (forum.selectedOption < forum.optionsAdapter.c()) {
+            if (forum.selectedOption < forum.optionsAdapter.getItemCount()) {
                 forum.optionsAdapter.selectedPosition = (forum.selectedOption);
                 forum.optionsAdapter.f();
             }

@@ -163,7 +163,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
         // Later reads use the "ask_a_doubt" flag and the "freeAttemptsForAi" counter from these
         // preferences.
-        preferences = androidx.preference.a.a(this);
+        preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
 
         if (getIntent().getExtras() != null) {
             // The "" default keeps screenName non-null, so the equalsIgnoreCase calls in
@@ -206,7 +206,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
         }
 
-        attemptedAdapter = new com.valmerix.adapter.DiscussQuestionsAdapter(this, attemptedQuestions, new ItemClickCallback() {
+        attemptedAdapter = new com.valmerix.adapter.DiscussQuestionsAdapter(this, attemptedQuestions, new ForumActionListener() {
             @Override
             public void onItemClick(int i, View v) {
                 // Positions outside attemptedQuestions are ignored, so a stale click cannot index
@@ -243,16 +243,15 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             }
         });
 
-        attemptedAdapter.listener = new com.valmerix.adapter.DiscussQuestionsAdapter.DiscussQuestionListener() {
-        };
+        attemptedAdapter.listener = new DiscussListener(this);
 
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.rvQuestions.setLayoutManager(layoutManager);
         binding.rvQuestions.setAdapter(attemptedAdapter);
         binding.rvQuestions.setNestedScrollingEnabled(false);
 
         suggestionsAdapter = new com.valmerix.adapter.SuggestionAdapter(this, suggestions);
-        binding.rvSuggestions.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        binding.rvSuggestions.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.rvSuggestions.setAdapter(suggestionsAdapter);
 
         binding.etQuestion.setFilters(new InputFilter[]{DpUtil.inputFilter});
@@ -311,12 +310,12 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         commonParams.toString();
 
         RestClient.getRxApiService().getAttemptedTestFilters(commonParams.getParams())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AttemptedTestFiltersObserver(this));
 
 
-        binding.rvQuestions.k(new QuestionsScrollListener(this));
+        binding.rvQuestions.addOnScrollListener(new QuestionsScrollListener(this));
     }
 
     /**
@@ -333,11 +332,11 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         CommonParams commonParams = new CommonParams(builder);
 
         RestClient.getRxApiService().getAttemptedTestFiltersQuestions(commonParams.getParams())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
-                .subscribe(new io.reactivex.rxjava3.core.t<AttemptedQuestionsResponse>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.core.Observer<AttemptedQuestionsResponse>() {
                     @Override
-                    public void onSubscribe(io.reactivex.rxjava3.disposables.b disposable) {
+                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
 
                     }
 
@@ -347,7 +346,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                         String.valueOf(response.getQuestions());
 
                         binding.shimmerLayout.setVisibility(View.GONE);
-                        binding.shimmerLayout.d();
+                        binding.shimmerLayout.stopShimmer();
                         binding.progressbarsmallnew.setVisibility(View.GONE);
                         // loading is reset and hasMore is taken from the server only when a
                         // question list came back.
@@ -362,7 +361,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                             if (response.getQuestions().size() != 0)
                                 attemptedQuestions.addAll(response.getQuestions());
                             binding.rvQuestions.setVisibility(View.VISIBLE);
-                            attemptedAdapter.f();
+                            attemptedAdapter.notifyDataSetChanged();
                         }
 
 
@@ -409,7 +408,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         CommonUtil.Companion companion = CommonUtil.Companion;
         // Without a network nothing is logged or started, and the typed text is kept.
         if (!companion.isNetworkAvailable(self)) {
-            Snackbar.i(binding.llRoot, getResources().getText(R.string.error_internet_connection), 0).k();
+            Snackbar.make(binding.llRoot, getResources().getText(R.string.error_internet_connection), 0).show();
             return;
         }
 
@@ -517,7 +516,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             Bundle bundle = new Bundle();
             // The categories are sent as JSON under "CategoryList", and the result comes back
             // under request 1578.
-            bundle.putString("CategoryList", new Gson().k(categories));
+            bundle.putString("CategoryList", new Gson().toJson(categories));
             intent.putExtras(bundle);
             startActivityForResult(intent, 1578);
         }
@@ -555,7 +554,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         }
         if (v.getId() == R.id.tvFilter) {
             analytics.logEvent("Discuss_HeaderAsk_attempted_filter_btn", null);
-            final com.google.android.material.bottomsheet.h alertDialog = new com.google.android.material.bottomsheet.h(this, R.style.AppBottomSheetDialogTheme2);
+            final com.google.android.material.bottomsheet.BottomSheetDialog alertDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2);
             VpaPaymentBinding bindingLayout = VpaPaymentBinding.inflate(getLayoutInflater());
             alertDialog.setContentView((NestedScrollView) bindingLayout.root);
             // A ColorDrawable of 0 is fully transparent, so only the sheet's own layout is drawn.
@@ -585,6 +584,22 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                 e.printStackTrace();
             }
 
+        }
+    }
+
+    /**
+     * Callback of the attempted-questions list: a row's "discuss" button reports its position,
+     * and the question is sent for discussion.
+     */
+    public interface ForumActionListener extends ItemClickCallback {
+    }
+
+    /** Listener of the attempted-questions list, tied to this screen. */
+    public static final class DiscussListener implements com.valmerix.adapter.DiscussQuestionsAdapter.DiscussQuestionListener {
+        public final ForumActivity1 activity;
+
+        public DiscussListener(ForumActivity1 activity) {
+            this.activity = activity;
         }
     }
 }

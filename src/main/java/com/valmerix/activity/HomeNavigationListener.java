@@ -16,7 +16,7 @@ public final class HomeNavigationListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(owner.activity, HomeActivity.class);
         intent.putExtra("tab_index", 0);
-        if (androidx.core.content.a.checkSelfPermission(owner.activity, "android.permission.REORDER_TASKS") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(owner.activity, "android.permission.REORDER_TASKS") == 0) {
             intent.setFlags(131072);
         }
         owner.activity.startActivity(intent);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -157,7 +158,7 @@ public class LeaveCategoryActivity extends BaseActivity {
 
         RecyclerView rvEnrolledCategories = findViewById(R.id.rvEnrolledCategories);
         rvEnrolledCategories.setNestedScrollingEnabled(false);
-        rvEnrolledCategories.setLayoutManager(new LinearLayoutManager(1));
+        rvEnrolledCategories.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new CategoryAdapter();
         rvEnrolledCategories.setAdapter(adapter);
 
@@ -230,7 +231,7 @@ public class LeaveCategoryActivity extends BaseActivity {
         }
 
         @Override
-        public final RecyclerView.ViewHolder m(int viewType, RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(LeaveCategoryActivity.this).inflate(R.layout.item_view_leave_category, parent, false);
             CategoryViewHolder vh = new CategoryViewHolder(view);
             vh.subCategoryLayout = view.findViewById(R.id.llSubCategoryName);

@@ -73,7 +73,7 @@ public class LeaveCourseActivity extends BaseActivity {
             }
         });
         courseList = findViewById(R.id.lvLeaveCourses);
-        adapter = new CourseAdapter(this, courses, new ItemClickCallback() {
+        adapter = new CourseAdapter(this, courses, new LeaveCourseListener(this) {
             @Override
             public void onItemClick(int index, View view) {
                 // Positions outside the current list are ignored, so a stale row index never
@@ -129,7 +129,7 @@ public class LeaveCourseActivity extends BaseActivity {
     public final void onDestroy() {
         // Hands an "enrolled_courses" intent to LocalBroadcastManager on every exit, whether or
         // not anything was removed.
-        LocalBroadcastManager.getInstance(this).c(new Intent("enrolled_courses"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("enrolled_courses"));
         super.onDestroy();
     }
 
@@ -179,7 +179,7 @@ public class LeaveCourseActivity extends BaseActivity {
 
             tvTitle.setText(course.getTitle());
             RequestCreator requestCreator = Picasso.get().load(course.getImage());
-            requestCreator.h(R.drawable.no_image_icon);
+            requestCreator.placeholder(R.drawable.no_image_icon);
             requestCreator.into(ivImage, null);
             // Zero progress leaves the label blank rather than showing "0% done".
             if(course.getProgress() == 0){
@@ -202,6 +202,15 @@ public class LeaveCourseActivity extends BaseActivity {
             });
 
             return view;
+        }
+    }
+
+    /** Close control of a course row: the course at that position is removed on the server. */
+    public abstract static class LeaveCourseListener implements ItemClickCallback {
+        public final LeaveCourseActivity activity;
+
+        public LeaveCourseListener(LeaveCourseActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -203,7 +203,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             CommonParams params = new CommonParams(b);
             params.toString();
             RestClient.getApiService().getLearningStatsNew(params.getMap())
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LearningStatsObserver(this, 0));
 
@@ -360,7 +360,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
         b.add(userCacheManager.getToken(), "token");
         b.add(userId, "UserId");
         CommonParams params = new CommonParams(b);
-        RestClient.getApiService().getUserLevelDetails(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LevelInfo>() {
+        RestClient.getApiService().getUserLevelDetails(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LevelInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
 
