@@ -62,7 +62,7 @@ public final class AskAiClickListener implements View.OnClickListener {
             intent.putExtra("chat_group_id", activity.chatGroupId);
             intent.putExtra("chat_name", activity.chatName);
             intent.putExtra("question", question);
-            activity.askAiLauncher.a(intent);
+            activity.askAiLauncher.launch(intent);
             int remainingAttempts = activity.preferences.getInt("freeAttemptsForAi", 15);
             // Subscribers keep their count. For others, 3 stored leaves 2 and the label shows "2
             // Free Questions Available".

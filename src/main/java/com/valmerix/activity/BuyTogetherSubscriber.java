@@ -38,7 +38,7 @@ public final class BuyTogetherSubscriber implements Observer<ItemListResponse> {
         activity.adapter = new BuyTogetherAdapter(activity, activity.items, (position, v) -> {
             if (position > -1 && position < activity.items.size()) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("bundleId", ((CategoryModel) activity.items.get(position)).getBundleId());
+                bundle.putInt("bundleId", Integer.parseInt(String.valueOf(((CategoryModel) activity.items.get(position)).getBundleId())));
                 bundle.putString("courseId", "0");
                 Intent intent = new Intent(activity, PaymentBaseActivity.class);
                 intent.putExtras(bundle);

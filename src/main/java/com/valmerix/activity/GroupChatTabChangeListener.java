@@ -2,7 +2,7 @@ package com.valmerix.activity;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class GroupChatTabChangeListener implements ViewPager.i {
+public final class GroupChatTabChangeListener implements ViewPager.OnPageChangeListener {
     public final GroupChatActivity activity;
 
     public GroupChatTabChangeListener(GroupChatActivity groupChatActivity) {
@@ -10,15 +10,15 @@ public final class GroupChatTabChangeListener implements ViewPager.i {
     }
 
     @Override
-    public final void b(float offset, int position, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPageSelected(int position) {
         // Position 0 logs the top doubts event. Every other position, not only 1, logs the recent
         // event.
         GroupChatActivity groupChatActivity = this.activity;

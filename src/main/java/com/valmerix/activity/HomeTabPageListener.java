@@ -29,7 +29,7 @@ import com.valmerix.util.CommonUtil;
  * Updates the home header, badges and banners for a selected position. Going by the tracked screen
  * names, 0 is Learn, 1 is the store, 2 is the profile and 3 is Discuss.
  */
-public final class HomeTabPageListener extends ViewPager.l {
+public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final HomeActivity_Depriicated activity;
 
     public HomeTabPageListener(HomeActivity_Depriicated homeActivity_Depriicated) {
@@ -37,11 +37,11 @@ public final class HomeTabPageListener extends ViewPager.l {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void d(int i) {
+    public final void onPageSelected(int i) {
         HomeActivity_Depriicated homeActivity_Depriicated = this.activity;
         homeActivity_Depriicated.getClass();
         // Positions 0 to 3 each rewrite the header. Any other value skips all of them but still

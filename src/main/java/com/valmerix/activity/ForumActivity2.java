@@ -1,0 +1,49 @@
+package com.valmerix.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.valmerix.databinding.ActivitySimpleListBinding;
+import com.valmerix.datamodels.Category;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Category picker for a question of the ask screen. The categories come from the caller as JSON
+ * ("CategoryList"); the picked one is returned with RESULT_OK as catId and catName.
+ */
+public class ForumActivity2 extends BaseActivity {
+    public ActivitySimpleListBinding binding;
+    public ArrayList<Category> categories = new ArrayList<>();
+    public final ArrayList<TextRowAdapter.Row> rows = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySimpleListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.titleText.setText("Choose a category");
+        binding.backButton.setOnClickListener(v -> finish());
+        String json = getIntent().getStringExtra("CategoryList");
+        if (!TextUtils.isEmpty(json)) {
+            categories = new Gson().fromJson(json, new TypeToken<ArrayList<Category>>() {
+            }.getType());
+        }
+        for (Category category : categories) {
+            rows.add(new TextRowAdapter.Row(category.getName(), null, category));
+        }
+        binding.recyclerView.setAdapter(new TextRowAdapter(rows, (position, view) -> {
+            if (position > -1 && position < categories.size()) {
+                Intent data = new Intent();
+                data.putExtra("catId", categories.get(position).getId());
+                data.putExtra("catName", categories.get(position).getName());
+                setResult(RESULT_OK, data);
+                finish();
+            }
+        }));
+        binding.showEmpty(categories.isEmpty(), "No categories to choose from.");
+    }
+}
