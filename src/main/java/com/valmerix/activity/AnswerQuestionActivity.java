@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.databinding.ActivitySimpleListBinding;
+import com.valmerix.databinding.ActivityListPageBinding;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -23,7 +23,7 @@ import com.valmerix.util.CommonUtil;
  * The back arrow closes the screen.
  */
 public class AnswerQuestionActivity extends BaseActivity {
-    public ActivitySimpleListBinding binding;
+    public ActivityListPageBinding binding;
     public UserCacheManager userCacheManager;
     public final ArrayList<TextRowAdapter.Row> rows = new ArrayList<>();
     public TextRowAdapter adapter;
@@ -31,7 +31,7 @@ public class AnswerQuestionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySimpleListBinding.inflate(getLayoutInflater());
+        binding = ActivityListPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userCacheManager = new UserCacheManager(this);
         binding.titleText.setText("My questions");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.valmerix.databinding.ActivitySimpleListBinding;
+import com.valmerix.databinding.ActivityListPageBinding;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * a tapped course opens its details.
  */
 public class CategoryCourseActivity extends BaseActivity {
-    public ActivitySimpleListBinding binding;
+    public ActivityListPageBinding binding;
     public UserCacheManager userCacheManager;
     public FirebaseAnalytics analytics;
     public SharedPreferences prefs;
@@ -55,7 +55,7 @@ public class CategoryCourseActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySimpleListBinding.inflate(getLayoutInflater());
+        binding = ActivityListPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userCacheManager = new UserCacheManager(this);
         analytics = FirebaseAnalytics.getInstance(this);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.databinding.ActivitySimpleListBinding;
+import com.valmerix.databinding.ActivityListPageBinding;
 import com.valmerix.datamodels.ChatMessage;
 import com.valmerix.datamodels.ChatUserStatus;
 import com.valmerix.datamodels.UserData;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * (UnblockUserResolver).
  */
 public class ContactChatActivity extends BaseActivity {
-    public ActivitySimpleListBinding binding;
+    public ActivityListPageBinding binding;
     public UserCacheManager userCacheManager;
     public SharedPreferences preferences;
     public UserData currentUser;
@@ -45,7 +45,7 @@ public class ContactChatActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySimpleListBinding.inflate(getLayoutInflater());
+        binding = ActivityListPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userCacheManager = new UserCacheManager(this);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valmerix.adapter.TestSelectionAdapter;
-import com.valmerix.databinding.ActivitySimpleListBinding;
+import com.valmerix.databinding.ActivityListPageBinding;
 import com.valmerix.datamodels.Course;
 import com.valmerix.model.ResponseNewAnalysis;
 import com.valmerix.retrofit2.APIError;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * lists the enrolled courses (getEnrolledCourses) after an "all courses" entry.
  */
 public class CourseAnalysisActivity extends BaseActivity {
-    public ActivitySimpleListBinding binding;
+    public ActivityListPageBinding binding;
     public UserCacheManager userCacheManager;
     public final ArrayList<Course> enrolledCourses = new ArrayList<>();
     public final ArrayList<String> courseTitles = new ArrayList<>();
@@ -39,7 +39,7 @@ public class CourseAnalysisActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySimpleListBinding.inflate(getLayoutInflater());
+        binding = ActivityListPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userCacheManager = new UserCacheManager(this);
         binding.titleText.setText("Course analysis");

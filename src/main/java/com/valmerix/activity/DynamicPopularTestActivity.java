@@ -3,7 +3,7 @@ package com.valmerix.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.valmerix.databinding.ActivitySimpleListBinding;
+import com.valmerix.databinding.ActivityListPageBinding;
 import com.valmerix.datamodels.Test;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * instructions, from where it starts.
  */
 public class DynamicPopularTestActivity extends BaseActivity {
-    public ActivitySimpleListBinding binding;
+    public ActivityListPageBinding binding;
     public UserCacheManager userCacheManager;
     public FirebaseAnalytics analytics;
     public final ArrayList<Test> tests = new ArrayList<>();
@@ -29,7 +29,7 @@ public class DynamicPopularTestActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySimpleListBinding.inflate(getLayoutInflater());
+        binding = ActivityListPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userCacheManager = new UserCacheManager(this);
         analytics = FirebaseAnalytics.getInstance(this);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.preference.PreferenceManager;
 
 import com.valmerix.adapter.HintSpinnerAdapter;
-import com.valmerix.datamodels.CategoryModel;
+import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -24,14 +24,14 @@ import java.util.ArrayList;
 
 /**
  * Picks the exam the app is set up for, among the categories the user joined
- * (getUserEnrolledCategory). The spinner starts on a hint row; the pick is stored as catId and
+ * (getEnrolledCourses). The spinner starts on a hint row; the pick is stored as catId and
  * catName, which the other screens read.
  */
 public class EditorActivity extends BaseActivity {
     public Spinner spinner;
     public SharedPreferences prefs;
     public UserCacheManager userCacheManager;
-    public final ArrayList<CategoryModel> categories = new ArrayList<>();
+    public final ArrayList<CourseDictionary.UserCategoriesOfInterest> categories = new ArrayList<>();
     public final ArrayList<String> names = new ArrayList<>();
     public ArrayAdapter<String> namesAdapter;
 
@@ -57,9 +57,9 @@ public class EditorActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the hint row; category n is at position n + 1.
                 if (position > 0 && position <= categories.size()) {
-                    CategoryModel picked = categories.get(position - 1);
-                    prefs.edit().putString("catId", picked.getId()).putString("catName", picked.getName()).apply();
-                    Toast.makeText(EditorActivity.this, picked.getName() + " saved", Toast.LENGTH_SHORT).show();
+                    CourseDictionary.UserCategoriesOfInterest picked = categories.get(position - 1);
+                    prefs.edit().putString("catId", picked.getCategoryId()).putString("catName", picked.getCategoryName()).apply();
+                    Toast.makeText(EditorActivity.this, picked.getCategoryName() + " saved", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -74,16 +74,18 @@ public class EditorActivity extends BaseActivity {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userCacheManager.getUserId(), "UserId");
+        builder.add(0, "ShowCourseProgress");
         CommonParams params = new CommonParams(builder);
-        RestClient.getApiService().getUserEnrolledCategory(params.getMap()).enqueue(new ResponseResolver<ArrayList<CategoryModel>>(this, "UserEnrolledCategory", params.toString()) {
+        RestClient.getApiService().getEnrolledCourses(params.getMap()).enqueue(new ResponseResolver<CourseDictionary>(this, "GetEnrolledCourses", params.toString()) {
             @Override
-            public void success(ArrayList<CategoryModel> list) {
+            public void success(CourseDictionary data) {
                 categories.clear();
                 names.clear();
-                if (list != null) {
-                    for (CategoryModel category : list) {
+                if (data != null && data.getCategoriesOfInterest() != null) {
+                    for (CourseDictionary.UserCategoriesOfInterest category : data.getCategoriesOfInterest()) {
                         categories.add(category);
-                        names.add(category.getName());
+                        names.add(category.getCategoryName());
                     }
                 }
                 namesAdapter.notifyDataSetChanged();

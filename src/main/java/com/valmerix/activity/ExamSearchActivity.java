@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.preference.PreferenceManager;
 
-import com.valmerix.databinding.ActivitySimpleListBinding;
+import com.valmerix.databinding.ActivityListPageBinding;
 import com.valmerix.datamodels.RelatedExam;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * tapped exam opens its courses. Clearing the field clears the results.
  */
 public class ExamSearchActivity extends BaseActivity {
-    public ActivitySimpleListBinding binding;
+    public ActivityListPageBinding binding;
     public UserCacheManager userCacheManager;
     public final ArrayList<RelatedExam> examList = new ArrayList<>();
     public final ArrayList<TextRowAdapter.Row> rows = new ArrayList<>();
@@ -32,7 +32,7 @@ public class ExamSearchActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySimpleListBinding.inflate(getLayoutInflater());
+        binding = ActivityListPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userCacheManager = new UserCacheManager(this);
         binding.titleText.setText("Search exams");

@@ -2,7 +2,7 @@ package com.valmerix.activity;
 
 import android.os.Bundle;
 
-import com.valmerix.databinding.ActivitySimpleListBinding;
+import com.valmerix.databinding.ActivityListPageBinding;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * listed from the follow notifications.
  */
 public class FollowActivity extends BaseActivity {
-    public ActivitySimpleListBinding binding;
+    public ActivityListPageBinding binding;
     public UserCacheManager userCacheManager;
     public int apiType;
     public String userId;
@@ -30,7 +30,7 @@ public class FollowActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySimpleListBinding.inflate(getLayoutInflater());
+        binding = ActivityListPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userCacheManager = new UserCacheManager(this);
         apiType = getIntent().getIntExtra("api_type", 1);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.valmerix.databinding.ActivitySimpleListBinding;
+import com.valmerix.databinding.ActivityListPageBinding;
 import com.valmerix.datamodels.Category;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -16,14 +16,14 @@ import java.util.ArrayList;
  * ("CategoryList"); the picked one is returned with RESULT_OK as catId and catName.
  */
 public class ForumActivity2 extends BaseActivity {
-    public ActivitySimpleListBinding binding;
+    public ActivityListPageBinding binding;
     public ArrayList<Category> categories = new ArrayList<>();
     public final ArrayList<TextRowAdapter.Row> rows = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySimpleListBinding.inflate(getLayoutInflater());
+        binding = ActivityListPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.titleText.setText("Choose a category");
         binding.backButton.setOnClickListener(v -> finish());

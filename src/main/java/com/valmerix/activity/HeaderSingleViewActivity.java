@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.contentLearn.DocViewerActivity;
-import com.valmerix.databinding.ActivitySimpleListBinding;
+import com.valmerix.databinding.ActivityListPageBinding;
 import com.valmerix.datamodels.Chapter2;
 import com.valmerix.datamodels.Content;
 import com.valmerix.payment.ui.PaymentBaseActivity;
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * content opens in its viewer, and "view plans" opens the payment screen.
  */
 public class HeaderSingleViewActivity extends BaseActivity {
-    public ActivitySimpleListBinding binding;
+    public ActivityListPageBinding binding;
     public FirebaseAnalytics firebaseAnalytics;
     public FirebaseAnalytics analytics;
     public UserCacheManager userCacheManager;
@@ -56,7 +56,7 @@ public class HeaderSingleViewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySimpleListBinding.inflate(getLayoutInflater());
+        binding = ActivityListPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         analytics = firebaseAnalytics;

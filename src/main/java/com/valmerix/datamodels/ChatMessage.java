@@ -16,4 +16,16 @@ public class ChatMessage {
     public void setDate(String date) {
         this.date = date;
     }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getDate() {
+        return date;
+    }
 }

@@ -1,4 +1,9 @@
 package com.valmerix.datamodels;
 
 public class InCorrectQuestionCountModel {
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
 }

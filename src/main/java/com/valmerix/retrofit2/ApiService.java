@@ -10,11 +10,13 @@ import com.valmerix.datamodels.AppVersionResponse;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryModel;
 import com.valmerix.datamodels.Chapter2;
+import com.valmerix.datamodels.ChatUserStatus;
 import com.valmerix.datamodels.ClassDetails;
 import com.valmerix.datamodels.ClassInfoResponse;
 import com.valmerix.datamodels.ClassTestDetails;
 import com.valmerix.datamodels.CommonTest;
 import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.ContentDetails;
 import com.valmerix.datamodels.CountComparison;
 import com.valmerix.datamodels.CouponModel;
 import com.valmerix.datamodels.Course;
@@ -182,6 +184,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getCommonTests")
     Call<ArrayList<CommonTest>> getCommonTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getContentOtherDetail")
+    Call<ContentDetails> getContentOtherDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getCourseListOfAttemptedTest")
@@ -384,6 +390,10 @@ public interface ApiService {
     Call<FeedbackResponse> reportUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/saveMessage")
+    Call<FeedbackResponse> saveMessage(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/saveStreakData")
     Call<FeedbackResponse> saveStreakData(@FieldMap Map<String, String> params);
 
@@ -422,6 +432,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/unblockClassGroup")
     Call<FeedbackResponse> unblockClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/unBlockIndividualUserForChat")
+    Call<ChatUserStatus> unBlockIndividualUserForChat(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/updateContentRating")

@@ -17,11 +17,11 @@ import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
 /**
- * Views of activity_simple_list, the layout of the list screens: a toolbar, an optional search
+ * Views of activity_list_page, the layout of the list screens: a toolbar, an optional search
  * field, an optional row of two filters, the list with a "load more" footer, an empty text, a
  * progress indicator and an optional input row.
  */
-public final class ActivitySimpleListBinding implements ViewBinding {
+public final class ActivityListPageBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView backButton;
     public final TextView titleText;
@@ -38,7 +38,7 @@ public final class ActivitySimpleListBinding implements ViewBinding {
     public final EditText messageInput;
     public final TextView sendButton;
 
-    private ActivitySimpleListBinding(LinearLayout rootView) {
+    private ActivityListPageBinding(LinearLayout rootView) {
         this.rootView = rootView;
         backButton = rootView.findViewById(R.id.slBack);
         titleText = rootView.findViewById(R.id.slTitle);
@@ -63,8 +63,8 @@ public final class ActivitySimpleListBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ActivitySimpleListBinding inflate(LayoutInflater inflater) {
-        return new ActivitySimpleListBinding((LinearLayout) inflater.inflate(R.layout.activity_simple_list, null, false));
+    public static ActivityListPageBinding inflate(LayoutInflater inflater) {
+        return new ActivityListPageBinding((LinearLayout) inflater.inflate(R.layout.activity_list_page, null, false));
     }
 
     /** Shows the loading state: progress on, empty text off. */
