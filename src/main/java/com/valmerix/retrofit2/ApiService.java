@@ -10,11 +10,13 @@ import com.valmerix.datamodels.AppVersionResponse;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryModel;
 import com.valmerix.datamodels.Chapter2;
+import com.valmerix.datamodels.ChatUserStatus;
 import com.valmerix.datamodels.ClassDetails;
 import com.valmerix.datamodels.ClassInfoResponse;
 import com.valmerix.datamodels.ClassTestDetails;
 import com.valmerix.datamodels.CommonTest;
 import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.ContentDetails;
 import com.valmerix.datamodels.CountComparison;
 import com.valmerix.datamodels.CouponModel;
 import com.valmerix.datamodels.Course;
@@ -192,6 +194,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getCourseCertificate")
     Call<FeedbackResponse> getCourseCertificate(@FieldMap Map<String, String> params);
+
+    @POST("api/getContentOtherDetail")
+    Call<ContentDetails> getContentOtherDetail(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getCourseListOfAttemptedTest")
@@ -412,6 +417,10 @@ public interface ApiService {
     Call<FeedbackResponse> reportUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/saveMessage")
+    Call<FeedbackResponse> saveMessage(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/saveStreakData")
     Call<FeedbackResponse> saveStreakData(@FieldMap Map<String, String> params);
 
@@ -450,6 +459,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/unblockClassGroup")
     Call<FeedbackResponse> unblockClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/unBlockIndividualUserForChat")
+    Call<ChatUserStatus> unBlockIndividualUserForChat(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/updateContentRating")
