@@ -1,0 +1,26 @@
+package com.valmerix.activity;
+
+import android.view.View;
+import android.widget.ScrollView;
+import com.valmerix.databinding.ContentHomeBinding;
+import com.valmerix.databinding.PlanUpgradeBinding;
+
+/**
+ * The plan banner's button opens the plans.
+ */
+public final class PlanBannerActionClickListener implements View.OnClickListener {
+    public final HomeActivity_Depriicated activity;
+
+    public PlanBannerActionClickListener(HomeActivity_Depriicated activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.firebaseAnalytics.logEvent("half_screen_pop_banner_ad_click", null);
+        ((ScrollView) ((PlanUpgradeBinding) ((ContentHomeBinding) activity.binding.primaryText).planUpgradeBanner).contentLayout)
+                .setVisibility(View.GONE);
+        HomeActivity_Depriicated.activePopup = null;
+        HomeActivity_Depriicated.openPayment(activity, "Half Screen Banner", "");
+    }
+}
