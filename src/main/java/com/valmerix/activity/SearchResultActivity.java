@@ -1,0 +1,65 @@
+package com.valmerix.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valmerix.R;
+import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.fragment.SearchContentFragment;
+import com.valmerix.fragment.SearchCourseFragment;
+import com.valmerix.fragment.SearchTestFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * The results of a search ("query", or "question" from the ask-a-doubt screen) in three tabs:
+ * courses and everything (SearchCourseFragment), docs and videos (SearchContentFragment) and tests
+ * (SearchTestFragment), each given the query and source as arguments.
+ */
+public class SearchResultActivity extends BaseActivity {
+    public String query = "";
+    public String sourceUrl = "";
+    public ViewPager viewPager;
+    public TabLayout tabs;
+    public TabPagerAdapter pagerAdapter;
+    public FirebaseAnalytics analytics;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_tabbed_pager, null, false);
+        setContentView(root);
+        analytics = FirebaseAnalytics.getInstance(this);
+        Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+        query = extras.getString("query", extras.getString("question", ""));
+        sourceUrl = extras.getString("sourceUrl", "");
+        ((TextView) root.findViewById(R.id.tvTitle)).setText(TextUtils.isEmpty(query) ? "Search" : query);
+        root.findViewById(R.id.ivBackButton).setOnClickListener(v -> finish());
+        analytics.logEvent("SearchResult_view", null);
+
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.addFragment(withQuery(new SearchCourseFragment()), "All");
+        pagerAdapter.addFragment(withQuery(new SearchContentFragment()), "Docs & Videos");
+        pagerAdapter.addFragment(withQuery(new SearchTestFragment()), "Tests");
+        viewPager = root.findViewById(R.id.viewPager);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOffscreenPageLimit(2);
+        viewPager.setVisibility(View.VISIBLE);
+        tabs = root.findViewById(R.id.tabs);
+        tabs.setupWithViewPager(viewPager);
+        tabs.setVisibility(View.VISIBLE);
+    }
+
+    public final Fragment withQuery(Fragment fragment) {
+        Bundle args = new Bundle();
+        args.putString("query", query);
+        args.putString("sourceUrl", sourceUrl);
+        fragment.setArguments(args);
+        return fragment;
+    }
+}
