@@ -4,12 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * The home pager: pages change only through setCurrentItem (the tabs), never by swiping.
- */
+/** A ViewPager that ignores swipes; pages change only through setCurrentItem. */
 public class ViewPagerNonSwipable extends ViewPager {
 
     public ViewPagerNonSwipable(Context context) {
@@ -29,10 +26,5 @@ public class ViewPagerNonSwipable extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return false;
-    }
-
-    @Override
-    public void setCurrentItem(int item) {
-        super.setCurrentItem(item, false);
     }
 }
