@@ -49,6 +49,22 @@ public class CoursePlansResponse {
         public void setBoolean(boolean value) {
             booleanFlag = value;
         }
+
+        private int bundleId;
+        private String title;
+        private int months;
+
+        public int getBundleId() {
+            return bundleId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getMonths() {
+            return months;
+        }
     }
 
     public static class PlanDetail {

@@ -285,7 +285,7 @@ public class MarkedForReviewActivity extends BaseActivity {
         // A transparent window background leaves only the sheet's own layout visible.
         catBottomSheet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
         RecyclerView categoryRv = (RecyclerView) sheetContent_.vpaInput;
         categoryRv.setLayoutManager(manager);
         categoryRv.setAdapter(activity.selectionAdapter);

@@ -43,8 +43,6 @@ import com.valmerix.ui.activities.MyPurchasesActivityK
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.DateUtils
 import com.valmerix.util.DialogUtil
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.payu.custombrowser.Bank
 import kotlin.jvm.internal.Ref
 
 /**
@@ -250,34 +248,16 @@ class MultiActionClickListener(val t: Any, val id: Int) : View.OnClickListener {
             }
 
             14 -> {
-                val act = t as com.facebook.login.widget.d
-                // A class flagged as crashing is skipped. Any throwable from a() goes to
-                // CrashShieldHandler instead of escaping the click.
-                if (CrashShieldHandler.isObjectCrashing(com.facebook.login.widget.d::class.java)) return
-                try {
-                    act.a()
-                } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(
-                        th,
-                        com.facebook.login.widget.d::class.java
-                    )
-                }
+                // The Facebook LoginButton's own tooltip task, which R8 merged into this group.
+                // The served SDK keeps that task private and runs it itself, so no app code
+                // reaches this kind.
+                throw IllegalStateException("Kind 14 is the Facebook login button's internal action")
             }
 
             else -> {
-                val act = t as com.payu.commonui.view.customViews.c
-                val roundedSheet = act.roundedCornerBottomSheet
-                    ?: throw UninitializedPropertyAccessException("roundedCornerBottomSheet")
-                // dismissAllowingStateLoss avoids the IllegalStateException that a plain dismiss
-                // throws after state is saved.
-                roundedSheet.dismissAllowingStateLoss()
-                // Runs only when act.i is set, and its target must be a Bank or the cast throws.
-                if (act.i != null) {
-                    Bank.Y(act.i!!.target as Bank, "PayU - Skipped")
-                }
-                val radioGroup = act.radioGroup
-                    ?: throw UninitializedPropertyAccessException("radioGroup")
-                radioGroup.removeAllViews()
+                // PayU's bank-picker sheet closing itself, which R8 merged into this group. The
+                // PayU SDK runs it inside its own views, so no app code reaches this kind.
+                throw IllegalStateException("Kind $id is PayU's bank picker action")
             }
         }
     }

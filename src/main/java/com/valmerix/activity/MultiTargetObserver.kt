@@ -75,7 +75,7 @@ class MultiTargetObserver(val target: Any, val kind: Int) : Observer<Any> {
                         fragment.includedCoursesAdapter = fragment.IncludedCoursesAdapter(list, incrementHeaderList)
                         fragment.includedCoursesAdapter.noOfItems = i
                         fragment.getActivity()
-                        val manager = GridLayoutManager(3)
+                        val manager = GridLayoutManager(fragment.requireContext(), 3)
                         val recyclerView = fragment.binding.includedCoursesLayout.rvIncludedCourses
                         recyclerView.setLayoutManager(manager)
                         recyclerView.setAdapter(fragment.includedCoursesAdapter)

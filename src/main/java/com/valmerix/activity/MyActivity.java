@@ -130,20 +130,20 @@ public class MyActivity extends BaseActivity{
             // Creates the tabs from the adapter's titles. The custom-view loop below must run
             // after this call, or getTabCount() would not match the pages.
             binding.cardView.setupWithViewPager(binding.questionsLeftText);
-            binding.questionsLeftText.b(new ViewPager.i() {
+            binding.questionsLeftText.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void c(final int state) {
+                public void onPageScrollStateChanged(final int state) {
 
                 }
 
                 @Override
-                public void b(final float position, final int positionOffset, final int positionOffsetPixels) {
+                public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
 
                 }
 
                 @Override
-                public void d(final int position) {
+                public void onPageSelected(final int position) {
                     // Positions follow the order the fragments were added to the adapter. Any
                     // other position logs nothing.
                     switch (position) {

@@ -224,7 +224,7 @@ public class MyPurchasesActivity extends AppCompatActivity {
             params.toString();
             // Results are observed on the main thread so the subscriber can update views directly.
             RestClient.getService().getBuyTogethrContent(params.getMap())
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BuyTogetherSubscriber(this));
             return;

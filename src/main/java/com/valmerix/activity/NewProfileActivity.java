@@ -109,17 +109,17 @@ public class NewProfileActivity extends BaseActivity {
         ImageView imgBack = findViewById(ViewIds.ivBackButton);
         moreButton = findViewById(ViewIds.ivMore);
 
-        binding.viewPager.b(new ViewPager.i() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(float positionOffset, int positionOffsetPixels, int a) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // Events are logged only for a logged-in viewer and a non-empty userId. On one's
                 // own profile only index 0 is logged. On another profile, indexes 0 and 1 are
                 // logged as Comparison and Timeline, matching the tab order UserInfoResolver

@@ -179,9 +179,9 @@ public class PaymentOptionActivity_Depricated_ extends BaseActivity {
         @Override
         public void onBindViewHolder(Holder holder, int position) {
             CurrencyOptions.Currency currency = currencies.get(position);
-            ((TextView) holder.itemView).setText(currency.getSymbol() + "  " + currency.getCode());
+            ((TextView) holder.itemView).setText(currency.getCurrencySymbol() + "  " + currency.getCurrencyType());
             holder.itemView.setOnClickListener(v -> {
-                preferences.edit().putString("payment_currency_type", currency.getCode()).apply();
+                preferences.edit().putString("payment_currency_type", currency.getCurrencyType()).apply();
                 firebaseAnalytics.logEvent("Sub_curr_select_click", null);
                 if (currencyDialog != null) {
                     currencyDialog.dismiss();

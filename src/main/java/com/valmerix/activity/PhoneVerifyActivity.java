@@ -108,7 +108,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                     builder.add(CryptoUtil.encrypt(cCode), "ab_bb");
                     builder.add(id, "hashKey");
                     CommonParams commonParams = new CommonParams(builder);
-                    RestClient.getRxApiService().generateCode(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.d_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FeedbackResponse>() {
+                    RestClient.getRxApiService().generateCode(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FeedbackResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -235,7 +235,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
 
     private void setUpScreen() {
         userCache = new UserCacheManager(this);
-        prefs = androidx.preference.a.a(this);
+        prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         userProfile = userCache.getUserData();
 
@@ -267,8 +267,8 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         } else if (bundleIcon != null && !bundleIcon.isEmpty()) {
             if (!bundleIcon.contains(".svg")) {
                 RequestCreator creator = Picasso.get().load(bundleIcon);
-                creator.c_3 = true;
-                creator.h(ImageIds.no_image_icon);
+                creator.fit();
+                creator.placeholder(ImageIds.no_image_icon);
                 creator.into((RoundedImageView) binding.ivItemImage, null);
             }
         } else {

@@ -59,7 +59,7 @@ public final class PracticeScheduleClickListener implements View.OnClickListener
     dialog.setOnKeyListener(new PracticeScheduleKeyListener(this, dialog));
     activity.enrolledRecycler.setAdapter(courseAdapter);
 
-    activity.enrolledRecycler.setLayoutManager(new LinearLayoutManager(1));
+    activity.enrolledRecycler.setLayoutManager(new LinearLayoutManager(activity));
 
     dialog.show();
   }

@@ -196,7 +196,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             setContentView(rootLayout);
             this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             this.courses = new ArrayList<>();
-            this.prefs = androidx.preference.a.a(this);
+            this.prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
             this.userCacheManager = new UserCacheManager(this);
             ImageView imageView = findViewById(ViewIds.ivBackButton);
             imageView.setVisibility(0);
@@ -211,20 +211,20 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             // With no saved name the first tab title starts with "0".
             this.catName = this.prefs.getString("catName", "0");
             // Tab indexes 0 and 1 assume the layout defines both tabs.
-            binding.tabs.j(0).c(catName + " " + getString(StringIds.courses));
-            TabLayout.g exploreTab = binding.tabs.j(1);
+            binding.tabs.getTabAt(0).setText(catName + " " + getString(StringIds.courses));
+            TabLayout.Tab exploreTab = binding.tabs.getTabAt(1);
             int exploreCourses = StringIds.explore_courses;
-            View view = exploreTab.g;
+            View view = exploreTab.parent;
             // Throws "Tab not attached to a TabLayout" when exploreTab.g is null.
             if (view == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            exploreTab.c(view.getResources().getText(exploreCourses));
+            exploreTab.setText(view.getResources().getText(exploreCourses));
             Gson gson = new Gson();
             Bundle bundle = new Bundle();
             // courses was just created empty, so the recommended fragment receives it in that
             // state.
-            bundle.putString("recommended_courses", gson.k(this.courses));
+            bundle.putString("recommended_courses", gson.toJson(this.courses));
             FragmentManager childFragmentManager = getSupportFragmentManager();
             this.pagerAdapter = new TabPagerAdapter(childFragmentManager);
             Bundle bundleExplore = androidx.compose.ui.modifier.f.b("default_selection", "show_all_courses", false, true);
@@ -244,11 +244,11 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             binding.viewPager.setOffscreenPageLimit(1);
             binding.viewPager.setPageTransformer(false, new PagerTransformer());
             binding.llShimmer.setVisibility(8);
-            binding.tabs.a(new TabLayout.d() {
+            binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void b(TabLayout.g tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // Any tab other than 0 selects page 1.
-                    if (tab.d == 0) {
+                    if (tab.getPosition() == 0) {
                         RecommendedCourseActivity.this.binding.viewPager.setCurrentItem(0);
                     } else {
                         RecommendedCourseActivity.this.binding.viewPager.setCurrentItem(1);
@@ -256,16 +256,16 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
                 }
 
                 @Override
-                public void a(TabLayout.g tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void c(TabLayout.g tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
             });
-            binding.viewPager.b(new ViewPager.i() {
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void b(float positionOffset, int position, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // This fires whenever the reported position is not 0, so one swipe can log the
                     // explore event several times, on top of the log in d.
                     if (position != 0) {
@@ -274,16 +274,16 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
                 }
 
                 @Override
-                public void c(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void d(int position) {
+                public void onPageSelected(int position) {
                     // The page index is mirrored to the tab of the same index.
                     if (position == 0) {
-                        RecommendedCourseActivity.this.binding.tabs.j(0).a();
+                        RecommendedCourseActivity.this.binding.tabs.getTabAt(0).select();
                     } else {
-                        RecommendedCourseActivity.this.binding.tabs.j(1).a();
+                        RecommendedCourseActivity.this.binding.tabs.getTabAt(1).select();
                     }
                     RecommendedCourseActivity.this.binding.viewPager.scrollTo(0, 0);
                     if (position == 1) {
@@ -304,12 +304,12 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
                 }
             });
             getIntent();
-            androidx.preference.a.a(this).getString("catId", "");
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getString("catId", "");
             // A missing or empty CAT_ARRAYLIST leaves categories as the empty list from the field.
             if (!this.prefs.getString("CAT_ARRAYLIST", "").isEmpty()) {
                 this.categories = (ArrayList) new Gson().e(this.prefs.getString("CAT_ARRAYLIST", ""), new TypeToken<ArrayList<CourseDictionary.UserCategoriesOfInterest>>() {
                 }.getType());
-                new Gson().k(this.categories);
+                new Gson().toJson(this.categories);
                 // Removes every "All Courses" entry, and i-- rechecks the slot an element just
                 // shifted into. For example, [A, All Courses, All Courses, B] becomes [A, B].
                 // getCategoryName must be non-null.

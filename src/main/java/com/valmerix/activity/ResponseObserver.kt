@@ -50,7 +50,7 @@ class ResponseObserver(
             }
         } else {
             val n = o as UserCurrencySymbolModel
-            CoroutineScope(kotlinx.coroutines.W.a).launch(
+            CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch(
                 block = UserCurrencySymbolTask(n, activity as HomeActivity, null)
             )
         }

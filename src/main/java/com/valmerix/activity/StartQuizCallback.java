@@ -33,14 +33,27 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
   public final String quizId;
   public final String quizGuid;
   public final String courseId;
+  /** Set instead of activity when the reply is for the test mode chooser. */
+  public final TestModeChooseActivity modeActivity;
 
   public StartQuizCallback(TestInstructionsActivity activity,
       Activity context, String url, String quizId, String quizGuid, String courseId) {
     super(context, "Test_StartQuiz", url);
     this.activity = activity;
+    this.modeActivity = null;
     this.quizId = quizId;
     this.quizGuid = quizGuid;
     this.courseId = courseId;
+  }
+
+  /** The start-quiz reply for TestModeChooseActivity, which shows the test's details. */
+  public StartQuizCallback(TestModeChooseActivity modeActivity, Activity context, String url, String quizId) {
+    super(context, "Test_StartQuiz", url);
+    this.activity = null;
+    this.modeActivity = modeActivity;
+    this.quizId = quizId;
+    this.quizGuid = modeActivity.quizGuid;
+    this.courseId = modeActivity.courseId;
   }
 
   /**
@@ -49,6 +62,10 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
    */
   @Override
   public void onError(APIError error) {
+    if (modeActivity != null) {
+      super.onError(error);
+      return;
+    }
     activity.placeholderLayout.setVisibility(0);
     activity.progressWheel.stopSpinning();
     activity.progressWheel.setVisibility(8);
@@ -88,6 +105,11 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
 
   @Override
   public void success(StartQuiz quiz) {
+    if (modeActivity != null) {
+      modeActivity.quiz = quiz;
+      TestModeChooseActivity.populateQuizDetails(modeActivity, quiz);
+      return;
+    }
     // Stored before branching, because the start button and payment bundles read this response
     // later.
     activity.startQuiz = quiz;

@@ -287,7 +287,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         regularTypeface = Typeface.createFromAsset(getAssets(), "fonts/lato_regular.ttf");
         boldTypeface = Typeface.createFromAsset(getAssets(), "fonts/lato_black.ttf");
         // There are seven columns, one per weekday.
-        gridLayoutManager = new GridLayoutManager(7);
+        gridLayoutManager = new GridLayoutManager(this, 7);
         binding.rvAttendenceDays.setLayoutManager(gridLayoutManager);
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // DAY_OF_WEEK is always one of the seven constants, so exactly one weekday label is
@@ -484,19 +484,14 @@ public class StreakDetailActivityNew extends BaseActivity {
 
                 Window w = getWindow();
 
-                androidx.core.view.f0.a(w, true);
+                androidx.core.view.WindowCompat.setDecorFitsSystemWindows(w, true);
 
                 w.setStatusBarColor(Color.TRANSPARENT);
                 View decorView = w.getDecorView();
                 androidx.appcompat.graphics.drawable.d insetsListener = new androidx.appcompat.graphics.drawable.d();
-                androidx.core.view.Q.d.u(decorView, insetsListener);
-                androidx.core.view.C controller = new androidx.core.view.C(w.getDecorView());
-                int sdkInt = Build.VERSION.SDK_INT;
-                (sdkInt >= 35 ? new androidx.core.view.q0.e(w, controller)
-                        : sdkInt >= 30 ? new androidx.core.view.q0.d(w, controller)
-                        : sdkInt >= 26 ? new androidx.core.view.q0.c(w, controller)
-                        : sdkInt >= 23 ? new androidx.core.view.q0.b(w, controller)
-                        : new androidx.core.view.q0.a(w, controller)).d(com.payu.gpay.utils.c.F(blendedColor));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
+                new androidx.core.view.WindowInsetsControllerCompat(w, w.getDecorView())
+                        .setAppearanceLightStatusBars(com.payu.gpay.utils.c.F(blendedColor));
                 w.setStatusBarColor(blendedColor);
                 // Past 600 px, dark mode clears every system UI flag. This includes the
                 // light-status-bar flag set in onCreate, so the icons return to the light style.
@@ -687,7 +682,7 @@ public class StreakDetailActivityNew extends BaseActivity {
             @Override
             public void success(LastStreakData res) {
                 Gson gson = new Gson();
-                gson.k(res);
+                gson.toJson(res);
                 String daysStr = res.getTotalDays();
 
                 // When the total is empty, nothing is written locally or sent to the server.
@@ -773,7 +768,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         requestBody.toString();
 
         RestClient.getRxApiService().getLearningStatsNew(requestBody.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LearningStats>() {
                     @Override
@@ -1038,7 +1033,7 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.tvnDays.setVisibility(View.VISIBLE);
             binding.fireAnimation.setAnimation(R.raw.streak_icon_off);
             binding.fireAnimation.setVisibility(View.VISIBLE);
-            binding.fireAnimation.g();
+            binding.fireAnimation.playAnimation();
             binding.tvStreakCount.setVisibility(View.GONE);
             binding.tvStreakCount.setTypeface(activity.regularTypeface);
             binding.tvStreakCount.setTextColor(ContextCompat.getColor(activity, R.color.default_textview));
@@ -1202,7 +1197,7 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Recycle
                     binding.cvStreakLeaderBoard.setVisibility(View.GONE);
                 } else {
 
-                    binding.rvStreakLeaderBoard.setLayoutManager(new LinearLayoutManager(1));
+                    binding.rvStreakLeaderBoard.setLayoutManager(new LinearLayoutManager(StreakDetailActivityNew.this));
                     StreakLeaderboardAdapter streakDaysAdapter = new StreakLeaderboardAdapter(data);
                     binding.rvStreakLeaderBoard.setAdapter(streakDaysAdapter);
                     binding.cvStreakLeaderBoard.setVisibility(View.VISIBLE);

@@ -151,7 +151,7 @@ public class StudyActivity extends BaseActivity {
                                     this.binding.testButton.titleText.setText(StringIds.study_activity);
                                     this.binding.testButton.infoButton.setVisibility(0);
                                     this.binding.testButton.notificationLayout.setVisibility(8);
-                                    this.preferences = androidx.preference.a.a(getApplicationContext());
+                                    this.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                                     this.binding.testButton.infoButton.setOnClickListener(new View.OnClickListener() {
                                         @Override // android.view.View.OnClickListener
                                         public final void onClick(View view) {
@@ -187,7 +187,7 @@ public class StudyActivity extends BaseActivity {
                                         this.startDate = getIntent().getExtras().getString("sdate");
                                         this.endDate = getIntent().getExtras().getString("edate");
                                     }
-                                    this.layoutManager = new LinearLayoutManager(1);
+                                    this.layoutManager = new LinearLayoutManager(this);
                                     this.binding.congratulationText.setLayoutManager(this.layoutManager);
                                     this.binding.congratulationText.setHasFixedSize(true);
                                     // When there is no network at creation, the no-internet layout
@@ -338,7 +338,7 @@ public class StudyActivity extends BaseActivity {
         builder.add(page, "pageNumber");
         CommonParams commonParams = new CommonParams(builder);
         commonParams.toString();
-        RestClient.getApiService().getStudyContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new Observer<Object>() {
+        RestClient.getApiService().getStudyContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
             public void onComplete() {
                 StudyActivity studyActivity = StudyActivity.this;
@@ -387,7 +387,7 @@ public class StudyActivity extends BaseActivity {
                             builder2.add(streakStartDate, "startDate");
                             builder2.add(streakEndDate, "endDate");
                             CommonParams commonParams2 = new CommonParams(builder2);
-                            RestClient.getApiService().getStreakDataForDates(commonParams2.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new StreakDataObserver(studyActivity));
+                            RestClient.getRxApiService().getStreakDataForDates(commonParams2.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StreakDataObserver(studyActivity));
                         } else {
                             // Only the first returned day is merged. Summary and status are
                             // replaced, the three counters are summed, and content entries are

@@ -30,7 +30,6 @@ import com.valmerix.ui.gifting.ui.ExplainProcessFragments
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.DateUtils
 import com.valmerix.viewmodels.ViewedContentObserver
-import com.payu.custombrowser.Bank
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -45,7 +44,7 @@ class SwitchClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Any selector outside 0..18 falls through to the last branch, which expects a Bank.
+        // Any selector outside 0..18 falls through to the last branch, PayU's Bank handler.
         when (selector) {
 
             0 -> { // AskValmerixAi
@@ -300,8 +299,10 @@ class SwitchClickListener(
             }
 
             else -> { // Bank
-                val owner = target as Bank
-                Bank.A(owner, view)
+                // A click handler of PayU's Bank fragment, which R8 merged into this group. The
+                // served PayU SDK keeps it private and sets it itself, so no app code reaches
+                // this branch.
+                throw IllegalStateException("Selector $selector is PayU's Bank click handler")
             }
         }
     }

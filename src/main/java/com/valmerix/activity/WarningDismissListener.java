@@ -4,6 +4,6 @@ import com.valmerix.commondialog.CommonDialog;
 
 public final class WarningDismissListener implements CommonDialog.ConfirmListener {
     @Override
-    public final void onDismiss() {
+    public final void onConfirm() {
     }
 }

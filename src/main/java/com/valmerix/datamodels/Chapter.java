@@ -196,4 +196,10 @@ public class Chapter implements Serializable {
     public int getDifficulty() {
         return difficulty;
     }
+
+    private String sectionName;
+
+    public String getSectionName() {
+        return sectionName;
+    }
 }

@@ -61,5 +61,11 @@ public class CourseDictionary {
         public String getCatName() {
             return catName;
         }
+
+        private String categoryImage;
+
+        public String getCategoryImage() {
+            return categoryImage;
+        }
     }
 }

@@ -6,4 +6,20 @@ public class LastStreakData {
     public String getTotalDays() {
         return totalDays;
     }
+
+    private int streakCount;
+    private String lastDate;
+    private int readTime;
+
+    public int getStreakCount() {
+        return streakCount;
+    }
+
+    public String getLastDate() {
+        return lastDate;
+    }
+
+    public int getReadTime() {
+        return readTime;
+    }
 }

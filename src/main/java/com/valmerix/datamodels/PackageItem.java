@@ -21,4 +21,25 @@ public class PackageItem {
     public void setStoreDefaults() {
         storeItem = true;
     }
+
+    private String title;
+    private String catId;
+    private String catName;
+    private String price;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 }

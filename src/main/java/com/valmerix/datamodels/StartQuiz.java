@@ -106,4 +106,10 @@ public class StartQuiz {
     public boolean shouldStartDirectly() {
         return startDirectly;
     }
+
+    private java.util.ArrayList<Chapter> questions;
+
+    public java.util.ArrayList<Chapter> getQuestions() {
+        return questions;
+    }
 }

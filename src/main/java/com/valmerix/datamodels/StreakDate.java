@@ -11,4 +11,15 @@ public class StreakDate {
     public void setDate(String date) {
         this.date = date;
     }
+
+    private boolean active;
+    private int readtime;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public int getReadtime() {
+        return readtime;
+    }
 }

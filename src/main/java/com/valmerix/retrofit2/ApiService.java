@@ -42,6 +42,7 @@ import com.valmerix.datamodels.StartQuiz;
 import com.valmerix.datamodels.StreakDate;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TestResultResponse;
 import com.valmerix.datamodels.TestSummary;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.datamodels.ViewedContent;
@@ -411,6 +412,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/startQuiz")
     Call<StartQuiz> startQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/submitTest")
+    Call<TestResultResponse> submitTest(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/tokenLogin")
