@@ -40,7 +40,7 @@ public final class PaymentStatusObserver implements Observer {
             activity.statusRetryCount++;
             activity.checkPaymentStatus(this.courseId, this.planName, this.source, this.showError);
         } else {
-            activity.binding.progressAnimation.c();
+            activity.binding.progressAnimation.cancelAnimation();
             activity.binding.progressLayout.setVisibility(8);
             activity.showPaymentFailure(this.showError);
         }
@@ -64,7 +64,7 @@ public final class PaymentStatusObserver implements Observer {
                 // At the limit the count resets to 1, and the still-pending response is shown as
                 // the result.
                 activity.statusRetryCount = 1;
-                activity.binding.progressAnimation.c();
+                activity.binding.progressAnimation.cancelAnimation();
                 activity.binding.progressLayout.setVisibility(8);
                 activity.showPaymentResult(planName, showError, paymentStatusResponse);
             }

@@ -93,10 +93,10 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         final String phoneNumber = android.support.v4.media.session.h.e(editText);
         if (v.getId() == ViewIds.tvContinue) {
             final String cCode = ((CountryCodePicker) binding.countryCodePicker).getSelectedCountryCode();
-            if (((CountryCodePicker) binding.countryCodePicker).getVisibility() == View.VISIBLE && !((CountryCodePicker) binding.countryCodePicker).f()) {
+            if (((CountryCodePicker) binding.countryCodePicker).getVisibility() == View.VISIBLE && !((CountryCodePicker) binding.countryCodePicker).isValidFullNumber()) {
                 new CommonDialog(this)
                         .showDialog(null, getString(StringIds.error_invalid_phone_number), getString(StringIds.okay), false, new InvalidPhoneDismissListener());
-            } else if (((CountryCodePicker) binding.countryCodePicker).f()) {
+            } else if (((CountryCodePicker) binding.countryCodePicker).isValidFullNumber()) {
                 Calendar calendar = Calendar.getInstance();
                 long currentTime = calendar.getTimeInMillis();
                 // Requests are throttled until nextApiTime
@@ -278,7 +278,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         analytics = FirebaseAnalytics.getInstance(this);
         analytics.logEvent("Phone_Number_screen_view", null);
 
-        ((CountryCodePicker) binding.countryCodePicker).setEditText_registeredCarrierNumber(binding.etPhone);
+        ((CountryCodePicker) binding.countryCodePicker).registerCarrierNumberEditText(binding.etPhone);
         ((CountryCodePicker) binding.countryCodePicker).setPhoneNumberValidityChangeListener(new androidx.work.impl.A(this));
 
         CommonUtil.Companion.showKeyboard(this, binding.etPhone);

@@ -307,7 +307,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getString("catId", "");
             // A missing or empty CAT_ARRAYLIST leaves categories as the empty list from the field.
             if (!this.prefs.getString("CAT_ARRAYLIST", "").isEmpty()) {
-                this.categories = (ArrayList) new Gson().e(this.prefs.getString("CAT_ARRAYLIST", ""), new TypeToken<ArrayList<CourseDictionary.UserCategoriesOfInterest>>() {
+                this.categories = (ArrayList) new Gson().fromJson(this.prefs.getString("CAT_ARRAYLIST", ""), new TypeToken<ArrayList<CourseDictionary.UserCategoriesOfInterest>>() {
                 }.getType());
                 new Gson().toJson(this.categories);
                 // Removes every "All Courses" entry, and i-- rechecks the slot an element just
@@ -342,7 +342,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
     public final void onResume() {
         super.onResume();
         try {
-            AnalyticCountResponse analyticsCountsResponse = (AnalyticCountResponse) new Gson().e(this.prefs.getString("GetUserAnalyticsCounts", ""), new TypeToken<AnalyticCountResponse>() {
+            AnalyticCountResponse analyticsCountsResponse = (AnalyticCountResponse) new Gson().fromJson(this.prefs.getString("GetUserAnalyticsCounts", ""), new TypeToken<AnalyticCountResponse>() {
             }.getType());
             if (analyticsCountsResponse != null) {
                 showAnalyticsCounts(analyticsCountsResponse);

@@ -189,6 +189,12 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity {
                 .subscribe(new PaymentDataObserver(this));
     }
 
+    /** A referral code was accepted: the plans are priced again (the server applies it). */
+    public final void onReferralSuccess() {
+        analytics.logEvent("Sub_referral_applied", null);
+        loadPlans();
+    }
+
     /** Shows subscriptions handed over by MultiTargetObserver (kind 0); each opens its payment. */
     public final void setupSubscriptions(ArrayList<SubscriptionListResponse.Subscription> subscriptions) {
         ArrayList<ListScreen.Row> rows = new ArrayList<>();

@@ -286,9 +286,9 @@ class SwitchClickListener(
             17 -> { // ExplainProcessFragments
                 val fragment = target as ExplainProcessFragments
                 fragment.firebaseAnalytics.logEvent("Popup_gift_how_it_works_close", null)
-                androidx.browser.trusted.g.u(fragment).n(ViewIds.explainProcessFragments, true)
-                androidx.browser.trusted.g.u(fragment).n(ViewIds.addUserGiftingDetailsFragments, true)
-                androidx.browser.trusted.g.u(fragment).k(ViewIds.addUserGiftingDetailsFragments, null)
+                androidx.browser.trusted.g.u(fragment).popBackStack(ViewIds.explainProcessFragments, true)
+                androidx.browser.trusted.g.u(fragment).popBackStack(ViewIds.addUserGiftingDetailsFragments, true)
+                androidx.browser.trusted.g.u(fragment).navigate(ViewIds.addUserGiftingDetailsFragments, null)
             }
 
             18 -> { // expands the description text

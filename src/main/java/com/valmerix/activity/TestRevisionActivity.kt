@@ -85,10 +85,18 @@ class TestRevisionActivity : BaseActivity() {
                         adapter = QuestionPagerAdapter(false, this, courses, true, "", true, viewModel,
                             true, isActiveSubscription, B())
                         binding.viewPagerIncorrect.adapter = adapter
-                        adapter.pagerListener = { currentPage ->
-                            adapter.saveCurrentPage(currentPage)
+                        // The adapter reports each answer it locks in, which counts as an attempt
+                        // for the leave sheet.
+                        adapter.pagerListener = object : QuestionPagerAdapter.PagerListener {
+                            override fun onQuestionOpened(position: Int) {}
+                            override fun onTestSubmitted() {}
+                            override fun onOptionsLocked() {
+                                questionsAttempted++
+                            }
+                            override fun onReviewToggled(isReviewMode: Boolean) {}
+                            override fun onTimerFinished() {}
                         }
-                        binding.viewPagerIncorrect.b { }
+                        binding.viewPagerIncorrect.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {})
                         binding.tvNext1.setOnClickListener { v ->
                             val currentItem = binding.viewPagerIncorrect.currentItem
                             if (courses[currentItem].isAnswered == true) {

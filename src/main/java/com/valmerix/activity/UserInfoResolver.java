@@ -133,7 +133,7 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
                 newProfileActivity.profileImageUrl = newProfileActivity.profileImageUrl.replace("http:", "https:");
                 RequestCreator requestCreator = Picasso.get().load(newProfileActivity.profileImageUrl.replace(" ", "+"));
                 requestCreator.transform(new CircleCropTransform(0));
-                requestCreator.h(MipmapIds.user_icon_placeholder);
+                requestCreator.placeholder(MipmapIds.user_icon_placeholder);
                 requestCreator.into(newProfileActivity.binding.ivUserImage, new androidx.appcompat.content.res.a());
             }
             // This one bundle is shared as arguments by the Analysis, Courses and Timeline pages;

@@ -202,4 +202,10 @@ public class Chapter implements Serializable {
     public String getSectionName() {
         return sectionName;
     }
+
+    private boolean answered;
+
+    public boolean isAnswered() {
+        return answered;
+    }
 }
