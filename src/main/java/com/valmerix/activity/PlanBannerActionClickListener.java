@@ -1,9 +1,6 @@
 package com.valmerix.activity;
 
 import android.view.View;
-import android.widget.ScrollView;
-import com.valmerix.databinding.ContentHomeBinding;
-import com.valmerix.databinding.PlanUpgradeBinding;
 
 /**
  * The plan banner's button opens the plans.
@@ -18,8 +15,7 @@ public final class PlanBannerActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         activity.firebaseAnalytics.logEvent("half_screen_pop_banner_ad_click", null);
-        ((ScrollView) ((PlanUpgradeBinding) ((ContentHomeBinding) activity.binding.primaryText).planUpgradeBanner).contentLayout)
-                .setVisibility(View.GONE);
+        PlanBannerBackgroundClickListener.hideBanner(view);
         HomeActivity_Depriicated.activePopup = null;
         HomeActivity_Depriicated.openPayment(activity, "Half Screen Banner", "");
     }

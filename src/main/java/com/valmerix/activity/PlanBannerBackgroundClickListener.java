@@ -2,8 +2,6 @@ package com.valmerix.activity;
 
 import android.view.View;
 import android.widget.ScrollView;
-import com.valmerix.databinding.ContentHomeBinding;
-import com.valmerix.databinding.PlanUpgradeBinding;
 
 /**
  * A tap beside the plan banner closes it.
@@ -18,9 +16,18 @@ public final class PlanBannerBackgroundClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         activity.firebaseAnalytics.logEvent("half_screen_pop_banner_ad_outside", null);
-        ((ScrollView) ((PlanUpgradeBinding) ((ContentHomeBinding) activity.binding.primaryText).planUpgradeBanner).contentLayout)
-                .setVisibility(View.GONE);
+        hideBanner(view);
         HomeActivity_Depriicated.activePopup = null;
+    }
 
+    /** Hides the half-screen plan banner (the scroll view around the tapped view). */
+    public static void hideBanner(View view) {
+        View banner = view;
+        while (banner != null && !(banner instanceof ScrollView)) {
+            banner = banner.getParent() instanceof View ? (View) banner.getParent() : null;
+        }
+        if (banner != null) {
+            banner.setVisibility(View.GONE);
+        }
     }
 }
