@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valmerix.R;
 import com.valmerix.datamodels.Chapter;
 import com.valmerix.datamodels.StartQuiz;
+import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.TestResultResponse;
 import com.valmerix.payment.ui.PaymentBaseActivity;
 import com.valmerix.retrofit2.APIError;
@@ -50,8 +51,9 @@ import java.util.Set;
  * scored attempt opens the result screen. A paid test that was not bought goes to the plans
  * instead. With "isForMarkedQuestions" the questions come with the intent ("markedQuesList",
  * saved or wrongly answered questions that carry their answers) and are practised here without a
- * submission. The question grid opens any question; a timed test submits itself when time runs
- * out.
+ * submission. Practice of a chapter ("ChapterIdPracticeTest", "topicId" or "subCourseId") takes
+ * that chapter's test. The question grid opens any question; a timed test submits itself when time
+ * runs out.
  */
 public class TestActivity extends BaseActivity {
 
@@ -183,7 +185,22 @@ public class TestActivity extends BaseActivity {
         } else if (!TextUtils.isEmpty(quizId) || !TextUtils.isEmpty(quizGuid)) {
             requestStartQuiz();
         } else {
-            showMessage("These practice questions are not available.");
+            // Practice of a chapter (from practice & revise, a weak topic or a chapter's tests):
+            // the chapter's test is taken.
+            Object chapter = extras.get("ChapterIdPracticeTest");
+            if (chapter == null) {
+                chapter = extras.get("topicId");
+            }
+            if (chapter == null) {
+                chapter = extras.get("subCourseId");
+            }
+            String name = extras.getString("ChapterNamePracticeTest", extras.getString("name", ""));
+            binding.tvTitle.setText(name);
+            if (chapter == null || TextUtils.isEmpty(String.valueOf(chapter))) {
+                showMessage("These practice questions are not available.");
+            } else {
+                loadChapterTest(String.valueOf(chapter));
+            }
         }
     }
 
@@ -211,6 +228,47 @@ public class TestActivity extends BaseActivity {
                 showMessage(TextUtils.isEmpty(error.getMessage()) ? getString(R.string.something_went_wrong) : error.getMessage());
             }
         });
+    }
+
+    /**
+     * Finds the test of a chapter among the tests of the enrolled courses (one not yet attempted
+     * first) and starts it.
+     */
+    public final void loadChapterTest(String chapterId) {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(cacheManager.getToken(), "token");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApi().getTestFromEnrolledCourses(params.getMap()).enqueue(new ResponseResolver<ArrayList<Test>>(this, "Class_EnrolledTest", params.toString()) {
+            @Override
+            public void success(ArrayList<Test> tests) {
+                Test picked = null;
+                for (Test test : tests) {
+                    if (chapterId.equals(test.getChapterId()) && (picked == null || (isAttempted(picked) && !isAttempted(test)))) {
+                        picked = test;
+                    }
+                }
+                if (picked == null) {
+                    showMessage("There are no practice questions for this chapter yet.");
+                    return;
+                }
+                quizId = picked.getQuizId();
+                quizGuid = picked.getQuizGuid();
+                courseId = picked.getCourseId();
+                subCourseId = chapterId;
+                requestStartQuiz();
+            }
+
+            @Override
+            public void onError(APIError error) {
+                showMessage(error.getMessage());
+            }
+        });
+    }
+
+    private static boolean isAttempted(Test test) {
+        return test.getCompletedCount() > 0;
     }
 
     public final void onQuizStarted(StartQuiz quiz) {
