@@ -89,7 +89,7 @@ class BannerPageChangeListener(private val ui: LearnFragmentNew, private val bin
                 // One dot per banner, rebuilt from scratch on every selection. Only the selected
                 // index is drawn in the darker color.
                 val dots = arrayOfNulls<TextView>(ui.packageList.size)
-                (binding.layoutKind as LinearLayout).removeAllViews()
+                (binding.rootView as LinearLayout).removeAllViews()
                 val pixel = DpUtil.dpToPx(2)
 
                 for (i in dots.indices) {
@@ -103,7 +103,7 @@ class BannerPageChangeListener(private val ui: LearnFragmentNew, private val bin
                             R.color.transparent_black_50
                         )
                     )
-                    (binding.layoutKind as LinearLayout).addView(dots[i])
+                    (binding.rootView as LinearLayout).addView(dots[i])
                 }
 
                 if (dots.isNotEmpty())

@@ -1,0 +1,7 @@
+package com.valmerix.fragment;
+
+/**
+ * Courses tab of a profile: the courses of the user whose id the arguments carry ("userId").
+ */
+public class CoursesFragment extends MyCoursesFragment {
+}

@@ -1,0 +1,73 @@
+package com.valmerix.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.activity.AskValmerixAi;
+import com.valmerix.activity.LeaveCategoryActivity;
+import com.valmerix.activity.MarkedForReviewActivity;
+import com.valmerix.activity.RecommendedCourseActivity;
+import com.valmerix.activity.ScheduleCallBackActivity;
+import com.valmerix.activity.StudyActivity;
+import com.valmerix.ui.activities.DiscusQuestionsActivity;
+
+/**
+ * More tab of the home screen: a list of the remaining screens, each row opening one.
+ */
+public class MoreFragment extends Fragment {
+    public RecyclerView recyclerView;
+
+    /** Row titles and the screens they open, in the same order. */
+    public static final int[] TITLES = {R.string.more_discussions, R.string.more_ask_ai, R.string.more_recommended_courses,
+            R.string.study_activity, R.string.marked_for_review_questions, R.string.more_leave_category, R.string.more_call_back};
+    public static final Class<?>[] SCREENS = {DiscusQuestionsActivity.class, AskValmerixAi.class, RecommendedCourseActivity.class,
+            StudyActivity.class, MarkedForReviewActivity.class, LeaveCategoryActivity.class, ScheduleCallBackActivity.class};
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        recyclerView = new RecyclerView(requireActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        recyclerView.setAdapter(new EntryAdapter());
+        return recyclerView;
+    }
+
+    public final void openEntry(int position) {
+        Intent intent = new Intent(requireActivity(), SCREENS[position]);
+        if (SCREENS[position] == DiscusQuestionsActivity.class) {
+            intent.putExtra("showrecent", true);
+        }
+        startActivity(intent);
+    }
+
+    public final class EntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView row = new TextView(parent.getContext());
+            int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
+            row.setPadding(padding, padding, padding, padding);
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(TITLES[position]);
+            holder.itemView.setOnClickListener(v -> openEntry(holder.getBindingAdapterPosition()));
+        }
+
+        @Override
+        public int getItemCount() {
+            return TITLES.length;
+        }
+    }
+}

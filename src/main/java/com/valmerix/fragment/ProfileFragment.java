@@ -1,0 +1,135 @@
+package com.valmerix.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valmerix.R;
+import com.valmerix.activity.BadgesActivity;
+import com.valmerix.activity.LevelActivity;
+import com.valmerix.activity.MyActivity;
+import com.valmerix.activity.StreakDetailActivityNew;
+import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.datamodels.UserData;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Profile tab of the home screen: the user's name, picture and level, links to the level, streak,
+ * badges and my-activity screens, and a pager with the analysis (AnalysisFragment) and timeline
+ * tabs.
+ */
+public class ProfileFragment extends Fragment {
+    public AppBarLayout appBarLayout;
+    public ViewPager viewPager;
+    public TabPagerAdapter adapter;
+    public ImageView ivUserImage;
+    public TextView tvUserName;
+    public TextView tvLevel;
+    public UserCacheManager userCacheManager;
+    /** The user shown; the signed-in user. */
+    public String profileId;
+    /** Starts the analysis tab on the last seven days. */
+    public boolean openWeeklyAnalysis;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_profile, container, false);
+        appBarLayout = view.findViewById(R.id.appBarLayout);
+        viewPager = view.findViewById(R.id.viewPager);
+        ivUserImage = view.findViewById(R.id.ivUserImage);
+        tvUserName = view.findViewById(R.id.tvUserName);
+        tvLevel = view.findViewById(R.id.tvProfileLevel);
+        userCacheManager = new UserCacheManager(requireActivity());
+        profileId = userCacheManager.getUserId();
+        if (getArguments() != null) {
+            openWeeklyAnalysis = getArguments().getBoolean("openWeeklyAnalysis", false);
+        }
+
+        UserData cached = userCacheManager.getUserData();
+        if (cached != null) {
+            showUser(cached);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", profileId);
+        bundle.putString("joining_date", cached == null ? "" : cached.getJoiningDate());
+        adapter = new TabPagerAdapter(getChildFragmentManager());
+        Fragment analysisFragment = new AnalysisFragment();
+        analysisFragment.setArguments(bundle);
+        adapter.addFragment(analysisFragment, getString(R.string.profile_analysis));
+        Fragment timelineFragment = new TimelineFragment();
+        timelineFragment.setArguments(bundle);
+        adapter.addFragment(timelineFragment, getString(R.string.profile_timeline));
+        viewPager.setAdapter(adapter);
+        ((TabLayout) view.findViewById(R.id.profileTabs)).setupWithViewPager(viewPager);
+
+        view.findViewById(R.id.tvLevelLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), LevelActivity.class)));
+        view.findViewById(R.id.tvStreakLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), StreakDetailActivityNew.class)));
+        view.findViewById(R.id.tvBadgesLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), BadgesActivity.class)));
+        view.findViewById(R.id.tvMyActivityLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), MyActivity.class)));
+
+        loadProfile(profileId);
+        return view;
+    }
+
+    /** Fetches the user and shows it; the signed-in user's answer also refreshes the cache. */
+    public final void loadProfile(String userId) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userId, "userid");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getUserInfo(params.getMap()).enqueue(new ResponseResolver<UserData>(requireActivity(), "GetUserInfo", params.toString()) {
+            @Override
+            public void success(UserData userData) {
+                if (TextUtils.equals(userId, userCacheManager.getUserId())) {
+                    userCacheManager.saveUserData(userData);
+                }
+                if (isAdded() && tvUserName != null) {
+                    showUser(userData);
+                }
+            }
+        });
+    }
+
+    public final void refreshProfile() {
+        if (userCacheManager != null) {
+            loadProfile(profileId);
+        }
+    }
+
+    /** Reloads what the selected tab shows. */
+    public final void refreshSelectedTab() {
+        if (adapter == null || viewPager == null) {
+            return;
+        }
+        Fragment selected = adapter.getFragment(viewPager.getCurrentItem());
+        if (selected instanceof TimelineFragment && selected.getView() != null) {
+            ((TimelineFragment) selected).loadTimeline();
+        } else if (selected instanceof AnalysisFragment && selected.getView() != null) {
+            AnalysisFragment analysisFragment = (AnalysisFragment) selected;
+            analysisFragment.loadCourseStats(analysisFragment.getSelectedDays(), analysisFragment.getSelectedCourseId());
+        }
+    }
+
+    public final void showUser(UserData userData) {
+        tvUserName.setText(userData.getName());
+        tvLevel.setText(getString(R.string.profile_level_value, String.valueOf(userData.getLevel())));
+        if (!TextUtils.isEmpty(userData.getImageUrl())) {
+            Picasso.get().load(userData.getImageUrl().replace("http:", "https:").replace(" ", "+")).into(ivUserImage);
+        }
+    }
+}
