@@ -327,7 +327,7 @@ public class AllCoursesFragment extends Fragment implements View.OnClickListener
         binding.rvCategoryCourses.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         LinearLayoutManager suggestedLayoutManager = new LinearLayoutManager(getActivity());
-        suggestedLayoutManager.h1(0);
+        suggestedLayoutManager.setOrientation(0);
         binding.rvEnrolledCourses.setLayoutManager(suggestedLayoutManager);
         requireContext();
         suggestedCoursesAdapter = new CourseAdapter3(suggestedCourses, new androidx.window.layout.x(this));
@@ -377,7 +377,7 @@ public class AllCoursesFragment extends Fragment implements View.OnClickListener
                 && !TextUtils.isEmpty(catName) && !catName.equalsIgnoreCase("0")) {
             binding.cvExploreAllCourses.setVisibility(View.VISIBLE);
             ((TextView) binding.tvExploreAllCourses).setText(getString(StringIds.view_of) + " " + catName);
-            binding.cvExploreAllCourses.setOnClickListener(new ViewClickHandler(this,6));
+            binding.cvExploreAllCourses.setOnClickListener(new ViewClickHandler(6, this));
         } else {
             binding.cvExploreAllCourses.setVisibility(View.GONE);
         }
@@ -547,10 +547,10 @@ public class AllCoursesFragment extends Fragment implements View.OnClickListener
                     if (!id.equalsIgnoreCase("-1")) {
                         selectedCategoryName = name;
                         LinearLayoutManager horizontalManager = new LinearLayoutManager(requireContext());
-                        horizontalManager.h1(0);
+                        horizontalManager.setOrientation(0);
                         binding.rvMainCategories.setLayoutManager(horizontalManager);
 
-                        binding.rvMainCategories.h0(position);
+                        binding.rvMainCategories.scrollToPosition(position);
                         subCategories.clear();
                         subCategoryAdapter.notifyDataSetChanged();
                         binding.rvMainCategories.setVisibility(View.GONE);
@@ -579,10 +579,10 @@ public class AllCoursesFragment extends Fragment implements View.OnClickListener
                         if (!id.equalsIgnoreCase("-1")) {
                         selectedCategoryName = name;
                         LinearLayoutManager horizontalManager = new LinearLayoutManager(requireContext());
-                        horizontalManager.h1(0);
+                        horizontalManager.setOrientation(0);
                         binding.rvMainCategories.setLayoutManager(horizontalManager);
 
-                        binding.rvMainCategories.h0(position);
+                        binding.rvMainCategories.scrollToPosition(position);
                         loadSubCategories(id);
 
                         childCategoryAdapter.selectedChildPosition = position;

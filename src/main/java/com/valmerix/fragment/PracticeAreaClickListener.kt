@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 /**
  * r[0] is read at each click, so changes made to the array after construction take effect.
  */
-class PracticeAreaClickListener(private val ui: QuizScoreFragment, private val r: IntArray) : View.OnClickListener {
+class PracticeAreaClickListener(val ui: QuizScoreFragment, val r: IntArray) : View.OnClickListener {
 
     override fun onClick(v: View) {
         ui.firebaseAnalytics.logEvent("TestResultScr_prct_area_start_click", null)

@@ -302,7 +302,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 displayedItems.addAll(filterByType("doc"));
                 adapter.notifyDataSetChanged();
-                mRecyclerView.getLayoutManager().u0(0);
+                mRecyclerView.getLayoutManager().scrollToPosition(0);
             } else {
                 binding.tvFilterByDocVideo.setSelected(false);
                 binding.tvFilterByCourse.setSelected(false);
@@ -327,7 +327,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 displayedItems.addAll(filterByType("course"));
                 adapter.notifyDataSetChanged();
-                mRecyclerView.getLayoutManager().u0(0);
+                mRecyclerView.getLayoutManager().scrollToPosition(0);
             } else {
                 binding.tvFilterByCourse.setSelected(false);
                 binding.tvFilterByDocVideo.setSelected(false);
@@ -352,7 +352,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 displayedItems.addAll(filterByType("test"));
                 adapter.notifyDataSetChanged();
-                mRecyclerView.getLayoutManager().u0(0);
+                mRecyclerView.getLayoutManager().scrollToPosition(0);
             } else {
                 binding.tvFilterByTest.setSelected(false);
                 binding.tvFilterByDocVideo.setSelected(false);
@@ -377,7 +377,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 displayedItems.addAll(filterByType("question"));
                 adapter.notifyDataSetChanged();
-                mRecyclerView.getLayoutManager().u0(0);
+                mRecyclerView.getLayoutManager().scrollToPosition(0);
             } else {
                 binding.tvFilterByQuestion.setSelected(false);
                 binding.tvFilterByDocVideo.setSelected(false);

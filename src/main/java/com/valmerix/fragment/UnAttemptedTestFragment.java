@@ -376,7 +376,7 @@ public class UnAttemptedTestFragment extends Fragment {
             attemptedTestAdapter = adapter2;
             binding.mRecyclerView.setAdapter(adapter2);
 
-            binding.mRecyclerView.k(new TestListListener(this));
+            binding.mRecyclerView.addOnScrollListener(new TestListListener(this));
             // A one-element array is used so the scroll listener can update the value; a plain
             // local captured by an inner class would have to stay unchanged.
             int[] scrollY = {0};
@@ -574,7 +574,7 @@ public class UnAttemptedTestFragment extends Fragment {
             binding.rvCourseCategories.setAdapter(categoryAdapter);
         }
 
-        binding.cvAddExam.setOnClickListener(new UnAttemptedTestFragment$AddExamClickListener());
+        binding.cvAddExam.setOnClickListener(new AddExamClickListener());
         binding.tvAddExam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,0 +1,24 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Asks for the next page of attempted tests once the list is scrolled to its end.
+ */
+public final class TestListListener extends RecyclerView.OnScrollListener {
+    public final UnAttemptedTestFragment fragment;
+
+    public TestListListener(UnAttemptedTestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (dy > 0 && !recyclerView.canScrollVertically(1) && fragment.canLoadMore
+                && fragment.binding.progressBar.getVisibility() != View.VISIBLE) {
+            fragment.binding.tvVIewMore.performClick();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.valmerix.fragment
+
+import androidx.lifecycle.Observer
+import com.valmerix.datamodels.LearningTimeResponse
+import retrofit2.Response
+
+/**
+ * The user's total learning time for the analysis tab.
+ */
+class UserLiveDataObserver(private val fragment: AnalysisFragment, private val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val time = when (value) {
+            is LearningTimeResponse -> value
+            is Response<*> -> value.body() as LearningTimeResponse?
+            else -> null
+        } ?: return
+        if (fragment.isAdded) AnalysisFragment.updateLearningTime(fragment, time)
+    }
+}
