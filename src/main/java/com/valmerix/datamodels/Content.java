@@ -42,4 +42,10 @@ public class Content {
     public String getTitle() {
         return title;
     }
+
+    private long viewCount;
+
+    public long getViewCount() {
+        return viewCount;
+    }
 }

@@ -6,4 +6,10 @@ public class ListItem {
     public String getType() {
         return type;
     }
+
+    private String date;
+
+    public String getDate() {
+        return date;
+    }
 }

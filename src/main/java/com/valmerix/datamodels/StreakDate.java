@@ -11,4 +11,10 @@ public class StreakDate {
     public void setDate(String date) {
         this.date = date;
     }
+
+    private boolean active;
+
+    public boolean isActive() {
+        return active;
+    }
 }

@@ -101,4 +101,10 @@ public class Test {
     public boolean hasNoTimeLimit() {
         return noTimeLimit;
     }
+
+    private String attemptDate;
+
+    public String getAttemptDate() {
+        return attemptDate;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.valmerix.datamodels.Course
+import com.valmerix.datamodels.CourseDictionary
 import com.valmerix.viewmodels.DiscussTabViewModel
 
 /**
@@ -17,7 +18,11 @@ class EnrolledCoursesObserver(private val fragment: Fragment, private val viewMo
 
     override fun onChanged(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val courses = (value as? List<Course>) ?: return
+        val courses = when (value) {
+            is CourseDictionary -> value.getCourses() ?: return
+            is List<*> -> value as List<Course>
+            else -> return
+        }
         when (fragment) {
             is SearchTestFragment -> {
                 fragment.enrolledCourses.clear()

@@ -31,6 +31,8 @@ import com.valmerix.util.CourseNavigationUtil;
 import com.valmerix.util.UserCacheManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.payu.india.Interfaces.PaymentRelatedDetailsListener;
+import com.payu.india.Model.PayuResponse;
 
 import java.util.ArrayList;
 
@@ -45,7 +47,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * goal of the seven-day challenge. Its state is held in public fields, which the shared listeners
  * read and change.
  */
-public class LearnFragment extends Fragment {
+public class LearnFragment extends Fragment implements PaymentRelatedDetailsListener {
     public LearnBinding binding;
     public HeaderBinding header;
     public FragmentActivity activity;
@@ -73,6 +75,8 @@ public class LearnFragment extends Fragment {
     public Dialog checklistDialog;
     public Dialog exitDialog;
     public BottomSheetDialog bottomSheet;
+    /** PayU's payment options for the plan being bought. */
+    public PayuResponse payuResponse;
 
     /** Closes the learn tab's sheets; the shared listeners reach the fragment through it. */
     public static final class BottomSheetDismisser implements View.OnClickListener {
@@ -372,5 +376,21 @@ public class LearnFragment extends Fragment {
             infinityTimer.cancel();
         }
         super.onDestroyView();
+    }
+
+    /** PayU's payment options are in: the purchase goes on in the payment screen. */
+    @Override
+    public void onPaymentRelatedDetailsResponse(PayuResponse response) {
+        payuResponse = response;
+        if (!isAdded()) {
+            return;
+        }
+        firebaseAnalytics.logEvent("Learn_payment_options_loaded", null);
+        Bundle bundle = new Bundle();
+        bundle.putString("catId", catId);
+        bundle.putString("catName", catName);
+        bundle.putString("courseId", "0");
+        bundle.putString("source", "Learn Tab Plan");
+        startActivity(new android.content.Intent(activity, com.valmerix.payment.ui.PaymentBaseActivity.class).putExtras(bundle));
     }
 }

@@ -99,7 +99,10 @@ public class LearnPricingFragment extends Fragment {
         showLoading(true);
         DiscussTabViewModel viewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
         ViewedContentsObserver observer = new ViewedContentsObserver(this, viewModel);
-        viewModel.viewedContents.observe(getViewLifecycleOwner(), observer::invoke);
+        // The cache holds the list as JSON; the observer takes the list.
+        viewModel.getViewedContents().observe(getViewLifecycleOwner(), value -> observer.invoke(value instanceof String
+                ? new Gson().fromJson((String) value, new com.google.gson.reflect.TypeToken<ArrayList<ViewedContent>>() {
+                }.getType()) : value));
         viewModel.loadOfflineData("ViewedContents");
         return binding.getRoot();
     }

@@ -229,8 +229,8 @@ class SearchTestFragment : Fragment() {
             // ViewModel scoped to this fragment; the observer follows the view lifecycle and is
             // registered only on first setup.
             val model = ViewModelProvider(this)[DiscussTabViewModel::class.java]
-            model.loadCourses("enrolled_courses")
-            model.courses.observe(viewLifecycleOwner, EnrolledCoursesObserver(this))
+            model.fetchCourses("enrolled_courses")
+            model.coursesLiveData.observe(viewLifecycleOwner, EnrolledCoursesObserver(this))
 
             searchTests(query)
         }

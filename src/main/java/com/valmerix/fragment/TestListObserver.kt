@@ -3,7 +3,10 @@ package com.valmerix.fragment
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.valmerix.datamodels.Test
 import com.valmerix.datamodels.TestSummary
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.valmerix.leaderboardgroupchat.LeaderboardFragment
 import retrofit2.Response
 
@@ -17,6 +20,7 @@ class TestListObserver(private val target: Fragment, private val kind: Int) : Ob
         val list = when (value) {
             is ArrayList<*> -> value
             is Response<*> -> value.body() as? ArrayList<*>
+            is String -> if (value.isEmpty()) null else Gson().fromJson<ArrayList<Test>>(value, object : TypeToken<ArrayList<Test>>() {}.type)
             else -> null
         }
         when (kind) {

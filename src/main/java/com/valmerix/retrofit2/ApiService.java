@@ -42,6 +42,7 @@ import com.valmerix.datamodels.StartQuiz;
 import com.valmerix.datamodels.StreakDate;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TestResultResponse;
 import com.valmerix.datamodels.TestSummary;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.datamodels.ViewedContent;
@@ -306,6 +307,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getTeacherProfileBasicCounts")
     Call<OtherProfileCounts> getTeacherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getTestResult")
+    Call<TestResultResponse> getTestResult(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getTestFromEnrolledCourses")

@@ -63,6 +63,10 @@ public interface RxApiService {
     Observable<LearningStats> getLearningStatsNew(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getQuestionTypeCount")
+    Observable<CommonResponse> getQuestionTypeCount(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getRecommendedPartnerCoursesList")
     Observable<CoursesResponse> getRecommendedPartnerCoursesList(@FieldMap Map<String, String> params);
 
