@@ -27,12 +27,16 @@ public final class ExamDateDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvDone;
 
+  @NonNull
+  public final TextView tvExamDate;
+
   public ExamDateDialogBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlExamDate,
-      @NonNull TextView tvCanecl, @NonNull TextView tvDone) {
+      @NonNull TextView tvCanecl, @NonNull TextView tvDone, @NonNull TextView tvExamDate) {
     this.rootView = rootView;
     this.rlExamDate = rlExamDate;
     this.tvCanecl = tvCanecl;
     this.tvDone = tvDone;
+    this.tvExamDate = tvExamDate;
   }
 
   @Override
@@ -78,7 +82,13 @@ public final class ExamDateDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ExamDateDialogBinding((LinearLayout) rootView, rlExamDate, tvCanecl, tvDone);
+      id = R.id.tvExamDate;
+      TextView tvExamDate = (TextView) androidx.browser.trusted.g.t(id, rootView);
+      if (tvExamDate == null) {
+        break missingId;
+      }
+
+      return new ExamDateDialogBinding((LinearLayout) rootView, rlExamDate, tvCanecl, tvDone, tvExamDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: " + missingId);
