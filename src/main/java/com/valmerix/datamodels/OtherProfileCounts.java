@@ -14,6 +14,8 @@ public class OtherProfileCounts {
         return docCount;
     }
 
+    private long learningMinutes;
+
     public long getLearningMinutes() {
         return learningMinutes;
     }
@@ -21,4 +23,5 @@ public class OtherProfileCounts {
     public int getCourseCount() {
         return courseCount;
     }
+
 }

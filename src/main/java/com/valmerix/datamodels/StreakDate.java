@@ -15,6 +15,7 @@ public class StreakDate {
     private boolean active;
     private int readtime;
 
+
     public boolean isActive() {
         return active;
     }
@@ -22,4 +23,5 @@ public class StreakDate {
     public int getReadtime() {
         return readtime;
     }
+
 }

@@ -10,6 +10,8 @@ public class ViewedContent {
         return conId;
     }
 
+    private String title;
+
     public String getTitle() {
         return title;
     }
@@ -21,4 +23,5 @@ public class ViewedContent {
     public boolean isSaved() {
         return saved;
     }
+
 }

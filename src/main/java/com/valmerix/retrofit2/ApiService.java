@@ -196,6 +196,7 @@ public interface ApiService {
     @POST("api/getCourseCertificate")
     Call<FeedbackResponse> getCourseCertificate(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
     @POST("api/getContentOtherDetail")
     Call<ContentDetails> getContentOtherDetail(@FieldMap Map<String, String> params);
 
@@ -331,6 +332,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getTeacherProfileBasicCounts")
     Call<OtherProfileCounts> getTeacherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getTestResult")
+    Call<TestResultResponse> getTestResult(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getTestFromEnrolledCourses")
