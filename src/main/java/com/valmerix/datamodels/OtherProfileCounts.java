@@ -14,8 +14,6 @@ public class OtherProfileCounts {
         return docCount;
     }
 
-    private long learningMinutes;
-
     public long getLearningMinutes() {
         return learningMinutes;
     }

@@ -10,8 +10,6 @@ public class ViewedContent {
         return conId;
     }
 
-    private String title;
-
     public String getTitle() {
         return title;
     }
