@@ -19,7 +19,7 @@ class p(
             1 -> {
                 (b as ExamSearchActivity).let {
                     it.examList.clear()
-                    it.examSearchAdapter.f()
+                    it.examSearchAdapter.notifyDataSetChanged()
                 }
             }
             2 -> {
