@@ -32,7 +32,8 @@ public class RecentlyViewedFragment extends AttachListFragment {
     static ArrayList<AttachItemAdapter.Item> toItems(ArrayList<ViewedContent> contents) {
         ArrayList<AttachItemAdapter.Item> items = new ArrayList<>();
         for (ViewedContent content : contents) {
-            items.add(new AttachItemAdapter.Item(String.valueOf(content.getConId()), content.getType(), content.getTitle(), content.getChapterName()));
+            String kind = "v".equalsIgnoreCase(content.getType()) || "c".equalsIgnoreCase(content.getType()) ? "Video" : "Document";
+            items.add(new AttachItemAdapter.Item(String.valueOf(content.getConId()), content.getType(), content.getTitle(), kind));
         }
         return items;
     }

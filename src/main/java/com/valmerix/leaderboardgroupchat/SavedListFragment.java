@@ -1,9 +1,5 @@
 package com.valmerix.leaderboardgroupchat;
 
-import android.content.SharedPreferences;
-
-import androidx.preference.PreferenceManager;
-
 import com.valmerix.datamodels.ViewedContent;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -16,15 +12,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * "Saved List" tab of the attach-content screen: of the docs and videos the user opened, those
- * saved to their list. The document viewer keeps each saved content's id in the default
- * preferences, under the id itself, and drops it when the content is removed from the list.
+ * saved to their list.
  */
 public class SavedListFragment extends AttachListFragment {
     private Disposable request;
 
     @Override
     public void load() {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(userCache.getToken(), "token");
@@ -38,7 +32,7 @@ public class SavedListFragment extends AttachListFragment {
                 .subscribe(contents -> {
                     ArrayList<ViewedContent> saved = new ArrayList<>();
                     for (ViewedContent content : contents) {
-                        if (preferences.contains(String.valueOf(content.getConId()))) {
+                        if (content.isSaved()) {
                             saved.add(content);
                         }
                     }

@@ -11,11 +11,13 @@ import com.valmerix.datamodels.AppVersionResponse;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.CategoryModel;
 import com.valmerix.datamodels.Chapter2;
+import com.valmerix.datamodels.ChatUserStatus;
 import com.valmerix.datamodels.ClassDetails;
 import com.valmerix.datamodels.ClassInfoResponse;
 import com.valmerix.datamodels.ClassTestDetails;
 import com.valmerix.datamodels.CommonTest;
 import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.ContentDetails;
 import com.valmerix.datamodels.CountComparison;
 import com.valmerix.datamodels.CouponModel;
 import com.valmerix.datamodels.Course;
@@ -43,14 +45,17 @@ import com.valmerix.datamodels.StartQuiz;
 import com.valmerix.datamodels.StreakDate;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TestResultResponse;
 import com.valmerix.datamodels.TestSummary;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.datamodels.ViewedContent;
+import com.valmerix.model.CourseStatsByCategoryResponse;
 import com.valmerix.model.FlashCardSlidesRecord;
 import com.valmerix.model.MyPurchaseBundle;
 import com.valmerix.model.MyPurchaseNew;
 import com.valmerix.model.ResponseCoursesListForStatsFilter;
 import com.valmerix.model.ResponseNewAnalysis;
+import com.valmerix.model.WeakTopicsResponse;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.Map;
@@ -68,6 +73,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/addToSavedList")
     Call<FeedbackResponse> addToSavedList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/addUpvote")
+    Call<FeedbackResponse> addUpvote(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/applyUserSpecificCouponCode")
@@ -186,6 +195,14 @@ public interface ApiService {
     Call<ArrayList<CommonTest>> getCommonTests(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getCourseCertificate")
+    Call<FeedbackResponse> getCourseCertificate(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getContentOtherDetail")
+    Call<ContentDetails> getContentOtherDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getCourseListOfAttemptedTest")
     Observable<ResponseCoursesListForStatsFilter> getCourseListOfAttemptedTest(@FieldMap Map<String, String> params);
 
@@ -196,6 +213,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getCourseStats")
     Call<ResponseNewAnalysis> getCourseStats(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getCourseStatsByCategory")
+    Call<CourseStatsByCategoryResponse> getCourseStatsByCategory(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getDataBuyTogethrContent")
@@ -306,6 +327,11 @@ public interface ApiService {
     @POST("api/getSubCoursesListWithCourseId")
     Call<ArrayList<Chapter2>> getSubCoursesListWithCourseId(@FieldMap Map<String, String> params);
 
+    /** The banners of the learn tab. */
+    @FormUrlEncoded
+    @POST("api/showLearnTabBannerAdsList")
+    Call<JsonObject> showLearnTabBannerAdsList(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("api/getSubscriptionDetails")
     Call<SubscriptionPaymentData> getSubscriptionDetails(@FieldMap Map<String, String> params);
@@ -317,6 +343,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getTeacherProfileBasicCounts")
     Call<OtherProfileCounts> getTeacherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getTestResult")
+    Call<TestResultResponse> getTestResult(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getTestFromEnrolledCourses")
@@ -333,6 +363,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getUpNextContent")
     Call<JsonObject> getUpNextContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getUserAnalysisNew")
+    Call<ResponseNewAnalysis> getUserAnalysisNew(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getUserAnalyticCount")
@@ -371,6 +405,10 @@ public interface ApiService {
     Observable<ArrayList<ViewedContent>> getViewedContent(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getWeakTopics")
+    Call<WeakTopicsResponse> getWeakTopics(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/leaveClassGroup")
     Call<FeedbackResponse> leaveClassGroup(@FieldMap Map<String, String> params);
 
@@ -388,12 +426,20 @@ public interface ApiService {
     Call<FeedbackResponse> removeFromSavedList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/removeUpvote")
+    Call<FeedbackResponse> removeUpvote(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/removeUserFromClass")
     Call<FeedbackResponse> removeUserFromClass(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/reportUser")
     Call<FeedbackResponse> reportUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/saveMessage")
+    Call<FeedbackResponse> saveMessage(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/saveStreakData")
@@ -428,6 +474,10 @@ public interface ApiService {
     Call<StartQuiz> startQuiz(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/submitTest")
+    Call<TestResultResponse> submitTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/tokenLogin")
     Call<UserData> tokenLogin(@FieldMap Map<String, String> params);
 
@@ -436,12 +486,20 @@ public interface ApiService {
     Call<FeedbackResponse> unblockClassGroup(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/unBlockIndividualUserForChat")
+    Call<ChatUserStatus> unBlockIndividualUserForChat(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/updateContentRating")
     Call<FeedbackResponse> updateContentRating(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/updateCourseRating")
     Call<FeedbackResponse> updateCourseRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/updateFcmToken")
+    Call<FeedbackResponse> updateFcmToken(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/updateNotifications")
