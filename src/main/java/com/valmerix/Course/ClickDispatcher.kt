@@ -226,7 +226,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                                 c.mViewModel.name = (c.binding!! as GiftEnterUserDetailBinding).nameInput.getText().toString()
                                 c.mViewModel.phone =
                                     (c.binding!! as GiftEnterUserDetailBinding).phoneInput.getText().toString()
-                                androidx.browser.trusted.g.u(c).k(
+                                androidx.navigation.fragment.NavHostFragment.findNavController(c).navigate(
                                     R.id.action_addUserGiftingDetailsFragments_to_selectPlanFragment,
                                     bundle,
                                 )

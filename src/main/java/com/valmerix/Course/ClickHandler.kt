@@ -128,8 +128,8 @@ class ClickHandler (val functionIndex: Int, val obj1: Any?, val obj2: Any?) : Vi
                 }
                 if (adapter.clickCount == 2) {
                     val binding = (viewHolder as EnrolledCourseAdapter.GridCourseViewHolder).binding
-                    if ((binding.hideReferralIcon as LottieAnimationView).h_3.f()) {
-                        (binding.hideReferralIcon as LottieAnimationView).c()
+                    if ((binding.hideReferralIcon as LottieAnimationView).isAnimating) {
+                        (binding.hideReferralIcon as LottieAnimationView).cancelAnimation()
                     }
                     (binding.hideReferralIcon as LottieAnimationView).visibility = View.GONE
                 }
@@ -137,7 +137,7 @@ class ClickHandler (val functionIndex: Int, val obj1: Any?, val obj2: Any?) : Vi
                 // Stored so the cap of 2 carries over to later sessions.
                 adapter.prefs.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
 
-                val absoluteAdapterPosition = viewHolder.d()
+                val absoluteAdapterPosition = viewHolder.bindingAdapterPosition
                 adapter.listener.onCourseClick(absoluteAdapterPosition, v)
             }
             8 -> {

@@ -46,7 +46,7 @@ class ClickHandler2(val action: Int, val obj1: Any, val obj2: Any) : View.OnClic
                 (binding.plansList as RecyclerView).visibility = View.GONE
                 val shimmerLayout = binding.shimmerLayout as ShimmerFrameLayout
                 shimmerLayout.visibility = View.VISIBLE
-                shimmerLayout.c()
+                shimmerLayout.startShimmer()
                 // The label is matched literally: "Remove" reloads prices with false, and any
                 // other text reloads with true.
                 if (binding.removeText.text.toString() == "Remove") {
@@ -73,7 +73,7 @@ class ClickHandler2(val action: Int, val obj1: Any, val obj2: Any) : View.OnClic
                 ContentDisplayActivity.onBottomSheetClick(obj1 as ContentDisplayActivity, obj2 as BottomSheetDialog, v)
             }
             3 -> {
-                ContentDisplayActivity.onRelatedQuestionClick(obj1 as kotlin.jvm.internal.y, obj2 as RelatedQuestionDialogBinding, v)
+                ContentDisplayActivity.onRelatedQuestionClick(obj1 as kotlin.jvm.internal.Ref.ObjectRef<*>, obj2 as RelatedQuestionDialogBinding, v)
             }
             4 -> {
                 var adapter = obj1 as CourseListAdapter4
@@ -86,14 +86,14 @@ class ClickHandler2(val action: Int, val obj1: Any, val obj2: Any) : View.OnClic
                 if (adapter.clickCount == 2) {
                     val holder = viewHolder as CourseListAdapter4.CourseViewHolder
                     val binding = holder.binding
-                    if (binding.shimmer.h_3.f()) {
-                        binding.shimmer.c()
+                    if (binding.shimmer.isAnimating) {
+                        binding.shimmer.cancelAnimation()
                     }
                     binding.shimmer.visibility = View.GONE
                 }
                 // The count is saved on every click, even after it reaches 2.
                 adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
-                adapter.clickListener.onItemClick(viewHolder.d(), v)
+                adapter.clickListener.onItemClick(viewHolder.bindingAdapterPosition, v)
             }
             5 -> {
                 val dialog = obj1 as LearnFragmentNew
@@ -150,7 +150,7 @@ class ClickHandler2(val action: Int, val obj1: Any, val obj2: Any) : View.OnClic
                             text = activity.getString(StringIds.view_less)
                             setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_up_blue, 0)
                             activity.purchasedItemAdapter?.visibleCount = activity.categoryItemList.size
-                            activity.purchasedItemAdapter?.f()
+                            activity.purchasedItemAdapter?.notifyDataSetChanged()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -168,7 +168,7 @@ class ClickHandler2(val action: Int, val obj1: Any, val obj2: Any) : View.OnClic
                             } else {
                                 activity.purchasedItemAdapter?.visibleCount = activity.categoryItemList.size
                             }
-                            activity.purchasedItemAdapter?.f()
+                            activity.purchasedItemAdapter?.notifyDataSetChanged()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.valmerix.datamodels.GetStartedBlock
 import com.valmerix.fragment.LearnFragment
 import com.valmerix.retrofit2.CommonParams
@@ -56,8 +57,8 @@ class CourseActionClickListener : View.OnClickListener {
             val map = commonParams.map
             activity.showLoader()
             // Launches the schedule update request in the view model's scope
-            kotlinx.coroutines.f.h(viewModel.viewModelScope, kotlinx.coroutines.W.a, null,
-              UpdateCourseScheduleTask(viewModel, map, null), 2)
+            viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.Default,
+              block = UpdateCourseScheduleTask(viewModel, map, null))
           }
           else -> {
             // Any option other than 1 or 2 reopens the study planner sheet.

@@ -42,28 +42,27 @@ class CourseMultiCallback(
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         (receiver as CoursePagerAdapter).apply {
             // titles must have an entry for every tab position the mediator asks for.
-            tab.c(titles[position])
+            tab.text = titles[position]
         }
     }
 
     // --- Function ---
     override fun apply(err: Throwable): Any {
         // Every error is logged first. A TimeoutException is answered with the value from `a.f`,
-        // and any other error goes to `n.error` unchanged.
+        // and any other error goes to `Observable.error` unchanged.
         return with(receiver as HomeActivity_Depriicated) {
             firebaseAnalytics.logEvent("AdvertiserId_ResumeNext", null)
 
             if (err is TimeoutException) {
                 androidx.exifinterface.media.a.f("API request timed out")
             } else {
-                io.reactivex.rxjava3.core.n.error<Any>(err)
+                io.reactivex.rxjava3.core.Observable.error<Any>(err)
             }
         }
     }
 
     // --- SynchronizationGuard.CriticalSection ---
     override fun execute(): Any? {
-        (receiver as com.google.android.datatransport.runtime.scheduling.jobscheduling.i).i.a()
         // The critical section always yields null.
         return null
     }
@@ -163,11 +162,11 @@ class CourseMultiCallback(
                             // -1.
                             activationItems.removeAt(n)
                             activationItems.add(activationItems.size - 1, learnCardItem)
-                            adapter!!.f()
+                            adapter!!.notifyDataSetChanged()
                             // The copy gives the background sync a fixed snapshot, whatever later
                             // happens to activationItems.
                             val itemsList = ArrayList(this.activationItems)
-                            CoroutineScope(Dispatchers.c_3).launch {
+                            CoroutineScope(Dispatchers.IO).launch {
                                 learnListSync(itemsList)
                             }
                         }
@@ -192,7 +191,7 @@ class CourseMultiCallback(
                     }
                     // The selection moves only after the handler has run.
                     coursesAdapter!!.selectedPosition = n
-                    coursesAdapter!!.f()
+                    coursesAdapter!!.notifyDataSetChanged()
                 }
             }
         }

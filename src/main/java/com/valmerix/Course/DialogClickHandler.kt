@@ -118,7 +118,7 @@ class DialogClickHandler : View.OnClickListener {
 
             4 -> {
                 (host as CourseCategoryAdapter).apply {
-                    val position = (extra as CourseCategoryAdapter.CourseCategoryViewHolder).e()
+                    val position = (extra as CourseCategoryAdapter.CourseCategoryViewHolder).layoutPosition
                     if (position > -1)
                         clickListener.onItemClick(position, v)
                 }
@@ -126,7 +126,7 @@ class DialogClickHandler : View.OnClickListener {
 
             5 -> {
                 (host as CategoriesCoursesAdapter).apply {
-                    val position = (extra as CategoriesCoursesAdapter.ListViewHolder).e()
+                    val position = (extra as CategoriesCoursesAdapter.ListViewHolder).layoutPosition
                     clickListener.onItemClick(position, v)
                 }
             }

@@ -88,20 +88,20 @@ class MultiClickListener(
                 // target=ChoiceAdapter, data=ChoiceViewHolder
                 val adapter = target as ChoiceAdapter
                 val holder = data as ChoiceAdapter.ChoiceViewHolder
-                adapter.listener.onItemClick(holder.e(), v)
+                adapter.listener.onItemClick(holder.layoutPosition, v)
             }
             4 -> {
                 // target=SelectableAdapter2, data=SelectableViewHolder
                 val adapter = target as SelectableAdapter2
                 val holder = data as SelectableAdapter2.SelectableViewHolder
-                val pos = holder.e()
+                val pos = holder.layoutPosition
                 // Positions of -1 or past the end of items are ignored: nothing is selected and
                 // the listener is not called.
                 if (pos > -1 && pos < adapter.items.size) {
                     // The selection is stored before the listener runs, so the listener already
                     // sees the new selectedPosition.
                     adapter.selectedPosition = pos
-                    adapter.f()
+                    adapter.notifyDataSetChanged()
                     adapter.listener.onItemClick(pos, v)
                 }
             }
@@ -109,7 +109,7 @@ class MultiClickListener(
                 // target=ClickableAdapter, data=ClickableViewHolder
                 val adapter = target as ClickableAdapter
                 val holder = data as ClickableAdapter.ClickableViewHolder
-                adapter.listener.onItemClick(holder.e(), v)
+                adapter.listener.onItemClick(holder.layoutPosition, v)
             }
             6 -> {
                 // target=DocViewerActivity, data=Ref.BooleanRef
@@ -179,7 +179,7 @@ class MultiClickListener(
                 val originalListener = data as View.OnClickListener
                 // run the action, then dismiss the snackbar
                 originalListener.onClick(v)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
         }
     }

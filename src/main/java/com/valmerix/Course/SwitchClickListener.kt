@@ -198,7 +198,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             else -> {
                 val searchView = target as SearchView
                 // The call runs only while the search view is not hidden or hiding.
-                if (searchView.currentTransitionState != SearchView.TransitionState.HIDDEN && searchView.currentTransitionState != SearchView.TransitionState.HIDING) searchView.o.j()
+                if (searchView.currentTransitionState != SearchView.TransitionState.HIDDEN && searchView.currentTransitionState != SearchView.TransitionState.HIDING) searchView.hide()
             }
         }
     }

@@ -194,7 +194,7 @@ class ViewClickDispatcher(val target: Any, val branch: Int) : View.OnClickListen
                 t.plansAdapter?.notifyDataSetChanged()
             }
 
-            else -> (t as com.google.android.play.core.appupdate.b).a()
+            else -> (t as com.google.android.play.core.appupdate.AppUpdateManager).completeUpdate()
         }
     }
 }

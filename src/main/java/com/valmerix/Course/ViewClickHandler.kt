@@ -77,7 +77,7 @@ class ViewClickHandler(
 
             2 -> {
                 (host as HomeActivity_Depriicated).apply {
-                    appUpdateManager.a()
+                    appUpdateManager.completeUpdate()
                 }
             }
 
@@ -203,7 +203,7 @@ class ViewClickHandler(
             }
 
             else -> {
-                (host as SearchView).k()
+                (host as SearchView).clearFocusAndHideKeyboard()
             }
         }
     }

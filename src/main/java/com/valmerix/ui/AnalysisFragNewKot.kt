@@ -121,7 +121,7 @@ class AnalysisFragNewKot : BaseFragment() {
     private var insightBadNew: ArrayList<String>? = null
     private var goodInsightAdapter: InsightAdapter? = null
     private var badInsightAdapter: InsightAdapter? = null
-    var weakTopic: ArrayList<WeakTopicAndTest.Topic>? = null
+    var weakTopic: ArrayList<TestItem>? = null
     private var courseId: String? = null
     private val mHeaderAdapter: CourseHeaderAdapter = CourseHeaderAdapter(this::onCourseItemClicked)
     private var isFromMyAnalysis: Boolean? = null

@@ -5,7 +5,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.I
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -29,7 +30,7 @@ import com.valmerix.R
  */
 internal val PlanExpiredCardContent: @Composable ColumnScope.() -> Unit = {
   Box(
-    modifier = I.d(I.b(Modifier), 1.0f)
+    modifier = Modifier.fillMaxWidth().fillMaxHeight(1.0f)
         .background(
             Brush.horizontalGradient(
                 listOf(
@@ -84,7 +85,7 @@ internal val PlanExpiredCardContent: @Composable ColumnScope.() -> Unit = {
       Image(
         painter = painterResource(R.drawable.ic_plan_expire),
         contentDescription = "timer",
-        modifier = I.b(Modifier.weight(0.5f)),
+        modifier = Modifier.weight(0.5f).fillMaxWidth(),
       )
     }
   }

@@ -16,7 +16,7 @@ class EnrolledCategoryResolver(private val activity: MyPurchasesActivityK, param
         activity.enrolledCategoryItems.clear()
         if (categories != null) activity.enrolledCategoryItems.addAll(categories)
         activity.enrolledCategoryAdapter?.notifyDataSetChanged()
-        activity.binding.llPurchaseMyExam.visibility =
+        (activity.getBinding() as com.valmerix.databinding.MyPurchasesBinding).llPurchaseMyExam.visibility =
             if (activity.enrolledCategoryItems.isEmpty()) View.GONE else View.VISIBLE
     }
 }

@@ -74,43 +74,43 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
-    private val courseList = ArrayList<Course>()
+    val courseList = ArrayList<Course>()
     private val purchasesAdapter =
         PurchasesAdapter(
             ::onPurchasedItem,
             ::onExtendOrRenewClicked
         )
-    private val categoryItemList = ArrayList<CategoryModel>()
+    val categoryItemList = ArrayList<CategoryModel>()
     val enrolledCategoryItems = arrayListOf<CategoryModel>()
-    private val viewModel by viewModels<NewPurchaseViewModel>()
+    val viewModel by viewModels<NewPurchaseViewModel>()
     private val infinityColors = ArrayList<Int>()
-    private var pageNumber = 1
+    var pageNumber = 1
     private val linearLayoutManager = LinearLayoutManager(this)
-    private var currentPosition = 0
-    private var lastSyncTime = 0L
-    private var purchaseData: MyPurchaseNew? = null
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    var currentPosition = 0
+    var lastSyncTime = 0L
+    var purchaseData: MyPurchaseNew? = null
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     private var categoryAdapter: CategoryAdapter? = null
     private var courseAdapter: IncludedCoursesListAdapter? = null
-    private var purchasedItemAdapter: BuyTogetherAdapter? = null
+    var purchasedItemAdapter: BuyTogetherAdapter? = null
     var enrolledCategoryAdapter: BuyTogetherAdapter? = null
     private var categoriesOfInterest: ArrayList<CourseDictionary.UserCategoriesOfInterest>? = null
-    private var failedBundleTitle: String? = null
-    private var failedFinalAmount: String? = null
-    private var failedCatId: String? = null
-    private var failedBundleId: Int? = null
-    private var failedCatName: String? = null
-    private var failedCourseId: String? = null
-    private var userCacheManager: UserCacheManager? = null
-    private var preferences: SharedPreferences? = null
-    private var catId: String? = null
-    private var catName: String? = null
+    var failedBundleTitle: String? = null
+    var failedFinalAmount: String? = null
+    var failedCatId: String? = null
+    var failedBundleId: Int? = null
+    var failedCatName: String? = null
+    var failedCourseId: String? = null
+    var userCacheManager: UserCacheManager? = null
+    var preferences: SharedPreferences? = null
+    var catId: String? = null
+    var catName: String? = null
 
     /**
      * Re-reads the base class binding on every access. The cast expects the binding built by
      * inflateBinding, which returns a MyPurchasesBinding or throws.
      */
-    val binding: MyPurchasesBinding
+    private val binding: MyPurchasesBinding
         get() = getViewBinding() as MyPurchasesBinding
 
     /**
@@ -750,12 +750,26 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
         super.onStop()
     }
 
+    /** The screen's binding, as the shared click handlers read it. */
+    fun getBinding(): ViewBinding = getViewBinding()
+
+    /** Shares a purchase (platform 1 WhatsApp, 0 any app); see the companion's shareOnPlatform. */
+    fun shareOnPlatform(platform: Int, refCode: String?, bundleName: String?, color: String) {
+        shareOnPlatform(this, platform, bundleName ?: "", refCode ?: "", color)
+    }
+
     companion object {
         /**
          * Platform 1 targets WhatsApp only and shows a toast if it is not installed. Platform 0
          * opens a chooser. Any other value does nothing. The HTML string is flattened to plain
          * text before sending.
          */
+        /** The purchase's share sheet, under the name the purchase rows use. */
+        @JvmStatic
+        fun openPurchaseDetails(activity: MyPurchasesActivityK, platform: Int, bundleName: String?, refCode: String?, color: String) {
+            shareOnPlatform(activity, platform, bundleName ?: "", refCode ?: "", color)
+        }
+
         @JvmStatic
         fun shareOnPlatform(
             activity: MyPurchasesActivityK,

@@ -87,7 +87,7 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
     private var sourceUrl: String? = null
     private var otherUserInfo: OtherUserInfoNew? = null
     private var profileImageUrl: String? = null
-    private var userId: String? = null
+    var userId: String? = null
     private var isTeacherProfile = false
     private var isActive = true
     var followEnabled: Boolean? = false
@@ -97,7 +97,7 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
     var topScoringResults: OtherUsersTopResults? = null
     private var enrolledCourses: ArrayList<Course>? = null
 
-    private var dialog: androidx.appcompat.app.g? = null
+    var dialog: androidx.appcompat.app.AppCompatDialog? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private var firstName: String? = null
 
@@ -1459,10 +1459,10 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
         // The middle value comes from the "converted_earn_emoney" preference, with "" as its
         // default.
         shareCodeLabelTv.text =
-            androidx.core.text.b.a( getString(R.string.share_your_code) + " <b>" + defaultSharedPref.getString(
+            androidx.core.text.HtmlCompat.fromHtml( getString(R.string.share_your_code) + " <b>" + defaultSharedPref.getString(
             "converted_earn_emoney",
             ""
-        ) + "</b> " + getString(R.string.for_every_friend))
+        ) + "</b> " + getString(R.string.for_every_friend), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         val codeTv = ui.lLearnEarnBanner.tvCode as TextView
         codeTv.setOnClickListener(com.valmerix.Course.SwitchClickListener(this,15))
@@ -1561,6 +1561,42 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
     }
 
     fun loadDiscussionTimeline(mContext: Context?) {
+    }
+
+    /** The report-user dialog while it is open. */
+    var reportDialog: android.app.Dialog? = null
+
+    /** Title of the follow item of the profile menu ("Follow", "Follow Back" or "Following"). */
+    val followText: String get() = followLabel
+
+    /** Whether this user has blocked the profile's owner, as the profile shows it. */
+    val isBlocked: Boolean get() = ui.tvBlocked.visibility == View.VISIBLE
+
+    /** The blocked state as the profile menu reads it. */
+    val loginPreferences: Boolean get() = isBlocked
+
+    /** Shows every discussion of the timeline, with "View less" under it. */
+    fun showLessTimeLine() {
+        timelineItems?.clear()
+        onlyDiscussList?.let { timelineItems?.addAll(it.filterNotNull()) }
+        timelineAdapter?.notifyDataSetChanged()
+        ui.tvViewMoreDisTimeLine.text = "View less"
+        ProgressDialogHelper.dismiss()
+    }
+
+    /** Shows the first three discussions of the timeline, with "View more" under it. */
+    fun showMoreTimeLine() {
+        timelineItems?.clear()
+        onlyDiscussList?.let { timelineItems?.addAll(it.filterNotNull().take(3)) }
+        timelineAdapter?.notifyDataSetChanged()
+        ui.tvViewMoreDisTimeLine.text = "View more"
+        ProgressDialogHelper.dismiss()
+    }
+
+    /** All five-star ratings when all is true, else the first five. */
+    fun showAllRatedFive(all: Boolean) {
+        val list = rated5List?.filterNotNull() ?: return
+        rated5Adapter.submitList(if (all) list else list.take(5))
     }
 
     /** Answer of "report this user": the report is stored on the server and the user is told so. */

@@ -170,7 +170,7 @@ class SwitchingClickListener(val actionId: Int, val target: Any?, val payload: A
                 }
                 // The listener fires even when the option was already checked, so tapping the
                 // current choice still notifies.
-                radioOptionAdapter.listener.onItemClick(holder.e(), view)
+                radioOptionAdapter.listener.onItemClick(holder.layoutPosition, view)
             }
 
             9 -> {
@@ -184,20 +184,20 @@ class SwitchingClickListener(val actionId: Int, val target: Any?, val payload: A
                 if (enrolledCourseAdapter.clickCount == 2) {
                     val binding = (holder as EnrolledCourseAdapter.EnrolledCourseViewHolder).binding
                     // Hide the hint animation once the list has been clicked twice
-                    if ((binding.lottieView as LottieAnimationView).h_3.f()) {
-                        (binding.lottieView as LottieAnimationView).c()
+                    if ((binding.lottieView as LottieAnimationView).isAnimating) {
+                        (binding.lottieView as LottieAnimationView).cancelAnimation()
                     }
                     (binding.lottieView as LottieAnimationView).setVisibility(View.GONE)
                 }
                 // The count is written on every click, so the cap of 2 carries across later
                 // sessions that read this key.
                 enrolledCourseAdapter.prefs.edit().putInt("my_course_list_click_count", enrolledCourseAdapter.clickCount).apply()
-                enrolledCourseAdapter.listener.onItemClick(holder.d(), view)
+                enrolledCourseAdapter.listener.onItemClick(holder.bindingAdapterPosition, view)
             }
 
             10 -> {
                 val itemListAdapter = target as ItemListAdapter
-                val position = (payload as ItemListAdapter.ViewHolder).e()
+                val position = (payload as ItemListAdapter.ViewHolder).layoutPosition
                 // Positions of -1 or past the end of items are ignored, so a stale holder never
                 // reaches the listener.
                 if (position > -1 && position < itemListAdapter.items.size) {
