@@ -61,7 +61,7 @@ import java.util.Locale
 
 import kotlin.math.roundToInt
 
-import org.apache.http.util.TextUtils
+import android.text.TextUtils
 
 val regularFont = FontFamily(Font(R.font.lato_regular, FontWeight.Normal))
 val regularFontAlt = FontFamily(Font(R.font.lato_regular, FontWeight.Medium))

@@ -48,7 +48,7 @@ import com.valmerix.Course.CourseViewModeln
 import com.valmerix.Course.callbacks.ClickCallback
 import com.valmerix.DrawableIds
 import com.valmerix.StringIds
-import org.apache.http.util.TextUtils
+import android.text.TextUtils
 
 val smallPadding = 15.dp
 val mediumPadding = 20.dp

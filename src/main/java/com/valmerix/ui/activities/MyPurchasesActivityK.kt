@@ -418,7 +418,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
                             ShareValmeRixClickListener(13, this@MyPurchasesActivityK, purchasesListData)
                         )
                         binding.tvShareWhatsApp.setOnClickListener(
-                            com.android.wonderslate.appinapp.views.c(11, this@MyPurchasesActivityK, purchasesListData)
+                            com.android.wonderslate.appinapp.views.ClickDispatcher(11, this@MyPurchasesActivityK, purchasesListData)
                         )
                         // Moves the child at index 4 to index 8 on every successful response.
                         // After the removal, addView needs index 8 to be no more than the child
@@ -430,7 +430,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
                         // A view keeps only one click listener. These two calls replace the
                         // listeners set just above, so only this last pair responds to taps.
                         binding.tvShareValmeRix.setOnClickListener(
-                            com.android.wonderslate.appinapp.views.d(18, this@MyPurchasesActivityK, purchasesListData)
+                            com.android.wonderslate.appinapp.views.SwitchingClickListener(18, this@MyPurchasesActivityK, purchasesListData)
                         )
                         binding.tvShareWhatsApp.setOnClickListener(
                             ShareWhatsAppClickListener(11, this@MyPurchasesActivityK, purchasesListData)

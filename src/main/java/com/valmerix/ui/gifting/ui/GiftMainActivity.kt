@@ -89,7 +89,7 @@ class GiftMainActivity : BasePaymentActivity() {
         defaultPreferences.getString("payment_currency_symbol", "₹")
         // The cast throws unless fragmentContainerView hosts a NavHostFragment.
         val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.fragmentContainerView) as NavHostFragment
-        navHostFragment.Q()
+        navHostFragment.navController
         // Category id and name come from preferences and are empty when unset. The course is "0",
         // bundleid is the current bundleId, and the url is empty.
         val params = CommonParams(CommonParams.Builder().apply {
