@@ -120,7 +120,7 @@ public final class ReferEarnBinding implements ViewBinding {
 	 * In this shape copyCodeText holds an EditText, learnEarnText a CustomTabLayout and
 	 * separatorView a ViewPager.
 	 */
-	public ReferEarnBinding(LinearLayout rootView, EditText barrier, ImageView barrier2, CustomTabLayout clView, IncludedLayoutBinding guideline, ViewPager ivIcon) {
+	public ReferEarnBinding(LinearLayout rootView, EditText barrier, ImageView barrier2, CustomTabLayout clView, Object guideline, ViewPager ivIcon) {
 		this.layoutType = 0;
 		this.rootView = rootView;
 		this.copyCodeText = barrier;

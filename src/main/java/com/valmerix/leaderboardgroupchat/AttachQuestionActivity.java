@@ -40,7 +40,7 @@ public class AttachQuestionActivity extends AppCompatActivity {
      * match the check in onActivityResult.
      */
     public static void startSearch(AttachQuestionActivity attachQuestionActivity) {
-        String e = android.support.v4.media.session.h.e((EditText) attachQuestionActivity.binding.arrowIcon);
+        String e = android.support.v4.media.session.h.e((EditText) attachQuestionActivity.binding.rootView);
         if (!TextUtils.isEmpty(e)) {
             Bundle bundle = new Bundle();
             bundle.putString("query", e);
@@ -90,8 +90,8 @@ public class AttachQuestionActivity extends AppCompatActivity {
                         if (viewPager != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             // The binding field names do not match the views. The casts below use
-                            // arrowIcon as the search box, adLayout as the toolbar, adText as the
-                            // pager, adImage as the tabs and hideIcon as the search button.
+                            // rootView as the search box, adLayout as the toolbar, adText as the
+                            // pager, ivHideAd3 as the tabs and adImage as the search button.
                             this.binding = new AdBannerBinding(linearLayout, editText, imageView, customTabLayout, bind, viewPager, 0);
                             setContentView(linearLayout);
                             // The intent must carry extras, or getExtras() is null and this
@@ -120,15 +120,15 @@ public class AttachQuestionActivity extends AppCompatActivity {
                             ((ViewPager) this.binding.adText).setAdapter(tabPagerAdapter);
                             ((ViewPager) this.binding.adText).setPageTransformer(false, new QuestionPageTransformer());
                             ((ViewPager) this.binding.adText).addOnPageChangeListener(new QuestionPageChangeListener(this));
-                            ((CustomTabLayout) this.binding.adImage).setupWithViewPager((ViewPager) this.binding.adText);
+                            ((CustomTabLayout) this.binding.ivHideAd3).setupWithViewPager((ViewPager) this.binding.adText);
                             ((ToolbarBinding) this.binding.adLayout).backButton.setOnClickListener(new MultiClickListener2(this, 10));
-                            ((ImageView) this.binding.hideIcon).setOnClickListener(new View.OnClickListener() {
+                            ((ImageView) this.binding.adImage).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
                                     AttachQuestionActivity.startSearch(AttachQuestionActivity.this);
                                 }
                             });
-                            ((EditText) this.binding.arrowIcon).setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                            ((EditText) this.binding.rootView).setOnEditorActionListener(new TextView.OnEditorActionListener() {
                                 @Override
                                 public final boolean onEditorAction(TextView textView, int i4, KeyEvent keyEvent) {
                                     // 3 is the IME search action

@@ -185,12 +185,12 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 
 							} else {
 
-								// A one-message first page gets a layout manager with i1(true).
+								// A one-message first page gets a layout manager that stacks from the end.
 								// Larger pages get a plain one. Either way, the manager set in
 								// onCreateView is replaced.
 								if (response.size() == 1) {
 									LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-									layoutManager.i1(true);
+									layoutManager.setStackFromEnd(true);
 									binding.rvGroupChat.setLayoutManager(layoutManager);
 								} else {
 									LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

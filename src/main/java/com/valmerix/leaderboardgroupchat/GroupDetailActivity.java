@@ -246,10 +246,10 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         final Dialog dialog = new Dialog(gdActivity);
         dialog.setCancelable(false);
         ClassDialogBinding dialogBinding = ClassDialogBinding.inflate(gdActivity.getLayoutInflater());
-        dialog.setContentView(dialogBinding.dialogRoot);
-        dialogBinding.headerView.setText(StringIds.snap);
-        dialogBinding.messageView.setText(msg);
-        dialogBinding.titleView.setOnClickListener(new DismissDialogClick(dialog));
+        dialog.setContentView(dialogBinding.rootOrUserImage);
+        ((TextView) dialogBinding.headerOrScoreText).setText(StringIds.snap);
+        ((TextView) dialogBinding.titleOrUserNameText).setText(msg);
+        dialogBinding.acceptOrRankText.setOnClickListener(new DismissDialogClick(dialog));
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

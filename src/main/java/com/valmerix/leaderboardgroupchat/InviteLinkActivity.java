@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -81,9 +82,9 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                             dialog.setCancelable(false);
                             ClassDialogBinding dialogBinding = ClassDialogBinding.inflate(getLayoutInflater());
                             dialog.setContentView(dialogBinding.getRoot());
-                            dialogBinding.headerView.setText(R.string.snap);
-                            dialogBinding.messageView.setText(msg);
-                            dialogBinding.titleView.setOnClickListener(view -> dialog.dismiss());
+                            ((TextView) dialogBinding.headerOrScoreText).setText(R.string.snap);
+                            ((TextView) dialogBinding.titleOrUserNameText).setText(msg);
+                            dialogBinding.acceptOrRankText.setOnClickListener(view -> dialog.dismiss());
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.show();
                         } else {

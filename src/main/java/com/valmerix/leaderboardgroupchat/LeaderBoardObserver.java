@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -35,10 +36,10 @@ public final class LeaderBoardObserver implements Observer<ClassDetails> {
             dialog.setCancelable(false);
             ClassDialogBinding dialogBinding = ClassDialogBinding.inflate(activity.getLayoutInflater());
             dialog.setContentView(dialogBinding.getRoot());
-            dialogBinding.headerView.setText(R.string.snap);
-            dialogBinding.messageView.setText(msg);
-            dialogBinding.rootLayout.setVisibility(View.VISIBLE);
-            dialogBinding.titleView.setOnClickListener(new DialogActionListener(activity, dialog));
+            ((TextView) dialogBinding.headerOrScoreText).setText(R.string.snap);
+            ((TextView) dialogBinding.titleOrUserNameText).setText(msg);
+            dialogBinding.buttonLayoutOrRoot.setVisibility(View.VISIBLE);
+            dialogBinding.acceptOrRankText.setOnClickListener(new DialogActionListener(activity, dialog));
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         } else {

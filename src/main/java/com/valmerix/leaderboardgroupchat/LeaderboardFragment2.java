@@ -73,8 +73,8 @@ public class LeaderboardFragment2 extends Fragment {
                                 ClassTestDetailsAdapter detailsAdapter = new ClassTestDetailsAdapter();
                                 detailsAdapter.activity = getActivity();
                                 detailsAdapter.classTestDetails = classTestDetails;
-                                detailsAdapter.resultType = resultType;
-                                detailsAdapter.isTopList = isTopList;
+                                detailsAdapter.filterType = resultType;
+                                detailsAdapter.isTopScorer = isTopList;
                                 adapter = detailsAdapter;
                                 ((RecyclerView) binding.rvLeaderBoard).setLayoutManager(new LinearLayoutManager(getActivity()));
                                 ((RecyclerView) binding.rvLeaderBoard).setAdapter(adapter);

@@ -112,12 +112,12 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
                                                     // request below is still sent on every onCreate.
                                                     viewModel = new ViewModelProvider(this).get(TestDetailViewModel.class);
 
-                                                    ((ToolbarBinding) binding.cosmeticView).backButton.setVisibility(View.VISIBLE);
-                                                    ((ToolbarBinding) binding.cosmeticView).moreButton.setVisibility(View.GONE);
-                                                    ((ToolbarBinding) binding.cosmeticView).titleText.setText(testName);
-                                                    ((ToolbarBinding) binding.cosmeticView).moreButton.setOnClickListener(this);
-                                                    ((ToolbarBinding) binding.cosmeticView).backButton.setOnClickListener(this);
-                                                    ((ToolbarBinding) binding.cosmeticView).userLayout.setOnClickListener(this);
+                                                    ((ToolbarBinding) binding.submitView).backButton.setVisibility(View.VISIBLE);
+                                                    ((ToolbarBinding) binding.submitView).moreButton.setVisibility(View.GONE);
+                                                    ((ToolbarBinding) binding.submitView).titleText.setText(testName);
+                                                    ((ToolbarBinding) binding.submitView).moreButton.setOnClickListener(this);
+                                                    ((ToolbarBinding) binding.submitView).backButton.setOnClickListener(this);
+                                                    ((ToolbarBinding) binding.submitView).userLayout.setOnClickListener(this);
 
                                                     TestDetailViewModel model = viewModel;
                                                     model.userCacheManager = new UserCacheManager(this);
