@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
-import android.view.View
 import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -14,7 +13,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
-import com.valmerix.Course.MultiClickListener2
 import com.valmerix.activity.CoursePlansResponse
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
@@ -84,7 +82,12 @@ class PaymentCardsActivity : AppCompatActivity() {
         giftDateView = TextView(this)
         giftDateView.text = "Gift on…"
         giftDateView.setPadding(0, 24, 0, 24)
-        giftDateView.setOnClickListener(MultiClickListener2(this, 1))
+        giftDateView.setOnClickListener {
+            if (!datePicker.isAdded) {
+                datePicker.onDateSetListener = dateSetListener
+                datePicker.show(supportFragmentManager, "DatePicker")
+            }
+        }
         root.addView(giftDateView)
         cards = LinearLayout(this)
         cards.orientation = LinearLayout.VERTICAL

@@ -75,7 +75,7 @@ class CourseActivity : AppCompatActivity() {
         isInfinityCourse = extras.getBoolean("isInfinity", false)
         eventDescription = extras.getString("eventDescription")
         vm.isInfinity.value = isInfinityCourse
-        val callbacks = CourseUiCallbacks(this)
+        val callbacks = CourseUiCallbacks(this, vm)
         setContent { CourseScreen(vm, callbacks) }
         vm.reviewPromptState.observe(this) { if (it == 1) showRatingPrompt(this) }
         vm.firebaseAnalytics.logEvent("CourseScr_view", null)

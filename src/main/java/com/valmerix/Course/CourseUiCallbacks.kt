@@ -1,6 +1,8 @@
 package com.valmerix.Course
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.valmerix.Course.callbacks.ClickCallback
 import com.valmerix.datamodels.Content
 import com.valmerix.util.CommonUtil
@@ -10,11 +12,10 @@ import com.valmerix.util.CourseNavigationUtil
  * What the course screen's taps do: a chapter opens its first content, a content opens its viewer
  * (or the plans, when it is locked), and retry loads the course again.
  */
-class CourseUiCallbacks(private val activity: androidx.appcompat.app.AppCompatActivity, private val vm: CourseViewModeln) : ClickCallback {
+class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm: CourseViewModeln) : ClickCallback {
 
-    constructor(activity: CourseActivity) : this(activity, activity.viewModel)
-
-    constructor(activity: SubCourseActivity) : this(activity, activity.viewModel)
+    /** The callbacks of a course screen, on the view model the screen holds. */
+    constructor(activity: AppCompatActivity) : this(activity, ViewModelProvider(activity)[CourseViewModeln::class.java])
 
     override fun onClick(position: Int) {
         val chapter = vm.chapters.value?.getOrNull(position) ?: return

@@ -1,8 +1,8 @@
 package com.valmerix.Course
 
 import android.view.View
+import android.widget.TextView
 import com.valmerix.callback.SignupCallback
-import com.valmerix.ui.activities.NewCompProfileActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 
@@ -13,13 +13,18 @@ import kotlin.jvm.internal.Ref
  */
 class SignupActionListener(private val kind: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
 
+    /** A profile screen whose five-star ratings list can show all of its items or the first five. */
+    interface RatedFiveList {
+        fun showAllRatedFive(all: Boolean)
+    }
+
     override fun onClick(view: View) {
         when (kind) {
             7 -> {
                 val collapsed = first as Ref.BooleanRef
-                val activity = second as NewCompProfileActivity
-                activity.showAllRatedFive(collapsed.element)
-                activity.ui.tvVIewMoreRated5Star.text = if (collapsed.element) "View less" else "View more"
+                val list = second as RatedFiveList
+                list.showAllRatedFive(collapsed.element)
+                (view as TextView).text = if (collapsed.element) "View less" else "View more"
                 collapsed.element = !collapsed.element
             }
             else -> {

@@ -47,7 +47,7 @@ class SubCourseActivity : AppCompatActivity() {
         vm.catName = userPrefs.getString("catName", "0") ?: "0"
         vm.isInfinity.value = extras.getBoolean("isInfinity", false)
         paymentId = extras.getString("paymentId")
-        val callbacks = CourseUiCallbacks(this)
+        val callbacks = CourseUiCallbacks(this, vm)
         setContent { CourseScreen(vm, callbacks) }
         vm.courseDetails.observe(this) { bundleId = it?.course?.bundleId ?: bundleId }
         loadSubCourses(mSubCourseId)

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
+import androidx.preference.PreferenceManager;
+
 import com.valmerix.datamodels.AppVersionResponse;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -35,7 +37,7 @@ public final class AppUpdateCheckTask extends AsyncTask<Void, Void, Void> {
         try {
             // Offline, or with the activity gone, preferences are left untouched.
             if (activityRef.get() != null && CommonUtil.Companion.isNetworkAvailable(activityRef.get())) {
-                SharedPreferences preferences = androidx.preference.a.a(activityRef.get());
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activityRef.get());
                 // execute blocks, which is acceptable here because doInBackground runs off the
                 // main thread.
                 Response<AppVersionResponse> response = RestClient.getApiService().checkAppUpdates(commonParams.getMap()).execute();

@@ -11,8 +11,9 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 
 import androidx.appcompat.app.w;
-import androidx.core.app.p;
-import androidx.core.app.u;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.preference.PreferenceManager;
 
 import com.valmerix.DrawableIds;
 import com.valmerix.StringIds;
@@ -32,7 +33,7 @@ public class AlarmReciever extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context2, Intent intent) {
         this.context = context2;
-        SharedPreferences defaultPreferences = androidx.preference.a.a(context2);
+        SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
         this.preferences = defaultPreferences;
         this.context.getSharedPreferences("pref_streak_cache", 0);
         // Notification channels exist only from API 26; older versions post without one.
@@ -143,17 +144,17 @@ public class AlarmReciever extends BroadcastReceiver {
             // each alarm replace the previous intent's extras.
             PendingIntent activity = PendingIntent.getActivity(this.context, 1, intent2, 201326592);
             // On API 26 and above, the notification appears only if a channel with this id exists.
-            p builder = new p(this.context, "study_progress_channel_id_01");
-            builder.w.icon = DrawableIds.ic_valmerix_notification;
-            builder.f(BitmapFactory.decodeResource(this.context.getResources(), DrawableIds.notification_large_new));
-            builder.e = p.c(title);
-            builder.f = p.c(message);
-            builder.j = 2;
-            builder.e(16, true);
-            builder.g = activity;
-            builder.j = 0;
-            u notifier = new u(this.context);
-            notifier.b(builder.b());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "study_progress_channel_id_01");
+            builder.setSmallIcon(DrawableIds.ic_valmerix_notification);
+            builder.setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), DrawableIds.notification_large_new));
+            builder.setContentTitle(title);
+            builder.setContentText(message);
+            builder.setPriority(2);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(activity);
+            builder.setPriority(0);
+            NotificationManagerCompat notifier = NotificationManagerCompat.from(this.context);
+            notifier.notify(1, builder.build());
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.preference.PreferenceManager;
 import com.valmerix.databinding.PaymentFailureDialogBinding;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.CourseNavigationUtil;
-import com.valmerix.util.PayUtilUseCases;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -24,6 +23,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * options.
  */
 public class PaymentFailureDialog extends BottomSheetDialogFragment {
+
+    /** The request code of the payment screen a retry opens. */
+    public static final int RETRY_PAYMENT_REQUEST = 4321;
 
     private Activity host;
 
@@ -57,7 +59,7 @@ public class PaymentFailureDialog extends BottomSheetDialogFragment {
             extras.putString("inviteCode", prefs.getString("failed_invite_token", ""));
             extras.putString("source", "Payment Failure Popup");
             Intent intent = new Intent().setClassName(host, CourseNavigationUtil.PAYMENT).putExtras(extras);
-            host.startActivityForResult(intent, PayUtilUseCases.RETRY_PAYMENT_REQUEST);
+            host.startActivityForResult(intent, RETRY_PAYMENT_REQUEST);
             dismiss();
         };
         binding.cvGpayFailure.setOnClickListener(retry);

@@ -13,7 +13,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.valmerix.DrawableIds;
-import com.valmerix.home.HomeActivity;
 
 /**
  * The study reminder the user set. From a document ("SCREEN_NAME" DOC_VIEW) it names the document
@@ -35,7 +34,7 @@ public class DailyStudyReminder extends BroadcastReceiver {
         boolean fromDocument = "DOC_VIEW".equals(intent.getStringExtra("SCREEN_NAME"));
         Intent open = fromDocument ? intent.getParcelableExtra("COURSE_INTENT") : null;
         if (open == null) {
-            open = new Intent(context, HomeActivity.class);
+            open = new Intent().setClassName(context, "com.valmerix.home.HomeActivity");
         }
         String title = fromDocument ? "Time to continue " + intent.getStringExtra("COURSE_NAME") : "Time to study";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)

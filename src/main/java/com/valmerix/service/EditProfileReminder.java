@@ -12,7 +12,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.valmerix.DrawableIds;
-import com.valmerix.ui.activities.EditProfileActivityKot;
 
 /** Reminds the user, four days after they joined, to complete their profile; a tap opens it. */
 public class EditProfileReminder extends BroadcastReceiver {
@@ -26,7 +25,7 @@ public class EditProfileReminder extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Profile", NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Intent open = new Intent(context, EditProfileActivityKot.class);
+        Intent open = new Intent().setClassName(context, "com.valmerix.ui.activities.EditProfileActivityKot");
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(DrawableIds.ic_valmerix_notification)
                 .setContentTitle("Complete your profile")

@@ -504,8 +504,8 @@ class CommonUtil {
             logNotificationClick(context, title, description, type, typeName)
 
         @JvmStatic
-        fun logLinkClick(context: Context?, link: String?, courseId: Int) =
-            log(context, "Deep_link_open", "link" to link, "courseId" to courseId.toString())
+        fun logLinkClick(context: Context?, link: String?, courseId: Any?) =
+            log(context, "Deep_link_open", "link" to link, "courseId" to courseId?.toString())
 
         @JvmStatic
         fun trackDeepLink(context: Context?, link: String?, token: String?) =
@@ -890,8 +890,15 @@ class CommonUtil {
                         onLoginSuccess(activity)
                         storeUserDetails(activity, userData.getToken(), userData, false)
                         onTokenReceived(activity, userData.getToken())
-                        val cache = UserCacheManager.getInstance(activity)
-                        PendingTask(cache.getUserData(), activity, preferences, cache, 0).run()
+                        // As after any log-in: course selection for a user without a course, else home.
+                        val screen = if (userData.hasJoinedCourse()) "com.valmerix.home.HomeActivity"
+                        else CourseNavigationUtil.JOIN_COURSE
+                        activity.startActivity(
+                            Intent().setClassName(activity, screen).addFlags(
+                                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            )
+                        )
+                        activity.finish()
                     }
 
                     override fun onError(e: Throwable) {

@@ -618,7 +618,7 @@ object DialogUtil {
                 if (!((appContext.isFinishing) || (appContext.isDestroyed))) {
                     currentBottomSheet!!.show()
                     // The dismiss listener is attached only when the sheet is actually shown.
-                    currentBottomSheet!!.setOnDismissListener(ContentDismissListener(t, 1))
+                    currentBottomSheet!!.setOnDismissListener(ContentDismissListener(t!!, 1))
                     FirebaseAnalytics.getInstance(appContext)
                         .logEvent("VidScr_Practice_question_view", null)
                 }

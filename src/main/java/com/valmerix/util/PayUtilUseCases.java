@@ -3,6 +3,7 @@ package com.valmerix.util;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.valmerix.commondialog.PaymentFailureDialog;
 import com.valmerix.payment.SubscriptionViewModel;
 
 /**
@@ -10,8 +11,6 @@ import com.valmerix.payment.SubscriptionViewModel;
  * home screen is told the purchase is done (see {@link PaymentUtil#onPaymentDone()}).
  */
 public final class PayUtilUseCases {
-
-    public static final int RETRY_PAYMENT_REQUEST = 4321;
 
     private final Activity activity;
     private final SubscriptionViewModel viewModel;
@@ -24,7 +23,7 @@ public final class PayUtilUseCases {
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == RETRY_PAYMENT_REQUEST && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PaymentFailureDialog.RETRY_PAYMENT_REQUEST && resultCode == Activity.RESULT_OK) {
             new PaymentUtil(host).onPaymentDone();
         }
     }
