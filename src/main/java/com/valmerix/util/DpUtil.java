@@ -1,5 +1,6 @@
 package com.valmerix.util;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.text.InputFilter;
 import android.view.View;
@@ -59,6 +60,10 @@ public final class DpUtil {
 
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /** Sets the list's height to the sum of its rows, so it shows whole inside a scroll view. */
