@@ -139,6 +139,6 @@ public class UserCacheManager {
         if (user == null || user.getCourses() == null || user.getCourses().isEmpty()) {
             return "";
         }
-        return user.getCourses().get(0).getId();
+        return String.valueOf(user.getCourses().get(0).getCourseId());
     }
 }
