@@ -2,6 +2,7 @@ package com.valmerix.util
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.view.View
 import com.valmerix.databinding.FeedbackInputBinding
 
 /**
@@ -16,7 +17,7 @@ class FeedbackDismissListener(
 ) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface) {
-        CommonUtil.hideKeyboard(activity, binding.feedbackInput)
+        CommonUtil.hideKeyboard(activity, binding.etUserFeedback as View)
         if (!activity.isFinishing) {
             FeedbackUtils.backPressListener?.onBackPressHandled()
         }

@@ -294,11 +294,11 @@ object FeedbackUtils {
         feedbackDialog = BottomSheetDialog(activity)
         feedbackDialog?.setContentView(binding.root)
         val feedbackClickListener = FeedbackClickListener(type, activity, binding)
-        binding.shareView.setOnClickListener(feedbackClickListener)
+        binding.tvFeedbackShare.setOnClickListener(feedbackClickListener)
 
         val cancelClickListener = SpanClickListener(1)
-        binding.cancelView.setOnClickListener(cancelClickListener)
-        CommonUtil.showKeyboard(activity, binding.feedbackInput)
+        (binding.tvFeedbackCancel as View).setOnClickListener(cancelClickListener)
+        CommonUtil.showKeyboard(activity, binding.etUserFeedback as View)
         // The dismiss listener gets the same type and binding as the share click, so it sees what
         // was typed.
         feedbackDialog!!.setOnDismissListener(FeedbackDismissListener(type, activity, binding))
