@@ -22,7 +22,6 @@ public class PackageItem {
         storeItem = true;
     }
 
-    private String title;
     private String catId;
     private String catName;
     private String price;

@@ -260,7 +260,7 @@ public final class Store {
         return tokens.get(token);
     }
 
-    User userByEmail(String email) {
+    public User userByEmail(String email) {
         for (User u : users.values()) {
             if (u.email.equalsIgnoreCase(email.trim())) {
                 return u;
