@@ -60,7 +60,7 @@ class AnswerResponseResolver(
                             .replace("</sub>", "</small></small></sub>")
                             .replace(("<sup>").toRegex(), "<sup><small><small>")
                             .replace("</sup>", "</small></small></sup>")
-                    owner.answerHtml = s
+                    owner.responseHtml = s
                     val spanned = CommonUtil.fromHtml(s)
                     val builer = SpannableStringBuilder(
                         CommonUtil.trimTrailingWhitespace(

@@ -47,7 +47,7 @@ import java.util.stream.Collectors
  * quesId fetches the solution for that quiz question.
  */
 class AskValmerixAi : BaseActivity() {
-    var answerText: String? = null
+    var responseHtml: String? = null
     lateinit var binding: ActivityAskValmerixAiBinding
     var chatGroupId: String? = null
     var chatName: String? = null
@@ -223,9 +223,9 @@ class AskValmerixAi : BaseActivity() {
             if (img != null) {
                 val requestCreator = Picasso.get()
                     .load(img.replace(" ", "+").replace("http:", "https:"))
-                requestCreator.c_3 = true
-                requestCreator.b()
-                requestCreator.h(R.drawable.user_icon_placeholder)
+                requestCreator.fit()
+                requestCreator.centerInside()
+                requestCreator.placeholder(R.drawable.user_icon_placeholder)
                 requestCreator.transform(CircleCropTransform(0))
                 requestCreator.into(binding.ivUserImage, null)
             }

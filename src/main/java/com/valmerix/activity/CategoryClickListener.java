@@ -24,7 +24,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read from subHolder at click time. It indexes categories, which the "-1"
         // branch refills.
-        int position = this.subHolder.e();
+        int position = this.subHolder.getLayoutPosition();
         // An id of "-1" shows the full category grid again.
         if (!this.category.getId().equalsIgnoreCase("-1")) {
             JoinNewCourseActivity activity = this.holder.activity;
@@ -33,10 +33,10 @@ public final class CategoryClickListener implements View.OnClickListener {
             activity.selectedCategoryName = activity.categories.get(position).getName();
             // The grid is swapped for a linear layout and hidden while sub-categories for this id
             // load.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.h1(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
+            linearLayoutManager.setOrientation(0);
             activity.binding.rvCategories.setLayoutManager(linearLayoutManager);
-            activity.binding.rvCategories.h0(position);
+            activity.binding.rvCategories.scrollToPosition(position);
             activity.binding.rvCategories.setVisibility(8);
             // Sub-categories are cleared before loading, so nothing from the previously chosen
             // category stays in the list.
@@ -53,7 +53,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             JoinNewCourseActivity activity = this.holder.activity;
             // The "-1" branch switches back to a grid layout and refills categories from
             // allCategories. selectedPosition is left unchanged.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
             activity.binding.rvCategories.setLayoutManager(gridLayoutManager);
             activity.categories.clear();
             activity.categories.addAll(activity.allCategories);

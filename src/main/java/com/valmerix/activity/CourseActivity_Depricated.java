@@ -165,8 +165,8 @@ public class CourseActivity_Depricated extends BaseActivity2 {
             binding.tvCourseTitle.setText(getIntent().getExtras().getString("TITLE"));
             if (!TextUtils.isEmpty(getIntent().getExtras().getString("IMAGE")) && !isFinishing() && !isDestroyed()) {
                 RequestCreator requestCreator = Picasso.get().load(getIntent().getExtras().getString("IMAGE"));
-                requestCreator.c = true;
-                requestCreator.a();
+                requestCreator.fit();
+                requestCreator.centerCrop();
                 requestCreator.into(binding.ivCourseImage, null);
             }
         }
@@ -198,9 +198,9 @@ public class CourseActivity_Depricated extends BaseActivity2 {
             }
             try {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-                fragmentTransaction.e(ViewIds.your_placeholder, courseFragment, null);
-                fragmentTransaction.g(true);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(ViewIds.your_placeholder, courseFragment, null);
+                fragmentTransaction.commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -249,7 +249,7 @@ public class CourseActivity_Depricated extends BaseActivity2 {
         }
 
         if (binding.mScroll != null)
-            binding.mScroll.v(0);
+            binding.mScroll.smoothScrollTo(0, 0);
 
         // Every new intent adds a fresh view model and observer bound to this activity's
         // lifecycle. A null result clears courseDetails and refreshes with true. Returning from

@@ -482,10 +482,10 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
         // called.
         BottomSheetSupportBinding sheetBinding = BottomSheetSupportBinding.inflate(host.hostActivity.getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(host.hostActivity);
-        dialog.setContentView((ConstraintLayout) sheetBinding.root);
-        ((EditText) sheetBinding.etQuery).setOnClickListener(new InputClickListener());
-        ((TextView) sheetBinding.tvCancel).setOnClickListener(new SheetCancelListener(host, dialog));
-        ((TextView) sheetBinding.tvSubmit).setOnClickListener(new SheetSubmitListener(host, sheetBinding, dialog));
+        dialog.setContentView((ConstraintLayout) sheetBinding.rootView);
+        ((EditText) sheetBinding.inputText).setOnClickListener(new InputClickListener());
+        ((TextView) sheetBinding.checkFaqView).setOnClickListener(new SheetCancelListener(host, dialog));
+        ((TextView) sheetBinding.submitView).setOnClickListener(new SheetSubmitListener(host, sheetBinding, dialog));
         dialog.getBehavior().setState(3);
         dialog.show();
     }
@@ -498,18 +498,18 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
         String[] amPmStartValue = new String[1];
         BottomSheetDialog dialog = new BottomSheetDialog(host, StyleIds.AppBottomSheetDialogTheme2);
         TimePickerBinding binding = TimePickerBinding.inflate(host.getLayoutInflater());
-        dialog.setContentView(binding.root);
+        dialog.setContentView(binding.rootView);
         dialog.setCancelable(true);
         // Back cancels the sheet, but a tap outside it does not.
         dialog.setCanceledOnTouchOutside(false);
         // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
         dialog.getBehavior().setState(3);
-        WheelView wheelAmPm = binding.wheelAmPm;
-        WheelView wheelMinutes = binding.wheelMinutes;
-        WheelView wheelHours = binding.wheelHours;
-        TextView tvSave = binding.tvSave;
-        TextView tvTitle = binding.tvTitle;
-        TextView tvCancel = binding.tvCancel;
+        WheelView wheelAmPm = binding.amPmWheel;
+        WheelView wheelMinutes = binding.minutesWheel;
+        WheelView wheelHours = binding.hoursWheel;
+        TextView tvSave = binding.setReminderButton;
+        TextView tvTitle = binding.studyReminderText;
+        TextView tvCancel = binding.quitButton;
 
         if (fromSettings) {
             tvTitle.setText(host.getString(StringIds.edit_practice_mode));
@@ -565,7 +565,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
             wheelAmPm.setCurrentIndex(
                     Arrays.binarySearch(host.getResources().getStringArray(ArrayIds.hours_type), j2));
         }
-        TextView tvDescription = binding.tvDescription;
+        TextView tvDescription = binding.reminderMessage;
         // On API 24 and later the text goes through a helper. Below that, the single-argument
         // Html.fromHtml is used.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -575,15 +575,15 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
             tvDescription.setText(
                     Html.fromHtml(host.getString(StringIds.practice_reminder_outperform)));
         }
-        binding.layoutNote.setVisibility(View.VISIBLE);
+        binding.whenWantReminderText.setVisibility(View.VISIBLE);
         dialog.show();
         // Each child of rlDays gets its own listener, and every listener receives the same shared
         // start values.
         for (int i3 = 0;
-             i3 < ((RelativeLayout) binding.daysLayout.rlDays).getChildCount();
+             i3 < ((ViewGroup) binding.timeSlots.rootView).getChildCount();
                 i3++) {
-            SubtitleTitleBinding daysLayout = binding.daysLayout;
-            ((RelativeLayout) daysLayout.rlDays)
+            SubtitleTitleBinding daysLayout = binding.timeSlots;
+            ((ViewGroup) daysLayout.rootView)
                     .getChildAt(i3)
                     .setOnClickListener(
                             new ReminderDayClickListener(
@@ -1073,7 +1073,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
 
         ((RelativeLayout) ((AdDialogBinding) topBinding.adDialog).root).setOnClickListener(new AdDialogClickListener(this));
 
-        ((RelativeLayout) ((AdBannerBinding) topBinding.adBanner).arrowIcon).setOnClickListener(new ArrowIconClickListener(this));
+        ((RelativeLayout) ((AdBannerBinding) topBinding.adBanner).mainLayout).setOnClickListener(new ArrowIconClickListener(this));
 
         ((ImageView) ((AdDialogBinding) topBinding.adDialog).hideDialogIcon).setOnClickListener(new HideDialogIconClickListener(this));
 
@@ -1081,7 +1081,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
 
         ((LinearLayout) ((AdBannerBinding) topBinding.adBanner).rootView).setOnClickListener(new AdBannerClickListener(this));
 
-        ((RelativeLayout) ((DialogAttemptAgainBinding) topBinding.attemptAgainDialog).root).setOnClickListener(new AttemptAgainClickListener(this));
+        ((RelativeLayout) ((DialogAttemptAgainBinding) topBinding.attemptAgainDialog).rootView).setOnClickListener(new AttemptAgainClickListener(this));
 
         ((ImageView) topBinding.offerIcon).setOnClickListener(new OfferIconClickListener(this));
 
@@ -1958,7 +1958,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
         int id = ViewIds.llButtons;
         View buttonsView = androidx.browser.trusted.g.t(id, inflate);
         if (buttonsView != null) {
-            FilterSheetBinding binding = FilterSheetBinding.bind(buttonsView);
+            FilterSheetBinding binding = FilterSheetBinding.bindActions(buttonsView);
             id = ViewIds.tvOfflineSubTitle;
             TextView subTitleText = (TextView) androidx.browser.trusted.g.t(id, inflate);
             if (subTitleText != null) {
@@ -1977,9 +1977,9 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                         text = String.format(prefix.toString(), categoryName);
                         subTitleText.setText(CommonUtil.Companion.fromHtml(text));
                     }
-                    TextView changeExamText = (TextView) binding.changeExamText;
+                    TextView changeExamText = (TextView) binding.contentView;
                     changeExamText.setText(getString(StringIds.no_change_exam));
-                    TextView confirmText = (TextView) binding.confirmText;
+                    TextView confirmText = (TextView) binding.textView;
                     confirmText.setText(StringIds.yes);
                     // Back presses and outside taps don't close it, so only the two buttons end
                     // the prompt.
@@ -2109,7 +2109,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                         if (activePopup == null) {
                             CouponUnlockedBottomSheetBinding couponBinding = CouponUnlockedBottomSheetBinding.inflate(getLayoutInflater());
                             BottomSheetDialog couponSheet = new BottomSheetDialog(HomeActivity_Depriicated.this);
-                            couponSheet.setContentView((ConstraintLayout) couponBinding.rootLayout);
+                            couponSheet.setContentView((ConstraintLayout) couponBinding.rootView);
                             couponSheet.setCancelable(true);
                             prefs.getString("COUPON_DATA", "");
                             // A missing or empty stored coupon falls back to the fixed code
@@ -2122,9 +2122,9 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                                 couponCodeText.setText("STUDY200");
                             }
                             firebaseAnalytics.logEvent("half_screen_pop_coupon_unlock_view", null);
-                            ((TextView) couponBinding.claimText).setOnClickListener(
+                            ((TextView) couponBinding.upgradeText).setOnClickListener(
                                     new CouponSheetClaimClickListener(HomeActivity_Depriicated.this, couponBinding, couponSheet));
-                            ((TextView) couponBinding.codeActionText).setOnClickListener(
+                            ((TextView) couponBinding.applyText).setOnClickListener(
                                     new CouponSheetCodeClickListener(couponBinding));
                             try {
                                 if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
@@ -2153,7 +2153,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                             if (activePopup == null) {
                                 SpecialOffersBinding offerBinding = SpecialOffersBinding.inflate(getLayoutInflater());
                                 BottomSheetDialog offerSheet = new BottomSheetDialog(HomeActivity_Depriicated.this);
-                                offerSheet.setContentView((ConstraintLayout) offerBinding.rootLayout);
+                                offerSheet.setContentView((ConstraintLayout) offerBinding.rootView);
                                 offerSheet.setCancelable(true);
                                 firebaseAnalytics.logEvent("half_screen_pop_Special_offer_view", null);
                                 // The count is stored per category. For example, categoryId "12"
@@ -2161,7 +2161,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                                 // count empty in the title.
                                 String coursesSize = prefs.getString(categoryId + "includedCoursesSize", "");
                                 int length = categoryName.length();
-                                TextView offerTitleText = (TextView) offerBinding.titleText;
+                                TextView offerTitleText = (TextView) offerBinding.unlockCourse;
                                 // Category names longer than 8 characters get a line break before
                                 // the name so the title wraps.
                                 if (length > 8) {
@@ -2172,13 +2172,13 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                                             categoryName, " at"));
                                 }
                                 String showingPrice = prefs.getString("showingprice", "");
-                                TextView originalPriceText = (TextView) offerBinding.originalPriceText;
+                                TextView originalPriceText = (TextView) offerBinding.strikePrice;
                                 originalPriceText.setText(showingPrice);
                                 String offerPrice = prefs.getString("priceAfterEmoneyApply", "");
-                                ((TextView) offerBinding.offerPriceText).setText(offerPrice);
+                                ((TextView) offerBinding.finalPrice).setText(offerPrice);
                                 // Strike through the original price
                                 originalPriceText.setPaintFlags(originalPriceText.getPaintFlags() | 0x10);
-                                offerBinding.buyButton.setOnClickListener(
+                                offerBinding.claimOffer.setOnClickListener(
                                         new SpecialOfferBuyClickListener(HomeActivity_Depriicated.this, offerSheet));
                                 try {
                                     if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
@@ -2269,11 +2269,11 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
             // failed without bannerHidden being set. Multiples of 20 are excluded, so launches 60
             // and 120 show nothing here. The arrow also waits until the attempt-again dialog is
             // gone.
-            if (((RelativeLayout) ((DialogAttemptAgainBinding) ((ContentHomeBinding) binding.primaryText).attemptAgainDialog).root).getVisibility() == View.GONE && launchCount % 20L != 0L) {
+            if (((RelativeLayout) ((DialogAttemptAgainBinding) ((ContentHomeBinding) binding.primaryText).attemptAgainDialog).rootView).getVisibility() == View.GONE && launchCount % 20L != 0L) {
                 new Handler().postDelayed(new Runnable() {
                     public final void run() {
-                        ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) binding.primaryText).adBanner).arrowIcon).setVisibility(View.VISIBLE);
-                        ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) binding.primaryText).adBanner).arrowIcon).startAnimation(AnimationUtils.loadAnimation(HomeActivity_Depriicated.this, AnimIds.anim_slide_up));
+                        ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) binding.primaryText).adBanner).mainLayout).setVisibility(View.VISIBLE);
+                        ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) binding.primaryText).adBanner).mainLayout).startAnimation(AnimationUtils.loadAnimation(HomeActivity_Depriicated.this, AnimIds.anim_slide_up));
                     }
                 }, 1500L);
                 // Logged when the arrow is scheduled, 1.5 s before it becomes visible.
@@ -2343,12 +2343,12 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
         activePopup = PopupType.NOTIFICATION_PERMISSION_USER;
         firebaseAnalytics.logEvent("Popup_TurnOn_Notifs_view", null);
         NotificationPermissionBinding notificationPermission = NotificationPermissionBinding.inflateNotificationPermission(getLayoutInflater());
-        ((TextView) notificationPermission.titleText).setText(title);
-        ((MaterialTextView) notificationPermission.subtitleText).setText(subTitle);
+        ((TextView) notificationPermission.descriptionView).setText(title);
+        ((MaterialTextView) notificationPermission.cardView).setText(subTitle);
         final BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2);
-        dialog.setContentView((ConstraintLayout) notificationPermission.rootLayout);
+        dialog.setContentView((ConstraintLayout) notificationPermission.root);
         dialog.setCancelable(false);
-        notificationPermission.noButton.setOnClickListener(v -> {
+        notificationPermission.cancelButton.setOnClickListener(v -> {
             if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
                 firebaseAnalytics.logEvent("Popup_TurnOn_Notifs_no_click", null);
                 prefs.edit().putBoolean("NOTIF_PERMISSION_DECLINED", true).apply();
@@ -2356,7 +2356,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
             }
             updateBanckendWithNotificationPermission(true);
         });
-        notificationPermission.yesButton.setOnClickListener(v -> {
+        notificationPermission.allowButton.setOnClickListener(v -> {
             try {
                 prefs.edit().putInt("NOTIF_PERMISSION_COUNT", 2).apply();
                 firebaseAnalytics.logEvent("Popup_TurnOn_Notifs_yes_click", null);
@@ -2421,12 +2421,12 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
     public final void showRatingDialog(String string) {
         FeedbackNewBinding feedBack = FeedbackNewBinding.inflate((hostActivity.getLayoutInflater()));
         BottomSheetDialog alertDialog = new BottomSheetDialog(hostActivity, R.style.AppBottomSheetDialogTheme3);
-        ((LinearLayout) feedBack.feedbackLayout).setVisibility(View.GONE);
+        ((LinearLayout) feedBack.commentLayout).setVisibility(View.GONE);
 
-        ((ImageView) feedBack.feedbackImage).setVisibility(View.GONE);
+        ((ImageView) feedBack.starsImage).setVisibility(View.GONE);
         ((LinearLayout) feedBack.ratingLayout).setVisibility(View.GONE);
-        ((LinearLayout) feedBack.actionLayout).setVisibility(View.GONE);
-        TextView txtCongo = feedBack.congratsText;
+        ((LinearLayout) feedBack.likeAppLayout).setVisibility(View.GONE);
+        TextView txtCongo = feedBack.thankYou;
         txtCongo.setVisibility(View.VISIBLE);
         if (string != null) {
             txtCongo.setText(string);
@@ -2435,10 +2435,10 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
         }
         alertDialog.setCancelable(true);
         alertDialog.setCanceledOnTouchOutside(true);
-        alertDialog.setContentView((RelativeLayout) feedBack.rootLayout);
+        alertDialog.setContentView((RelativeLayout) feedBack.rootView);
         int count = prefs.getInt("RATINGDIALOG_COUNT", 0);
         prefs.edit().putInt("RATINGDIALOG_COUNT", ++count).commit();
-        ((ImageView) feedBack.rateImage).setOnClickListener(v -> {
+        ((ImageView) feedBack.star5).setOnClickListener(v -> {
             int count1 = prefs.getInt("RATINGDIALOG_COUNT", 0);
             if (count1 == 3) {
                 CommonUtil.Companion.openPlayStoreRating(this);
