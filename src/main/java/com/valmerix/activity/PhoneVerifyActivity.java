@@ -93,10 +93,10 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         final String phoneNumber = android.support.v4.media.session.h.e(editText);
         if (v.getId() == ViewIds.tvContinue) {
             final String cCode = ((CountryCodePicker) binding.countryCodePicker).getSelectedCountryCode();
-            if (((CountryCodePicker) binding.countryCodePicker).getVisibility() == View.VISIBLE && !((CountryCodePicker) binding.countryCodePicker).f()) {
+            if (((CountryCodePicker) binding.countryCodePicker).getVisibility() == View.VISIBLE && !((CountryCodePicker) binding.countryCodePicker).isValidFullNumber()) {
                 new CommonDialog(this)
                         .showDialog(null, getString(StringIds.error_invalid_phone_number), getString(StringIds.okay), false, new InvalidPhoneDismissListener());
-            } else if (((CountryCodePicker) binding.countryCodePicker).f()) {
+            } else if (((CountryCodePicker) binding.countryCodePicker).isValidFullNumber()) {
                 Calendar calendar = Calendar.getInstance();
                 long currentTime = calendar.getTimeInMillis();
                 // Requests are throttled until nextApiTime
@@ -108,7 +108,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                     builder.add(CryptoUtil.encrypt(cCode), "ab_bb");
                     builder.add(id, "hashKey");
                     CommonParams commonParams = new CommonParams(builder);
-                    RestClient.getRxApiService().generateCode(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.d_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FeedbackResponse>() {
+                    RestClient.getRxApiService().generateCode(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FeedbackResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -235,7 +235,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
 
     private void setUpScreen() {
         userCache = new UserCacheManager(this);
-        prefs = androidx.preference.a.a(this);
+        prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         userProfile = userCache.getUserData();
 
@@ -267,8 +267,8 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         } else if (bundleIcon != null && !bundleIcon.isEmpty()) {
             if (!bundleIcon.contains(".svg")) {
                 RequestCreator creator = Picasso.get().load(bundleIcon);
-                creator.c_3 = true;
-                creator.h(ImageIds.no_image_icon);
+                creator.fit();
+                creator.placeholder(ImageIds.no_image_icon);
                 creator.into((RoundedImageView) binding.ivItemImage, null);
             }
         } else {
@@ -278,7 +278,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         analytics = FirebaseAnalytics.getInstance(this);
         analytics.logEvent("Phone_Number_screen_view", null);
 
-        ((CountryCodePicker) binding.countryCodePicker).setEditText_registeredCarrierNumber(binding.etPhone);
+        ((CountryCodePicker) binding.countryCodePicker).registerCarrierNumberEditText(binding.etPhone);
         ((CountryCodePicker) binding.countryCodePicker).setPhoneNumberValidityChangeListener(new androidx.work.impl.A(this));
 
         CommonUtil.Companion.showKeyboard(this, binding.etPhone);

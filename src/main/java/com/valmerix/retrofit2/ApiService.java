@@ -44,13 +44,16 @@ import com.valmerix.datamodels.StartQuiz;
 import com.valmerix.datamodels.StreakDate;
 import com.valmerix.datamodels.SubscriptionPaymentData;
 import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TestResultResponse;
 import com.valmerix.datamodels.TestSummary;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.datamodels.ViewedContent;
+import com.valmerix.model.CourseStatsByCategoryResponse;
 import com.valmerix.model.MyPurchaseBundle;
 import com.valmerix.model.MyPurchaseNew;
 import com.valmerix.model.ResponseCoursesListForStatsFilter;
 import com.valmerix.model.ResponseNewAnalysis;
+import com.valmerix.model.WeakTopicsResponse;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.Map;
@@ -68,6 +71,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/addToSavedList")
     Call<FeedbackResponse> addToSavedList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/addUpvote")
+    Call<FeedbackResponse> addUpvote(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/applyUserSpecificCouponCode")
@@ -186,6 +193,10 @@ public interface ApiService {
     Call<ArrayList<CommonTest>> getCommonTests(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getCourseCertificate")
+    Call<FeedbackResponse> getCourseCertificate(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getContentOtherDetail")
     Call<ContentDetails> getContentOtherDetail(@FieldMap Map<String, String> params);
 
@@ -200,6 +211,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getCourseStats")
     Call<ResponseNewAnalysis> getCourseStats(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getCourseStatsByCategory")
+    Call<CourseStatsByCategoryResponse> getCourseStatsByCategory(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getDataBuyTogethrContent")
@@ -301,6 +316,11 @@ public interface ApiService {
     @POST("api/getSubCoursesListWithCourseId")
     Call<ArrayList<Chapter2>> getSubCoursesListWithCourseId(@FieldMap Map<String, String> params);
 
+    /** The banners of the learn tab. */
+    @FormUrlEncoded
+    @POST("api/showLearnTabBannerAdsList")
+    Call<JsonObject> showLearnTabBannerAdsList(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("api/getSubscriptionDetails")
     Call<SubscriptionPaymentData> getSubscriptionDetails(@FieldMap Map<String, String> params);
@@ -312,6 +332,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getTeacherProfileBasicCounts")
     Call<OtherProfileCounts> getTeacherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getTestResult")
+    Call<TestResultResponse> getTestResult(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getTestFromEnrolledCourses")
@@ -328,6 +352,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getUpNextContent")
     Call<JsonObject> getUpNextContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getUserAnalysisNew")
+    Call<ResponseNewAnalysis> getUserAnalysisNew(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getUserAnalyticCount")
@@ -366,12 +394,13 @@ public interface ApiService {
     Observable<ArrayList<ViewedContent>> getViewedContent(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/getWeakTopics")
+    Call<WeakTopicsResponse> getWeakTopics(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/leaveClassGroup")
     Call<FeedbackResponse> leaveClassGroup(@FieldMap Map<String, String> params);
 
-    @FormUrlEncoded
-    @POST("api/login")
-    Call<UserData> login(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/markForReview")
@@ -384,6 +413,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/removeFromSavedList")
     Call<FeedbackResponse> removeFromSavedList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/removeUpvote")
+    Call<FeedbackResponse> removeUpvote(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/reportUser")
@@ -426,6 +459,10 @@ public interface ApiService {
     Call<StartQuiz> startQuiz(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/submitTest")
+    Call<TestResultResponse> submitTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/tokenLogin")
     Call<UserData> tokenLogin(@FieldMap Map<String, String> params);
 
@@ -444,6 +481,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/updateCourseRating")
     Call<FeedbackResponse> updateCourseRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/updateFcmToken")
+    Call<FeedbackResponse> updateFcmToken(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/updateNotifications")
