@@ -33,7 +33,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
         } else {
             activity.removedCategoryIds.remove(id);
         }
-        ((TextView) activity.binding.secondaryView).setVisibility(
+        ((TextView) activity.binding.secondView).setVisibility(
                 activity.removedCategoryIds.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

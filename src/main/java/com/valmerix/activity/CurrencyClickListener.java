@@ -31,7 +31,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
         // The dialog is stored on the activity, replacing any earlier reference, so later uses
         // reach the newest sheet.
         paymentOptionActivity_Depricated_.currencyDialog = dialog;
-        dialog.setContentView(inflatePaymentOptions.rootLayout);
+        dialog.setContentView(inflatePaymentOptions.rootView);
         paymentOptionActivity_Depricated_.currencyDialog.setCancelable(true);
         paymentOptionActivity_Depricated_.currencyDialog.setCanceledOnTouchOutside(true);
         // show() is skipped while the activity is finishing or destroyed, and any exception from
@@ -46,7 +46,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
         }
         // The adapter is attached after show(), even when the sheet was not shown.
         PaymentOptionActivity_Depricated_.CurrencyAdapter currencyAdapter = paymentOptionActivity_Depricated_.new CurrencyAdapter(arrayList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(paymentOptionActivity_Depricated_, 1, false);
         RecyclerView recyclerView = inflatePaymentOptions.list;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(currencyAdapter);

@@ -18,6 +18,6 @@ public final class DismissPromoClickListener implements View.OnClickListener {
         // The tab listener shows this banner only while isDarkMode is false, so setting it here
         // stops the banner from coming back.
         this.activity.isDarkMode = true;
-        ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) this.activity.binding.primaryText).bannerLayout).rlBanner).setVisibility(8);
+        ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) this.activity.binding.primaryText).bannerLayout).rootView).setVisibility(8);
     }
 }

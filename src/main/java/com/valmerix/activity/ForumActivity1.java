@@ -556,24 +556,24 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             analytics.logEvent("Discuss_HeaderAsk_attempted_filter_btn", null);
             final com.google.android.material.bottomsheet.BottomSheetDialog alertDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2);
             VpaPaymentBinding bindingLayout = VpaPaymentBinding.inflate(getLayoutInflater());
-            alertDialog.setContentView((NestedScrollView) bindingLayout.root);
+            alertDialog.setContentView((NestedScrollView) bindingLayout.rootView);
             // A ColorDrawable of 0 is fully transparent, so only the sheet's own layout is drawn.
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             RecyclerView optionsList = (RecyclerView) bindingLayout.vpaInput;
-            optionsList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            optionsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             // The sheet reuses the activity's optionsAdapter, so the highlighted option stays the
             // same each time the sheet opens.
             optionsList.setAdapter(optionsAdapter);
             optionsList.setNestedScrollingEnabled(false);
             final FilterSheetBinding bindingFilter = (FilterSheetBinding) bindingLayout.payNowButton;
 
-            ((TextView) bindingFilter.secondView).setText(getResources().getString(R.string.confirm));
+            ((TextView) bindingFilter.textView).setText(getResources().getString(R.string.confirm));
             if (optionsAdapter != null) optionsAdapter.f();
 
             FilterApplyListener l = new FilterApplyListener(this, alertDialog);
-            ((TextView) bindingFilter.secondView).setOnClickListener(l);
+            ((TextView) bindingFilter.textView).setOnClickListener(l);
             FilterCancelListener lc = new FilterCancelListener(alertDialog);
-            ((TextView) bindingFilter.firstView).setOnClickListener(lc);
+            ((TextView) bindingFilter.contentView).setOnClickListener(lc);
             try {
                 // The sheet is shown only while this activity is alive. Any exception from show is
                 // printed and the sheet is not shown.

@@ -758,11 +758,11 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
         // The loading placeholder is shown only when hasEmoney is true, and success hides it under
         // the same condition.
         if(hasEmoney) {
-            ((RelativeLayout) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).scrollView).setVisibility(View.VISIBLE);
-            ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).placeholderText.setText(CommonUtil.Companion.getPlaceholderMessage(this));
+            ((RelativeLayout) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).relativeLayout).setVisibility(View.VISIBLE);
+            ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).tvPlaceholder.setText(CommonUtil.Companion.getPlaceholderMessage(this));
             ((ProgressWheel) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).progressWheel).startSpinning();
             ((ProgressWheel) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).progressWheel).setVisibility(View.VISIBLE);
-            ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).noInternetLayout.setVisibility(View.GONE);
+            ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).llNoInternet.setVisibility(View.GONE);
         }
         CommonParams.Builder builder = androidx.compose.animation.a.b("apiKey", "YOUR_API_KEY");
 
@@ -776,7 +776,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                     setupTabs();
                     ((ProgressWheel) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).progressWheel).stopSpinning();
                     ((ProgressWheel) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).progressWheel).setVisibility(View.GONE);
-                    ((RelativeLayout) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).scrollView).setVisibility(View.GONE);
+                    ((RelativeLayout) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).relativeLayout).setVisibility(View.GONE);
                 }
                 // This is stored whether or not hasEmoney is set. It is false only for an empty
                 // list.
@@ -794,7 +794,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                 }
                 ((ProgressWheel) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).progressWheel).stopSpinning();
                 ((ProgressWheel) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).progressWheel).setVisibility(View.GONE);
-                ((RelativeLayout) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).scrollView).setVisibility(View.GONE);
+                ((RelativeLayout) ((PlaceholderRetryBinding) ((ContentHomeBinding) binding.primaryText).topClassesPlaceholder).relativeLayout).setVisibility(View.GONE);
             }
         });
     }
@@ -1060,7 +1060,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
 
         emoneyBinding.feedbackItem.setOnClickListener(new FeedbackItemClickListener(this));
 
-        TextView mDescriptionTextView = (TextView) emoneyBinding.ribbon.descriptionText;
+        TextView mDescriptionTextView = (TextView) emoneyBinding.ribbon;
         mDescriptionTextView.setOnClickListener(new DescriptionTextClickListener(this));
 
         emoneyBinding.referralItem.setOnClickListener(new ReferralItemClickListener(this));

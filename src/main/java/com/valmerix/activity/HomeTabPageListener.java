@@ -176,7 +176,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                     PartnerCourseBinding inflate = PartnerCourseBinding.inflate(homeActivity_Depriicated.getLayoutInflater());
                     // The dialog is not cancelable, so the back button and taps outside leave it
                     // open.
-                    homeActivity_Depriicated.alertDialog = new AlertDialog.Builder(homeActivity_Depriicated).setView((LinearLayout) inflate.rootView).setCancelable(false).create();
+                    homeActivity_Depriicated.alertDialog = new AlertDialog.Builder(homeActivity_Depriicated).setView((LinearLayout) inflate.rootOrContentLayout).setCancelable(false).create();
                     if (homeActivity_Depriicated.alertDialog.getWindow() != null) {
                         // Unit 1 is dip, so this is 20dp in pixels. The window is the screen width
                         // minus that margin on both sides, with wrap-content height; e.g. 1080px
@@ -190,7 +190,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                         // side.
                         homeActivity_Depriicated.alertDialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(0), 20));
                     }
-                    inflate.subheadingText.setOnClickListener(new PartnerPopupClickListener(homeActivity_Depriicated));
+                    inflate.subheadingOrWebView.setOnClickListener(new PartnerPopupClickListener(homeActivity_Depriicated));
                     try {
                         if (!homeActivity_Depriicated.isFinishing() && !homeActivity_Depriicated.isDestroyed()) {
                             homeActivity_Depriicated.firebaseAnalytics.logEvent("pt_tab_intro_popup", null);
@@ -256,13 +256,13 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
         // and the badge. Other positions may show at most one prompt per call, depending on
         // launchCount.
         if (i == 3) {
-            ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).rlJoinExam).setVisibility(8);
-            ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rlBanner).setVisibility(8);
+            ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).root).setVisibility(8);
+            ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rootView).setVisibility(8);
             ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).learnBadge.setVisibility(8);
         } else if (homeActivity_Depriicated.launchCount % 9 == 0 && !homeActivity_Depriicated.bannerHidden && homeActivity_Depriicated.hasExam && !TextUtils.isEmpty(homeActivity_Depriicated.categoryName) && !homeActivity_Depriicated.categoryName.equalsIgnoreCase("0") && !homeActivity_Depriicated.isRefreshing) {
             // The prompt is scheduled only when neither it nor the banner is already visible.
-            if (((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).rlJoinExam).getVisibility() == 8
-                    && ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rlBanner).getVisibility() == 8) {
+            if (((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).root).getVisibility() == 8
+                    && ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rootView).getVisibility() == 8) {
                 final String shortExamLabel = homeActivity_Depriicated.getShortExamLabel(homeActivity_Depriicated.categoryName);
                 // cachedEmail takes the updated label now, before the delayed prompt appears.
                 homeActivity_Depriicated.cachedEmail = homeActivity_Depriicated.updateExamLabel(homeActivity_Depriicated.categoryName);
@@ -272,10 +272,10 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        ((TextView) ((AdDialogBinding) ((ContentHomeBinding) HomeTabPageListener.this.activity.binding.primaryText).joinExamLayout).tvJoinExam).setText(HomeTabPageListener.this.activity.getString(R.string.all_you_need).replace("Category", shortExamLabel));
-                        ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) HomeTabPageListener.this.activity.binding.primaryText).joinExamLayout).rlJoinExam).setVisibility(0);
+                        ((TextView) ((AdDialogBinding) ((ContentHomeBinding) HomeTabPageListener.this.activity.binding.primaryText).joinExamLayout).mainText).setText(HomeTabPageListener.this.activity.getString(R.string.all_you_need).replace("Category", shortExamLabel));
+                        ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) HomeTabPageListener.this.activity.binding.primaryText).joinExamLayout).root).setVisibility(0);
                         HomeActivity_Depriicated homeActivity_Depriicated = HomeTabPageListener.this.activity;
-                        ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).rlJoinExam).startAnimation(AnimationUtils.loadAnimation(homeActivity_Depriicated, R.anim.anim_slide_up));
+                        ((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).root).startAnimation(AnimationUtils.loadAnimation(homeActivity_Depriicated, R.anim.anim_slide_up));
                     }
                 }, 1500);
             }
@@ -283,10 +283,10 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
             // The banner needs launchCount to be a multiple of 6 but not of 9 or 20: e.g. 6, 12,
             // 24 and 30 qualify, 60 does not. It also needs isDarkMode to be false and the
             // attempt-again, banner and join-exam views to be hidden.
-            if (((RelativeLayout) ((DialogAttemptAgainBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).attemptAgainLayout).rlAttemptAgain).getVisibility() == 8 && !homeActivity_Depriicated.isDarkMode) {
-                if (((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rlBanner).getVisibility() == 8) {
-                    if (((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).rlJoinExam).getVisibility() == 8 && homeActivity_Depriicated.launchCount % 20 != 0) {
-                        ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rlBanner).setVisibility(0);
+            if (((RelativeLayout) ((DialogAttemptAgainBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).attemptAgainLayout).rootView).getVisibility() == 8 && !homeActivity_Depriicated.isDarkMode) {
+                if (((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rootView).getVisibility() == 8) {
+                    if (((RelativeLayout) ((AdDialogBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).joinExamLayout).root).getVisibility() == 8 && homeActivity_Depriicated.launchCount % 20 != 0) {
+                        ((RelativeLayout) ((AdBannerBinding) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).bannerLayout).rootView).setVisibility(0);
                     }
                 }
             }

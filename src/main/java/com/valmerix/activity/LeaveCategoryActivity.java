@@ -55,7 +55,7 @@ public class LeaveCategoryActivity extends BaseActivity {
     public final void onBackPressed() {
         if(statementLayout.getVisibility() == View.VISIBLE) {
             statementLayout.setVisibility(View.GONE);
-            ((TextView)binding.secondaryView).setVisibility(View.GONE);
+            ((TextView)binding.secondView).setVisibility(View.GONE);
         } else
             super.onBackPressed();
     }
@@ -134,11 +134,11 @@ public class LeaveCategoryActivity extends BaseActivity {
             // loses its drawable.
             if(text.contains("Remove")) {
                 removeMode = true;
-                ((TextView)binding.secondaryView).setText(getString(R.string.proceed));
-                ((TextView)binding.secondaryView).setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0);
+                ((TextView)binding.secondView).setText(getString(R.string.proceed));
+                ((TextView)binding.secondView).setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0);
             } else {
                 removeMode = false;
-                ((TextView)binding.secondaryView).setText(getString(R.string.next_step));
+                ((TextView)binding.secondView).setText(getString(R.string.next_step));
             }
         }
         final TextView tvLeave = findViewById(R.id.tvLeave);
@@ -151,7 +151,7 @@ public class LeaveCategoryActivity extends BaseActivity {
             public void onClick(View view) {
                 if(statementLayout.getVisibility() == View.VISIBLE) {
                     statementLayout.setVisibility(View.GONE);
-                    ((TextView)binding.secondaryView).setVisibility(View.GONE);
+                    ((TextView)binding.secondView).setVisibility(View.GONE);
                 } else finish();
             }
         });
@@ -162,7 +162,7 @@ public class LeaveCategoryActivity extends BaseActivity {
         adapter = new CategoryAdapter();
         rvEnrolledCategories.setAdapter(adapter);
 
-        ((TextView) binding.secondaryView).setOnClickListener(new View.OnClickListener() {
+        ((TextView) binding.secondView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // For example, ids "12" and "40" become "12,40"; an empty list gives "".
@@ -205,11 +205,11 @@ public class LeaveCategoryActivity extends BaseActivity {
         // an empty name picks the generic one.
         if(!TextUtils.isEmpty(catName)) {
             if (catName.contains("Class")|| catName.contains("class")) {
-                ((TextView) binding.primaryView).setText(getString(R.string.select_class));
+                ((TextView) binding.firstView).setText(getString(R.string.select_class));
             } else {
-                ((TextView) binding.primaryView).setText(getString(R.string.select_exams));
+                ((TextView) binding.firstView).setText(getString(R.string.select_exams));
             }
-        }else ((TextView) binding.primaryView).setText(getString(R.string.select_category));
+        }else ((TextView) binding.firstView).setText(getString(R.string.select_category));
 
         final CommonParams.Builder builder = androidx.compose.animation.a.b("apiKey", "YOUR_API_KEY");
         builder.add(cacheManager.getUserId(), "UserId");
