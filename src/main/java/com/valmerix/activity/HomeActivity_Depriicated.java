@@ -347,7 +347,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                 host.hasEmoney = host.userCacheManager.isSubscribed();
                 host.userProfile.markSubscribed();
                 host.userCacheManager.saveUserData(host.userProfile);
-                ((ScrollView) ((PromoScrollBinding) ((ContentHomeBinding) host.binding.primaryText).promoLayout)
+                ((NestedScrollView) ((PromoScrollBinding) ((ContentHomeBinding) host.binding.primaryText).promoLayout)
                         .scrollView).setVisibility(View.GONE);
                 ((EmoneyBinding) host.binding.secondaryText).llOffer.setVisibility(View.GONE);
                 ((EmoneyBinding) host.binding.secondaryText).llTrial.setVisibility(View.GONE);
@@ -1014,7 +1014,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
 
         ((ImageView) topBinding.notificationIcon).setOnClickListener(new NotificationIconClickListener(this));
 
-        ((RelativeLayout) topBinding.profileLayout).setOnClickListener(new ProfileLayoutClickListener(this));
+        ((LinearLayout) topBinding.profileLayout).setOnClickListener(new ProfileLayoutClickListener(this));
 
         (topBinding.categoryLayout).setOnClickListener(new CategoryLayoutClickListener(this));
 
@@ -1789,12 +1789,12 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                 }
                 View v = g.getCustomView();
                 // The extra home-tab content is shown only at position 0.
-                if (g.d == 0) {
+                if (g.getPosition() == 0) {
                     ((View) ((ContentHomeBinding) binding.primaryText).homeTabExtra).setVisibility(View.VISIBLE);
                 } else {
                     ((View) ((ContentHomeBinding) binding.primaryText).homeTabExtra).setVisibility(View.GONE);
                 }
-                if (v != null && g.d == 3) {
+                if (v != null && g.getPosition() == 3) {
                     v.performClick();
                     AnimatorSet set3 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableIds.svg_more);
                     // ivMore, ivStore, ivProf and ivTabIcon are the tab icons inflated above,
@@ -1802,17 +1802,17 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                     set3.setTarget(ivMore);
                     set3.start();
                 }
-                if (g.d == 1) {
+                if (g.getPosition() == 1) {
                     AnimatorSet set4 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableIds.svg_cart);
                     set4.setTarget(ivStore);
                     set4.start();
                 }
-                if (g.d == 2) {
+                if (g.getPosition() == 2) {
                     AnimatorSet set5 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableIds.svg_more);
                     set5.setTarget(ivProf);
                     set5.start();
                 }
-                if (g.d == 0) {
+                if (g.getPosition() == 0) {
                     AnimatorSet set6 = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), DrawableIds.svg_more);
                     set6.setTarget(ivTabIcon);
                     set6.start();
@@ -1867,7 +1867,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
         if (initialTab == 0) {
             ((View) ((ContentHomeBinding) binding.primaryText).profileIcon).setVisibility(View.GONE);
             ((View) ((ContentHomeBinding) binding.primaryText).homeIcon).setVisibility(View.VISIBLE);
-            ((View) ((ContentHomeBinding) binding.primaryText).bannerLayout).setVisibility(View.GONE);
+            ((ContentHomeBinding) binding.primaryText).bannerLayout.rootView.setVisibility(View.GONE);
 
             CommonUtil.Companion.trackScreen(this, "HomeActivity_Depriicated");
             // Same "0"-means-none rule as refreshHeader; the home title then becomes the cached
@@ -2082,21 +2082,21 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                             androidx.compose.ui.modifier.f.h(prefs, "fullBAnnerOneViewed", false);
                             androidx.compose.ui.modifier.f.h(prefs, "banner_special_offer", false);
                             androidx.compose.ui.modifier.f.h(prefs, "banner_coupon_unlock", false);
-                            ((ScrollView) ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).contentLayout).setVisibility(View.VISIBLE);
+                            ((ScrollView) ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).rootView).setVisibility(View.VISIBLE);
                             firebaseAnalytics.logEvent("half_screen_pop_banner_ad_view", null);
-                            ((ScrollView) ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).contentLayout).setOnClickListener(new PlanBannerBackgroundClickListener(HomeActivity_Depriicated.this));
+                            ((ScrollView) ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).rootView).setOnClickListener(new PlanBannerBackgroundClickListener(HomeActivity_Depriicated.this));
                             // Defaults of "99" and "₹" apply when nothing is stored, giving text
                             // that ends in " ₹99/month".
                             String perMonthCost = prefs.getString("per_month_cost", "99");
                             String currency = prefs.getString("total_emoney_currency", "\u20b9");
-                            ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).priceText
+                            ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).subText
                                     .setText(String.format(getString(StringIds.start_at_just) + " %s%s/month",
                                     currency, perMonthCost));
-                            ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).actionButton
+                            ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).viewPricingPlanText
                                     .setOnClickListener(new PlanBannerActionClickListener(HomeActivity_Depriicated.this));
                             ((ImageView) ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).closeImage)
                                     .setOnClickListener(new PlanBannerCloseClickListener(HomeActivity_Depriicated.this));
-                            ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).secondaryText
+                            ((PlanUpgradeBinding) ((ContentHomeBinding) binding.primaryText).planUpgradeBanner).exploreAppText
                                     .setOnClickListener(new PlanBannerSecondaryClickListener(HomeActivity_Depriicated.this));
                         }
                     }
@@ -2221,7 +2221,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                             String txt2 = String.format(rewardsText.toString(), categoryName);
                             ((InfinityBannerBinding) ((ContentHomeBinding) binding.primaryText).infinityBanner).mainText.setText(txt2);
                             ((RelativeLayout) ((InfinityBannerBinding) ((ContentHomeBinding) binding.primaryText).infinityBanner).bannerLayout).setOnClickListener(new InfinityBannerCardClickListener(HomeActivity_Depriicated.this));
-                            ((InfinityBannerBinding) ((ContentHomeBinding) binding.primaryText).infinityBanner).getBannerText.setOnClickListener(new InfinityBannerActionClickListener(HomeActivity_Depriicated.this));
+                            ((InfinityBannerBinding) ((ContentHomeBinding) binding.primaryText).infinityBanner).subText.setOnClickListener(new InfinityBannerActionClickListener(HomeActivity_Depriicated.this));
                         }
                     }
                 }, 4000L);
@@ -2762,7 +2762,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
             id = ViewIds.infinity2;
             View infinity2 = androidx.browser.trusted.g.t(id, parent);
             if (infinity2 == null) break bind;
-            InfinityBannerBinding infinity2Binding = InfinityBannerBinding.bind(infinity2);
+            InfinityBannerBinding infinity2Binding = InfinityBannerBinding.bindInfinityBanner(infinity2);
             id = ViewIds.infinity3;
             View infinity3 = androidx.browser.trusted.g.t(id, parent);
             if (infinity3 == null) break bind;
@@ -2816,7 +2816,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
             id = ViewIds.paymentSuccess;
             View paymentSuccess = androidx.browser.trusted.g.t(id, parent);
             if (paymentSuccess == null) break bind;
-            PaymentCardBinding paymentSuccessBinding = PaymentCardBinding.bindSuccess(paymentSuccess);
+            PaymentCardBinding paymentSuccessBinding = PaymentCardBinding.bind(paymentSuccess);
             id = ViewIds.payment_webview;
             WebView paymentWebview = (WebView) androidx.browser.trusted.g.t(id, parent);
             if (paymentWebview == null) break bind;
@@ -3323,7 +3323,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                     showFailedPaymentPopup();
                 }
             } else {
-                ((RelativeLayout) ((RetryFailureBinding) ((ContentHomeBinding) binding.primaryText).retryFailure).root).setVisibility(View.GONE);
+                ((RelativeLayout) ((RetryFailureBinding) ((ContentHomeBinding) binding.primaryText).retryFailure).rootView).setVisibility(View.GONE);
             }
             if (CommonUtil.Companion.isNetworkConnected(this)) {
                 if (activePopup == null) {
@@ -3468,7 +3468,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
         ((ViewPagerNonSwipable) ((ContentHomeBinding) this.binding.primaryText).viewPager).setCurrentItem(tab_index);
 
         if (intent.hasExtra("profile_tab_index")) {
-            ProfileFragment profileFragment = (ProfileFragment) ((TabPagerAdapter) ((ViewPagerNonSwipable) ((ContentHomeBinding) this.binding.primaryText).viewPager).getAdapter()).o(2);
+            ProfileFragment profileFragment = (ProfileFragment) ((TabPagerAdapter) ((ViewPagerNonSwipable) ((ContentHomeBinding) this.binding.primaryText).viewPager).getAdapter()).getFragment(2);
 
             ViewPager viewPager = profileFragment.viewPager;
             if (viewPager != null) {
@@ -3514,7 +3514,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
     public void onPaymentResultOk(String purchasedplanname) {
         String purchased_planName = String.valueOf(this.purchasedPlanName);
         HomeActivity_Depriicated activity = this;
-        ProgressDialogHelper.hideProgress(activity);
+        ProgressDialogHelper.dismiss();
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         this.progressDialog = dialog;
         dialog.setContentView(LayoutIds.dialog_progress);
@@ -3535,7 +3535,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
             this.progressDialog.show();
         }
 
-        ProgressDialogHelper.hideProgress(activity);
+        ProgressDialogHelper.dismiss();
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.compose.material3.D.j(this.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
         builder.add(purchasedplanname, "transactionId");
@@ -3817,6 +3817,23 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
             }
         }
 
+    }
+
+    /**
+     * Tap on the backdrop of the home's attempt-again popup (the list of weak tests): hides the
+     * popup. Nested so that it is not the test screen's AttemptAgainClickListener of this package.
+     */
+    public static final class AttemptAgainClickListener implements View.OnClickListener {
+        public final HomeActivity_Depriicated activity;
+
+        public AttemptAgainClickListener(HomeActivity_Depriicated activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            ((DialogAttemptAgainBinding) ((ContentHomeBinding) activity.binding.primaryText).attemptAgainDialog).rootView.setVisibility(View.GONE);
+        }
     }
 
     /**

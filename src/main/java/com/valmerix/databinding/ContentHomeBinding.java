@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -173,6 +174,126 @@ public final class ContentHomeBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView lottieAnimation;
 
+  @NonNull
+  public final AdBannerBinding adBanner;
+
+  @NonNull
+  public final AdDialogBinding adDialog;
+
+  @NonNull
+  public final DialogAttemptAgainBinding attemptAgainDialog;
+
+  @NonNull
+  public final HomeOverlayBinding firstOverlay;
+
+  @NonNull
+  public final HomeOverlayBinding secondOverlay;
+
+  @NonNull
+  public final PlaceholderRetryBinding topClassesPlaceholder;
+
+  @NonNull
+  public final PlanUpgradeBinding planUpgradeBanner;
+
+  @NonNull
+  public final PromoScrollBinding promoLayout;
+
+  @NonNull
+  public final LinearLayout offlineLayout;
+
+  @NonNull
+  public final RelativeLayout fullScreenLayout;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final RelativeLayout titleLayout;
+
+  @NonNull
+  public final RelativeLayout categoryLayout;
+
+  @NonNull
+  public final RelativeLayout rlRefer;
+
+  @NonNull
+  public final RelativeLayout rlSecondaryHeader;
+
+  @NonNull
+  public final ImageView homeIcon;
+
+  @NonNull
+  public final ImageView profileIcon;
+
+  @NonNull
+  public final ImageView storeIcon;
+
+  @NonNull
+  public final ImageView moreIcon;
+
+  @NonNull
+  public final ImageView upgradeIcon;
+
+  @NonNull
+  public final ImageView animatedIcon;
+
+  @NonNull
+  public final ImageView offerIcon;
+
+  @NonNull
+  public final ImageView ivBrand;
+
+  @NonNull
+  public final ImageView ivLearnIcon;
+
+  @NonNull
+  public final View homeTabExtra;
+
+  @NonNull
+  public final View headerAction;
+
+  @NonNull
+  public final TextView learnBadge;
+
+  @NonNull
+  public final TextView emoneyBadge;
+
+  @NonNull
+  public final TextView tvEmail;
+
+  @NonNull
+  public final ProgressBar pbEmail;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ImageView streakImage;
+
+  @NonNull
+  public final LottieAnimationView streakAnimation;
+
+  @NonNull
+  public final TextView balanceText;
+
+  @NonNull
+  public final TextView noInternetView;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView examNameText;
+
+  @NonNull
+  public final AdBannerBinding bannerLayout;
+
+  @NonNull
+  public final AdDialogBinding joinExamLayout;
+
+  @NonNull
+  public final DialogAttemptAgainBinding attemptAgainLayout;
+
   public ContentHomeBinding(@NonNull CoordinatorLayout rootView,
       @NonNull LottieAnimationView fireAnimation, @NonNull AppBarLayout homeAppBarLayout,
       @NonNull InfinityBannerBinding infinity2, @NonNull InfinityStripBinding infinity3,
@@ -240,6 +361,46 @@ public final class ContentHomeBinding implements ViewBinding {
     this.profileLayout = llUser;
     this.shareIcon = ivShare;
     this.lottieAnimation = fireAnimation;
+    this.adBanner = AdBannerBinding.bind(rootView.findViewById(R.id.adBanner));
+    this.adDialog = AdDialogBinding.bind(rootView.findViewById(R.id.adDialog));
+    this.attemptAgainDialog = DialogAttemptAgainBinding.bind(rootView.findViewById(R.id.attemptAgainDialog));
+    this.firstOverlay = HomeOverlayBinding.bind(rootView.findViewById(R.id.firstOverlay));
+    this.secondOverlay = HomeOverlayBinding.bind(rootView.findViewById(R.id.secondOverlay));
+    this.topClassesPlaceholder = PlaceholderRetryBinding.bind(rootView.findViewById(R.id.topClassesPlaceholder));
+    this.planUpgradeBanner = PlanUpgradeBinding.bind(rootView.findViewById(R.id.planUpgradeBanner));
+    this.promoLayout = PromoScrollBinding.bind(rootView.findViewById(R.id.promoLayout));
+    this.offlineLayout = rootView.findViewById(R.id.offlineLayout);
+    this.fullScreenLayout = rootView.findViewById(R.id.fullScreenLayout);
+    this.overlayView = rootView.findViewById(R.id.overlayView);
+    this.titleLayout = rootView.findViewById(R.id.titleLayout);
+    this.categoryLayout = rootView.findViewById(R.id.categoryLayout);
+    this.rlRefer = rootView.findViewById(R.id.rlRefer);
+    this.rlSecondaryHeader = rootView.findViewById(R.id.rlSecondaryHeader);
+    this.homeIcon = rootView.findViewById(R.id.homeIcon);
+    this.profileIcon = rootView.findViewById(R.id.profileIcon);
+    this.storeIcon = rootView.findViewById(R.id.storeIcon);
+    this.moreIcon = rootView.findViewById(R.id.moreIcon);
+    this.upgradeIcon = rootView.findViewById(R.id.upgradeIcon);
+    this.animatedIcon = rootView.findViewById(R.id.animatedIcon);
+    this.offerIcon = rootView.findViewById(R.id.offerIcon);
+    this.ivBrand = rootView.findViewById(R.id.ivBrand);
+    this.ivLearnIcon = rootView.findViewById(R.id.ivLearnIcon);
+    this.homeTabExtra = rootView.findViewById(R.id.homeTabExtra);
+    this.headerAction = rootView.findViewById(R.id.headerAction);
+    this.learnBadge = rootView.findViewById(R.id.learnBadge);
+    this.emoneyBadge = rootView.findViewById(R.id.emoneyBadge);
+    this.tvEmail = rootView.findViewById(R.id.tvEmail);
+    this.pbEmail = rootView.findViewById(R.id.pbEmail);
+    this.tabLayout = tabs;
+    this.streakImage = ivStreak;
+    this.streakAnimation = fireAnimation;
+    this.balanceText = tvEmony;
+    this.noInternetView = tvNoInternet;
+    this.nameText = tvTitle;
+    this.examNameText = tvTitle;
+    this.bannerLayout = adBanner;
+    this.joinExamLayout = adDialog;
+    this.attemptAgainLayout = attemptAgainDialog;
   }
 
   @Override

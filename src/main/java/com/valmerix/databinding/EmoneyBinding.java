@@ -126,6 +126,27 @@ public final class EmoneyBinding implements ViewBinding {
   @NonNull
   public final View upgradeItem;
 
+  @NonNull
+  public final LinearLayout subscribeLayout;
+
+  @NonNull
+  public final LinearLayout memberLayout;
+
+  @NonNull
+  public final LinearLayout upgradeLayout;
+
+  @NonNull
+  public final LinearLayout shareLayout;
+
+  @NonNull
+  public final TextView memberBadge;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final TextView shareText;
+
   public EmoneyBinding(@NonNull LinearLayout rootView, @NonNull View aboutItem,
       @NonNull TextView analysisItem, @NonNull TextView changeExamItem, @NonNull View contactItem,
       @NonNull View coursesItem, @NonNull View downloadsItem, @NonNull View emoneyItem,
@@ -177,6 +198,13 @@ public final class EmoneyBinding implements ViewBinding {
     this.tvPlan = tvPlan;
     this.tvShareEarn = tvShareEarn;
     this.upgradeItem = upgradeItem;
+    this.subscribeLayout = llTrial;
+    this.memberLayout = llPremium;
+    this.upgradeLayout = llUpgrade;
+    this.shareLayout = llShareEarn;
+    this.memberBadge = ribbon;
+    this.actionText = tvPlan;
+    this.shareText = tvShareEarn;
   }
 
   @Override
