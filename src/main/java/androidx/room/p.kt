@@ -8,6 +8,7 @@ import com.valmerix.activity.RecommendedTestCallback
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.leaderboardgroupchat.GroupChatFragment
 import com.valmerix.payment.ui.PlansPurchaseFragment
+import com.microsoft.clarity.f.M
 
 class p(
     val b: Any,
@@ -18,7 +19,7 @@ class p(
             1 -> {
                 (b as ExamSearchActivity).let {
                     it.examList.clear()
-                    it.examSearchAdapter.f()
+                    it.examSearchAdapter.notifyDataSetChanged()
                 }
             }
             2 -> {
@@ -73,6 +74,9 @@ class p(
             7 -> {
                 val dialog = b as com.google.android.material.bottomsheet.BottomSheetDialog
                 dialog.dismiss()
+            }
+            11 -> {
+                M.a(b as M)
             }
         }
     }
