@@ -2,6 +2,7 @@ package com.valmerix.activity
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.DrawableIds
 import com.valmerix.adapter.IncludedCoursesListAdapter
 import com.valmerix.datamodels.IncludedCoursesResponse
@@ -81,7 +82,7 @@ class MultiTargetObserver(val target: Any, val kind: Int) : Observer<Any> {
                         recyclerView.setAdapter(fragment.includedCoursesAdapter)
                     } else {
                         fragment.getActivity()
-                        val manager2 = GridLayoutManager(2, 0)
+                        val manager2 = GridLayoutManager(fragment.requireContext(), 2, RecyclerView.HORIZONTAL, false)
                         val recyclerView3 = fragment.binding.includedCoursesLayout.rvIncludedCourses
                         recyclerView3.setLayoutManager(manager2)
                         val recyclerView4 = fragment.binding.includedCoursesLayout.rvIncludedCourses

@@ -339,10 +339,10 @@ class OptionClickListener : View.OnClickListener {
                     // the stored holders and the clicked view are passed on.
                     0 -> {
                         val bottomSheetDialog = this.dialogValue as BottomSheetDialog
-                        val hourRef = this.hourValue as Ref.ObjectRef<*>
+                        val hourRef = this.hourValue as Ref.ObjectRef<Any?>
                         val reminderBinding = this.bindingValue as BottomSheetSetReminderBinding
-                        val minuteRef = this.minuteValue as Ref.ObjectRef<*>
-                        val amPmRef = this.amPmValue as Ref.ObjectRef<*>
+                        val minuteRef = this.minuteValue as Ref.ObjectRef<Any?>
+                        val amPmRef = this.amPmValue as Ref.ObjectRef<Any?>
                         val contentDisplayActivity = this.hostValue as ContentDisplayActivity
                         ContentDisplayActivity.onSetReminderClick(
                             hourRef,

@@ -32,10 +32,12 @@ import kotlin.jvm.internal.Ref
 class ProfileCallbacks(
     val target: Any?,
     val payload: Any?
-) : NestedScrollView.d, ItemClickCallback, OnCompleteListener<Any?> {
-    override fun e(
+) : NestedScrollView.OnScrollChangeListener, ItemClickCallback, OnCompleteListener<Any?> {
+    override fun onScrollChange(
         v: NestedScrollView,
+        scrollX: Int,
         scrollY: Int,
+        oldScrollX: Int,
         oldScrollY: Int
     ) {
         val practiceReviseActivity = this.target as PracticeReviseActivity
@@ -109,7 +111,7 @@ class ProfileCallbacks(
      * The position must index into the list held by relatedExams.element. The list is read at
      * click time, so later replacements are seen.
      */
-    override fun onCategoryClicked(position: Int, view: View?) {
+    override fun onItemClick(position: Int, view: View?) {
         val relatedExams = this.target as Ref.ObjectRef<*>
         val newCompProfileActivity = this.payload as NewCompProfileActivity
         val bundle = Bundle()

@@ -177,17 +177,17 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
                 // sent.
                 if (TextUtils.isEmpty(phoneNumber)) {
                     new CommonDialog(ScheduleCallBackActivity.this).showDialog(null,
-                            getString(R.string.error_phone_number_field_empty), getString(R.string.okay), true, actionType -> {
+                            getString(R.string.error_phone_number_field_empty), getString(R.string.okay), true, () -> {
                             });
                 } else if (purpose == NO_PURPOSE) {
                     new CommonDialog(ScheduleCallBackActivity.this).showDialog(null,
-                            getString(R.string.error_purpose_enter), getString(R.string.okay), true, actionType -> {
+                            getString(R.string.error_purpose_enter), getString(R.string.okay), true, () -> {
                             });
                 }
                 else if (TextUtils.isEmpty(binding.etMessage.getText().toString().trim())
                         || binding.etMessage.getText().toString().trim().length() < 15) {
                     new CommonDialog(ScheduleCallBackActivity.this).showDialog(null, getString(R.string
-                            .your_message_atleast_15_char), getString(R.string.okay), true, status -> {
+                            .your_message_atleast_15_char), getString(R.string.okay), true, () -> {
                     });
                 }
 

@@ -48,7 +48,7 @@ class TestRevisionActivity : BaseActivity() {
         var missingId = ViewIds.line
         // missingId is set before each lookup, so if a lookup returns null it still names that
         // view. Each check runs only after the previous view was found.
-        val line = g.t(missingId, rootView)
+        val line = g.t<View>(missingId, rootView)
         if (line != null) {
             missingId = ViewIds.lrPreviousNext
             val lrPreviousNext = g.t(missingId, rootView) as ConstraintLayout?

@@ -30,7 +30,6 @@ import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CircleCropTransform;
 import com.valmerix.util.CommonUtil;
-import com.valmerix.util.CustomTabLayout;
 import com.valmerix.util.DpUtil;
 import com.valmerix.util.ProgressWheel;
 import com.google.android.material.tabs.TabLayout;
@@ -198,7 +197,7 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
             // setupWithViewPager recreates the tabs from the adapter, so the custom tab views must
             // be set after it.
             newProfileActivity.binding.tabLayout.setupWithViewPager(newProfileActivity.binding.viewPager);
-            CustomTabLayout customTabLayout = newProfileActivity.binding.tabLayout;
+            TabLayout customTabLayout = newProfileActivity.binding.tabLayout;
             PagerAdapter adapter = viewPager.getAdapter();
             if (adapter != null) {
                 for (int position = 0; position < customTabLayout.getTabCount(); position++) {

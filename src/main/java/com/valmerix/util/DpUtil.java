@@ -61,6 +61,10 @@ public final class DpUtil {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
+    public static int dpToPx(android.content.Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     /** Sets the list's height to the sum of its rows, so it shows whole inside a scroll view. */
     public static void setListViewHeightBasedOnChildren(ListView listView) {
         ListAdapter adapter = listView.getAdapter();
