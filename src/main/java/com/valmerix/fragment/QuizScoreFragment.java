@@ -31,7 +31,7 @@ import com.valmerix.R;
 import com.valmerix.activity.SwitchClickListener;
 import com.valmerix.Course.ActionClickListener;
 import com.valmerix.Course.ClickDispatcher;
-import com.valmerix.contentLearn.model.ContentPageList;
+import com.valmerix.datamodels.contentPage.ContentPageList;
 import com.valmerix.databinding.FragmentQuizResultBinding;
 import com.valmerix.datamodels.Chapter;
 import com.valmerix.datamodels.FeedbackResponse;

@@ -38,7 +38,7 @@ import retrofit2.Call
 
 class ReferEarnBottomSheet : BottomSheetDialogFragment() {
     private var userCacheManager: UserCacheManager? = null
-    private var firebaseAnalytics: FirebaseAnalytics? = null
+    var firebaseAnalytics: FirebaseAnalytics? = null
     var showShareDialog: Boolean = false
     var wasStopped: Boolean = false
     lateinit var binding: SpecialOffersBinding
