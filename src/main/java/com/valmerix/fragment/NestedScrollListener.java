@@ -26,7 +26,9 @@ public final class NestedScrollListener implements NestedScrollView.OnScrollChan
             return;
         }
         if (y >= view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && fragment.canLoadMore
-                && fragment.binding.progressBar.getVisibility() != View.VISIBLE) {
+                && fragment.pageRequestedAtSize != fragment.attemptedTests.size()) {
+            // One request per loaded page: further scroll events wait until the page has arrived.
+            fragment.pageRequestedAtSize = fragment.attemptedTests.size();
             fragment.binding.tvVIewMore.performClick();
         }
     }

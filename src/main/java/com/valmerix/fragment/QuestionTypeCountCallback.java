@@ -25,6 +25,6 @@ public final class QuestionTypeCountCallback extends ResponseResolver<QuestionTy
         }
         fragment.binding.easyMediumHard.easyIcon.setVisibility(count.getEasy() > 0 ? View.VISIBLE : View.GONE);
         fragment.binding.easyMediumHard.mediumIcon.setVisibility(count.getMedium() > 0 ? View.VISIBLE : View.GONE);
-        fragment.binding.easyMediumHard.hardIcon.setVisibility(count.getHard() > 0 ? View.VISIBLE : View.GONE);
+        ((View) fragment.binding.easyMediumHard.hardIcon).setVisibility(count.getHard() > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,7 +1,6 @@
 package com.valmerix.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -41,16 +40,16 @@ public final class RecommendationsResolver extends ResponseResolver<Recommendati
         if (!testFragment.isAdded() || testFragment.binding == null) {
             return;
         }
-        ((LinearLayout) testFragment.binding.shimmerLayout).setVisibility(View.GONE);
+        testFragment.binding.shimmerLayout.setVisibility(View.GONE);
         testFragment.recommendedTests.clear();
         if (response.getTests() != null) {
             testFragment.recommendedTests.addAll(response.getTests());
         }
         if (testFragment.recommendedTests.isEmpty()) {
-            ((LinearLayout) testFragment.binding.llRecommendedTests).setVisibility(View.GONE);
+            testFragment.binding.llRecommendedTests.setVisibility(View.GONE);
             return;
         }
-        ((LinearLayout) testFragment.binding.llRecommendedTests).setVisibility(View.VISIBLE);
+        testFragment.binding.llRecommendedTests.setVisibility(View.VISIBLE);
         testFragment.binding.rvRecommendedTests.setLayoutManager(new LinearLayoutManager(testFragment.activity));
         testFragment.binding.rvRecommendedTests.setAdapter(new NewTestAdapter(testFragment.activity, testFragment.recommendedTests, new androidx.compose.ui.graphics.colorspace.o(testFragment, 2)));
     }
@@ -58,7 +57,7 @@ public final class RecommendationsResolver extends ResponseResolver<Recommendati
     @Override
     public void failure(APIError error) {
         if (fragment instanceof RecommendedTestFragment && ((RecommendedTestFragment) fragment).binding != null) {
-            ((LinearLayout) ((RecommendedTestFragment) fragment).binding.shimmerLayout).setVisibility(View.GONE);
+            ((RecommendedTestFragment) fragment).binding.shimmerLayout.setVisibility(View.GONE);
         }
         super.failure(error);
     }

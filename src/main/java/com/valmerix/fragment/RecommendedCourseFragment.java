@@ -226,20 +226,20 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                                                                             // the shadow separator is hidden. Otherwise the
                                                                                             // shadow drawable is shown under the card.
                                                                                             if (themeMode.equalsIgnoreCase("dark_mode_yes") || themeMode.equalsIgnoreCase("dark_mode_system")) {
-                                                                                                binding.separatorView.setVisibility(8);
+                                                                                                binding.viewSeparator.setVisibility(8);
                                                                                             } else {
                                                                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                                                                                    binding.separatorView.setBackground(getActivity().getDrawable(DrawableIds.add_exam_shadow));
+                                                                                                    binding.viewSeparator.setBackground(getActivity().getDrawable(DrawableIds.add_exam_shadow));
                                                                                                 } else {
-                                                                                                    binding.separatorView.setBackground(androidx.appcompat.content.res.a.o(getActivity(), DrawableIds.add_exam_shadow));
+                                                                                                    binding.viewSeparator.setBackground(androidx.appcompat.content.res.a.o(getActivity(), DrawableIds.add_exam_shadow));
                                                                                                 }
-                                                                                                binding.separatorView.setVisibility(View.VISIBLE);
+                                                                                                binding.viewSeparator.setVisibility(View.VISIBLE);
                                                                                             }
-                                                                                            binding.separatorView.animate().translationZ(100.0f).translationY(0.0f).setDuration(300L).start();
+                                                                                            binding.viewSeparator.animate().translationZ(100.0f).translationY(0.0f).setDuration(300L).start();
                                                                                         } else if (scrollY < oldScrollY && oldScrollY - scrollY > 10 && scrollState[0] == 1) {
                                                                                             scrollState[0] = 0;
                                                                                             ((CardView) binding.forumCard).animate().translationY(((CardView) binding.forumCard).getHeight()).setDuration(400L).withEndAction(new AddExamCardHideAction(this)).start();
-                                                                                            binding.separatorView.animate().translationY(((CardView) binding.forumCard).getHeight()).setDuration(400L).withEndAction(new ShadowHideAction(this)).start();
+                                                                                            binding.viewSeparator.animate().translationY(((CardView) binding.forumCard).getHeight()).setDuration(400L).withEndAction(new ShadowHideAction(this)).start();
                                                                                         }
                                                                                     }
                                                                                 }

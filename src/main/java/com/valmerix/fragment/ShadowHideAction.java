@@ -17,7 +17,7 @@ public final class ShadowHideAction implements Runnable {
     @Override
     public void run() {
         if (fragment.binding != null) {
-            fragment.binding.separatorView.setVisibility(View.GONE);
+            fragment.binding.viewSeparator.setVisibility(View.GONE);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.valmerix.fragment;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -17,7 +15,9 @@ public final class TestListListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0 && !recyclerView.canScrollVertically(1) && fragment.canLoadMore
-                && fragment.binding.progressBar.getVisibility() != View.VISIBLE) {
+                && fragment.pageRequestedAtSize != fragment.attemptedTests.size()) {
+            // One request per loaded page: further scroll events wait until the page has arrived.
+            fragment.pageRequestedAtSize = fragment.attemptedTests.size();
             fragment.binding.tvVIewMore.performClick();
         }
     }

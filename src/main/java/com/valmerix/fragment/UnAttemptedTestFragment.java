@@ -103,6 +103,8 @@ public class UnAttemptedTestFragment extends Fragment {
     public int pageNumber = 0;
     public final int attemptedSourceType;
     public boolean canLoadMore;
+    /** Size of the attempted list when the scroll listeners last asked for a page; -1 before any. */
+    public int pageRequestedAtSize = -1;
     public final ArrayList<Test> attemptedTests;
     public AlertDialog loadingDialog;
 
