@@ -196,4 +196,16 @@ public class Chapter implements Serializable {
     public int getDifficulty() {
         return difficulty;
     }
+
+    private String sectionName;
+
+    public String getSectionName() {
+        return sectionName;
+    }
+
+    private boolean answered;
+
+    public boolean isAnswered() {
+        return answered;
+    }
 }

@@ -13,8 +13,15 @@ public class StreakDate {
     }
 
     private boolean active;
+    private int readtime;
+
 
     public boolean isActive() {
         return active;
     }
+
+    public int getReadtime() {
+        return readtime;
+    }
+
 }

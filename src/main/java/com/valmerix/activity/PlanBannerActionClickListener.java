@@ -1,0 +1,22 @@
+package com.valmerix.activity;
+
+import android.view.View;
+
+/**
+ * The plan banner's button opens the plans.
+ */
+public final class PlanBannerActionClickListener implements View.OnClickListener {
+    public final HomeActivity_Depriicated activity;
+
+    public PlanBannerActionClickListener(HomeActivity_Depriicated activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.firebaseAnalytics.logEvent("half_screen_pop_banner_ad_click", null);
+        PlanBannerBackgroundClickListener.hideBanner(view);
+        HomeActivity_Depriicated.activePopup = null;
+        HomeActivity_Depriicated.openPayment(activity, "Half Screen Banner", "");
+    }
+}
