@@ -14,7 +14,7 @@ class BannerAdsListCoroutine(private val learnFragment: LearnFragmentNew): suspe
             .putLong("banner_list_api_hit", System.currentTimeMillis())
             .apply()
         val builder = CommonParams.Builder()
-        builder.add(learnFragment.getHomeViewModel().getUserCacheManager()!!.getToken(), "token")
+        builder.add(learnFragment.getHomeViewModel().userCacheManager!!.getToken(), "token")
         builder.add("YOUR_API_KEY", "apiKey")
         val params = CommonParams(builder)
         learnFragment.getHomeViewModel().showLearnTabBannerAdsList(learnFragment.requireActivity().contentResolver, params.map)

@@ -37,12 +37,12 @@ class BannerPageChangeListener(private val ui: LearnFragmentNew, private val bin
 
                     // Only one timer key is kept at a time, because storing one removes the other.
                     if (bannerAd.type == "FlashSale"){
-                        ui.homeViewModel.getDefaultPreferences().edit().putLong("timerForFlashSale", time).apply()
-                        ui.homeViewModel.getDefaultPreferences().edit().remove("timerForLps").apply()
+                        ui.homeViewModel.defaultPreferences!!.edit().putLong("timerForFlashSale", time).apply()
+                        ui.homeViewModel.defaultPreferences!!.edit().remove("timerForLps").apply()
                     }
                     if (bannerAd.type == "LowestPrice"){
-                        ui.homeViewModel.getDefaultPreferences().edit().putLong("timerForLps", time).apply()
-                        ui.homeViewModel.getDefaultPreferences().edit().remove("timerForFlashSale").apply()
+                        ui.homeViewModel.defaultPreferences!!.edit().putLong("timerForLps", time).apply()
+                        ui.homeViewModel.defaultPreferences!!.edit().remove("timerForFlashSale").apply()
                     }
 
                     // If the end date has already passed, messageText keeps whatever visibility it
@@ -125,10 +125,10 @@ class BannerPageChangeListener(private val ui: LearnFragmentNew, private val bin
                     if (currentTime < time) {
                         val mTimeLeftInMillis = time - currentTime
                         if (bannerAd?.type == "FlashSale"){
-                            ui.homeViewModel.getDefaultPreferences().edit().putLong("timerForFlashSale", time).apply()
+                            ui.homeViewModel.defaultPreferences!!.edit().putLong("timerForFlashSale", time).apply()
                         }
                         if (bannerAd?.type == "LowestPrice"){
-                            ui.homeViewModel.getDefaultPreferences().edit().putLong("timerForLps", time).apply()
+                            ui.homeViewModel.defaultPreferences!!.edit().putLong("timerForLps", time).apply()
                         }
 
                         val millisInTwoDays = 172800000L

@@ -23,8 +23,8 @@ class ExamDateDoneClickListener(
             Toast.makeText(ui.activity, R.string.learn_pick_exam_date, Toast.LENGTH_SHORT).show()
             return
         }
-        ui.homeViewModel.getDefaultPreferences().edit().putString("exam_date", date).apply()
-        ui.homeViewModel.getFirebaseAnalytics().logEvent("Learn_examDate_set", null)
+        ui.homeViewModel.defaultPreferences!!.edit().putString("exam_date", date).apply()
+        ui.homeViewModel.firebaseAnalytics.logEvent("Learn_examDate_set", null)
         ui.showHeader()
         bsd.dismiss()
     }

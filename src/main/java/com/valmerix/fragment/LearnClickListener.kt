@@ -30,12 +30,12 @@ class LearnClickListener(private val ui: LearnFragmentNew, private val action: I
                 ui.binding.removeCategoryBanner.visibility = View.GONE
 
                 // save data that banner has been shown
-                ui.homeViewModel.getDefaultPreferences().edit()
+                ui.homeViewModel.defaultPreferences!!.edit()
                     .putBoolean("removeCategoryBannerShown", true).apply()
             }
 
             1 -> {
-                ui.homeViewModel.getFirebaseAnalytics()
+                ui.homeViewModel.firebaseAnalytics
                     .logEvent("Learn_examDate_dialog_show", null)
                 // Inflated without a parent because setContentView on the bottom sheet supplies
                 // the container.

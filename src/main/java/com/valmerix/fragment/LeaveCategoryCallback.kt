@@ -25,7 +25,7 @@ class LeaveCategoryCallback(val fragment: LearnFragmentNew) : Callback<FeedbackR
         // Only a successful response acts. Otherwise nothing is shown and the progress dialog is
         // not dismissed on this path.
         if (response.isSuccessful) {
-            val defaultPreferences = fragment.getSharedPreferenceHelper().defaultPreferences
+            val defaultPreferences = fragment.getSharedPreferenceHelper().defaultPreferences!!
             val contentResolver = fragment.mContext?.contentResolver
             // If mContext is null, !! throws.
             CommonUtil.refreshUserPreferences(defaultPreferences, contentResolver!!)

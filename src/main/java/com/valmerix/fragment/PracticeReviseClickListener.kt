@@ -12,15 +12,15 @@ class PracticeReviseClickListener(private val fragment: LearnFragmentNew,
                                   private val bottomSheetDialog: BottomSheetDialog,
                                   private val secondBottomSheet: BottomSheetDialog): View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.getHomeViewModel().getDefaultPreferences()
+        fragment.getHomeViewModel().defaultPreferences!!
             .edit()
             .putString("practiceReviseCourseId", fragment.courseList2[position].courseId.toString())
             .apply()
-        fragment.getHomeViewModel().getDefaultPreferences()
+        fragment.getHomeViewModel().defaultPreferences!!
             .edit()
             .putString("practiceReviseCourseName", fragment.courseList2[position].name)
             .apply()
-        fragment.getHomeViewModel().getDefaultPreferences()
+        fragment.getHomeViewModel().defaultPreferences!!
             .edit()
             .putString("practiceReviseCourseImage", fragment.courseList2[position].image)
             .apply()

@@ -33,7 +33,7 @@ class StreakClickListener(private val ui: LearnFragmentNew, private val action: 
 
             else -> {
                 val fragment = ui
-                fragment.homeViewModel.getFirebaseAnalytics()
+                fragment.homeViewModel.firebaseAnalytics
                     .logEvent("LearnScr_streak_toast_click", null)
                 var currentClickTime = System.currentTimeMillis()
                 var elapsedTime = currentClickTime - fragment.lastClickTime
