@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
+import com.valmerix.activity.SeeMoreClickListener;
 import com.valmerix.databinding.ItemViewGroupChat2Binding;
 import com.valmerix.datamodels.GroupChatItem;
 import com.valmerix.util.CommonUtil;
@@ -192,7 +193,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
         viewHolder.isAnswerExpanded = true;
         viewHolder.isAnswerLoaded = false;
 
-        GroupChatItem answerdata = answers.get(viewHolder.e());
+        GroupChatItem answerdata = answers.get(viewHolder.getAdapterPosition());
         ItemViewGroupChat2Binding binding = viewHolder.binding;
 
         binding.llAllShare.setVisibility(8);
@@ -225,7 +226,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                         String replace = answerdata.getUserImage().replace(" ", "+");
 
                         RequestCreator requestCreator = Picasso.get().load(replace);
-                        requestCreator.h(R.drawable.user_icon_placeholder);
+                        requestCreator.placeholder(R.drawable.user_icon_placeholder);
                         requestCreator.transform(new UserImageTransformation(0));
                         requestCreator.into(binding.ivMainUserImage, null);
                     }
@@ -277,7 +278,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                     String replace5 = answerdata.getUserImage().replace(" ", "+");
 
                     RequestCreator requestCreator = Picasso.get().load(replace5);
-                    requestCreator.h(R.drawable.user_icon_placeholder);
+                    requestCreator.placeholder(R.drawable.user_icon_placeholder);
                     requestCreator.transform(new UserImageTransformation(0));
                     requestCreator.into(binding.ivUserImage, null);
                 } else {

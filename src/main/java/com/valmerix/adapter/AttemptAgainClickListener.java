@@ -16,13 +16,13 @@ import com.valmerix.util.CommonUtil;
  * else gets the payment screen with the quiz details.
  */
 public final class AttemptAgainClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final String catId;
     public final String catName;
     public final ContentItem2 quiz;
     public final AttemptHost owner;
 
-    public AttemptAgainClickListener(AttemptHost owner, com.google.android.material.bottomsheet.h dialog, ContentItem2 quiz, String catId, String catName) {
+    public AttemptAgainClickListener(AttemptHost owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog, ContentItem2 quiz, String catId, String catName) {
         this.owner = owner;
         this.dialog = dialog;
         this.quiz = quiz;

@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -52,6 +53,8 @@ import com.valmerix.util.DateFormatUtil;
 import com.valmerix.util.DpUtil;
 import com.valmerix.util.UserCacheManager;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -63,7 +66,7 @@ import retrofit2.Call;
  * null entry is drawn as a progress row. Share, save and vote actions write back into the same
  * FeedItem objects, so later binds show the updated state.
  */
-public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
+public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The list is held by reference, not copied. A null element marks the progress row that is
      * shown while more items load.
@@ -115,12 +118,12 @@ public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
         // the list uses one. With any other layout manager there is no paging listener.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.k(new LoadMoreScrollListener(this, linearLayoutManager));
+            recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, linearLayoutManager));
         }
     }
 
     @Override
-    public final int c()
+    public final int getItemCount()
     {
         // A null list counts as zero rows rather than throwing.
         ArrayList<FeedItem> arrayList = questions;
@@ -128,7 +131,7 @@ public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final int e(int position)
+    public final int getItemViewType(int position)
     {
         // Null entries give view type 0 (progress row) and real items give 1. The create method
         // below relies on exactly these two values.
@@ -136,17 +139,17 @@ public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final void l(RecyclerView.B holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         // Only chat rows carry item data. Any other holder here is a progress row.
         if (holder instanceof FeedViewHolder)
         {
             // When the list holds a single row, its separator is hidden.
-            if (c() == 1)
+            if (getItemCount() == 1)
             {
                 ((FeedViewHolder)holder).binding.separator.setVisibility(View.GONE);
             }
-            FeedItem feeditem = questions.get(holder.d());
+            FeedItem feeditem = questions.get(holder.getBindingAdapterPosition());
             FeedItem.FeedItemContent feeditemcontent = feeditem.getContent();
             ItemClassChatBinding itemclasschatbinding = ((FeedViewHolder)holder).binding;
             itemclasschatbinding.llUserAction.setVisibility(View.VISIBLE);
@@ -154,11 +157,11 @@ public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
             // until the image arrives or if it fails.
             if (activity != null)
             {
-                com.squareup.picasso.y userImageRequest = com.squareup.picasso.u.d().f(feeditem.getUserImage());
-                userImageRequest.c_3 = true;
-                userImageRequest.b();
-                userImageRequest.h(ImageIds.user_icon_placeholder);
-                userImageRequest.f(itemclasschatbinding.ivUserImage, null);
+                RequestCreator userImageRequest = Picasso.get().load(feeditem.getUserImage());
+                userImageRequest.fit();
+                userImageRequest.centerInside();
+                userImageRequest.placeholder(ImageIds.user_icon_placeholder);
+                userImageRequest.into(itemclasschatbinding.ivUserImage, null);
             }
             // An empty or null message hides the text view, so a recycled row does not keep the
             // previous item's message.
@@ -573,21 +576,21 @@ public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
                             if (!TextUtils.isEmpty(feeditemcontent.getAnswerUserImage()))
                             {
                                 // Spaces in the stored URL are replaced with "+" before loading.
-                                com.squareup.picasso.y answerImageRequest = com.squareup.picasso.u.d().f(feeditemcontent.getAnswerUserImage().replace(" ", "+"));
-                                answerImageRequest.i(new CircleCropTransform(0));
-                                answerImageRequest.h(ImageIds.user_icon_placeholder);
-                                answerImageRequest.c_3 = true;
-                                answerImageRequest.a();
-                                answerImageRequest.f(itemclasschatbinding.ivAnswerUserImage, null);
+                                RequestCreator answerImageRequest = Picasso.get().load(feeditemcontent.getAnswerUserImage().replace(" ", "+"));
+                                answerImageRequest.transform(new CircleCropTransform(0));
+                                answerImageRequest.placeholder(ImageIds.user_icon_placeholder);
+                                answerImageRequest.fit();
+                                answerImageRequest.centerCrop();
+                                answerImageRequest.into(itemclasschatbinding.ivAnswerUserImage, null);
                             } else
                             if (!TextUtils.isEmpty(feeditem.getUserImage()))
                             {
-                                com.squareup.picasso.y userImageRequest = com.squareup.picasso.u.d().f(feeditem.getUserImage().replace(" ", "+"));
-                                userImageRequest.i(new CircleCropTransform(0));
-                                userImageRequest.h(ImageIds.user_icon_placeholder);
-                                userImageRequest.c_3 = true;
-                                userImageRequest.a();
-                                userImageRequest.f(itemclasschatbinding.ivAnswerUserImage, null);
+                                RequestCreator userImageRequest = Picasso.get().load(feeditem.getUserImage().replace(" ", "+"));
+                                userImageRequest.transform(new CircleCropTransform(0));
+                                userImageRequest.placeholder(ImageIds.user_icon_placeholder);
+                                userImageRequest.fit();
+                                userImageRequest.centerCrop();
+                                userImageRequest.into(itemclasschatbinding.ivAnswerUserImage, null);
                             }
                         } else
                         {
@@ -711,7 +714,7 @@ public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
                         }
                     }
                 });
-                itemclasschatbinding.llView.setOnClickListener(new ItemClickListener(holder));
+                itemclasschatbinding.llView.setOnClickListener(v -> itemclasschatbinding.llContentLayout.performClick());
                 itemclasschatbinding.llShare.setOnClickListener(new ShareClickListener(this, feeditem, feeditemcontent));
                 // A saved item shows the saved label with the button disabled. The save listener
                 // also sets this state after the server confirms.
@@ -831,7 +834,7 @@ public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
      * returned above.
      */
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView parent)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         if (viewType == 1)
         {
@@ -1117,7 +1120,7 @@ public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
      * HTML.
      */
     @Override
-    public final void q(RecyclerView.B holder)
+    public final void onViewRecycled(RecyclerView.ViewHolder holder)
     {
         if (holder instanceof FeedViewHolder)
         {
@@ -1148,7 +1151,7 @@ public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
      * Wraps the bound chat row layout. The listener classes cast holders to this type, so they
      * only work on chat rows.
      */
-    public static final class FeedViewHolder extends RecyclerView.B {
+    public static final class FeedViewHolder extends RecyclerView.ViewHolder {
         public final ItemClassChatBinding binding;
 
         public FeedViewHolder(ItemClassChatBinding binding) {
@@ -1160,7 +1163,7 @@ public final class ClassChatAdapter extends RecyclerView.f<RecyclerView.B> {
     /**
      * Holder for the progress row shown for null list entries.
      */
-    public static final class ProgressViewHolder extends RecyclerView.B {
+    public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ItemProgressBarBinding binding;
 
         public ProgressViewHolder(View view) {

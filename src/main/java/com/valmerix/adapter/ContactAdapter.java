@@ -73,10 +73,10 @@ public final class ContactAdapter extends BaseAdapter
             // Spaces in the image URL become '+', e.g. "a b.jpg" loads as "a+b.jpg".
             String pic = chat.getImage().replace(" ","+");
             RequestCreator pic24 = Picasso.get().load(pic);
-            pic24.c_3 = true;
-            pic24.a();
+            pic24.fit();
+            pic24.centerCrop();
             pic24.transform(new CircleCropTransform(0));
-            pic24.h(  DrawableIds.user_icon_placeholder);
+            pic24.placeholder(  DrawableIds.user_icon_placeholder);
             pic24.into(ivUserImage, null);
         }
 

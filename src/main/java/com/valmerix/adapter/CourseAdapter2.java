@@ -17,6 +17,7 @@ import com.valmerix.DrawableIds;
 import com.valmerix.LayoutIds;
 import com.valmerix.StringIds;
 import com.valmerix.ViewIds;
+import com.valmerix.Course.CourseClickListener;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.AllCourseItemBinding;
 import com.valmerix.model.AllCourse;

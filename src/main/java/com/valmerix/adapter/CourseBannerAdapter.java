@@ -31,7 +31,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CourseBannerAdapter extends RecyclerView.f<RecyclerView.B> {
+public final class CourseBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int VIEW_TYPE_CHAPTER = 3;
     public final String analyticsSource;
     public final String analyticsLabel;
@@ -44,7 +44,7 @@ public final class CourseBannerAdapter extends RecyclerView.f<RecyclerView.B> {
     public final boolean hasPurchased;
     public final SharedPreferences prefs;
 
-    public final class BannerViewHolder extends RecyclerView.B {
+    public final class BannerViewHolder extends RecyclerView.ViewHolder {
         public final DialogShareBinding binding;
         public BannerViewHolder(DialogShareBinding binding) {
             super((CardView)binding.rootView);
@@ -52,7 +52,7 @@ public final class CourseBannerAdapter extends RecyclerView.f<RecyclerView.B> {
         }
     }
 
-    public final class ChapterViewHolder extends RecyclerView.B {
+    public final class ChapterViewHolder extends RecyclerView.ViewHolder {
         public final DynamicTestBinding binding;
         public ChapterViewHolder(DynamicTestBinding binding) {
             super((LinearLayout) binding.rootView);
@@ -60,7 +60,7 @@ public final class CourseBannerAdapter extends RecyclerView.f<RecyclerView.B> {
         }
     }
 
-    public final class BannerTwoViewHolder extends RecyclerView.B {
+    public final class BannerTwoViewHolder extends RecyclerView.ViewHolder {
         public final CategoryCardBinding binding;
         public BannerTwoViewHolder(CategoryCardBinding binding) {
             super((CardView)binding.rootView);
@@ -71,20 +71,20 @@ public final class CourseBannerAdapter extends RecyclerView.f<RecyclerView.B> {
     public final Activity activity;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // There is one row per chapter. A row given a banner type takes that chapter's place, and
         // the chapter's contents are not bound there.
         return chapters.size();
     }
 
     @Override
-    public final long d(int position) {
+    public final long getItemId(int position) {
         // The position is used as the row id, so ids shift when chapters are inserted or removed.
         return position;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // The flag is cleared whenever row 0 is asked for, so each pass from the top may place the
         // offer banner again. Between those calls, the type of a row depends on which rows were
         // asked for before it.
@@ -104,16 +104,16 @@ public final class CourseBannerAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final void l(RecyclerView.B holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof ChapterViewHolder) {
             ChapterViewHolder chapterViewHolder = (ChapterViewHolder)holder;
             Chapter2 chapter = chapters.get(position);
             LinearLayoutManager layoutManager;
-            ContentAdapter valueAdapter;
+            ChapterContentAdapter valueAdapter;
             // The field is replaced on every chapter bind, so it only holds the contents of the
             // most recently bound chapter.
             filteredContents=new ArrayList();
-            layoutManager = new LinearLayoutManager(1);
+            layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
             DynamicTestBinding dynamicTestBinding = chapterViewHolder.binding;
             ((RecyclerView) dynamicTestBinding.rvContnt).setLayoutManager(layoutManager);
             if (filterEmpty) {
@@ -128,7 +128,7 @@ public final class CourseBannerAdapter extends RecyclerView.f<RecyclerView.B> {
                 // When nothing is kept, the title and the list are hidden rather than shown empty.
                 if (filteredContents.size() > 0) {
                     ((TextView) dynamicTestBinding.tvChapterTitle).setText(chapters.get(position).getTitle().trim());
-                    valueAdapter = new ContentAdapter(this.analytics, this.activity, filteredContents, chapters.get(position).getId(), this.sourceId, this.analyticsSource, this.analyticsLabel, this.hasPurchased, true);
+                    valueAdapter = new ChapterContentAdapter(this.analytics, this.activity, filteredContents, chapters.get(position).getId(), this.sourceId, this.analyticsSource, this.analyticsLabel, this.hasPurchased, true);
                     ((RecyclerView) dynamicTestBinding.rvContnt).setAdapter(valueAdapter);
                 }
                 else {
@@ -137,7 +137,7 @@ public final class CourseBannerAdapter extends RecyclerView.f<RecyclerView.B> {
                 }
             }
             else {
-                valueAdapter = new ContentAdapter(this.analytics, this.activity, chapters.get(position).getContents(), chapters.get(position).getId(), this.sourceId, this.analyticsSource, this.analyticsLabel, this.hasPurchased, false);
+                valueAdapter = new ChapterContentAdapter(this.analytics, this.activity, chapters.get(position).getContents(), chapters.get(position).getId(), this.sourceId, this.analyticsSource, this.analyticsLabel, this.hasPurchased, false);
                 ((RecyclerView) dynamicTestBinding.rvContnt).setAdapter(valueAdapter);
                 ((TextView) dynamicTestBinding.tvChapterTitle).setText(chapters.get(position).getTitle().trim());
             }
@@ -199,7 +199,7 @@ public final class CourseBannerAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Activity context = activity;
         // Type 1 is built by hand: every child id is looked up before the binding is made, and the
         // lookups stop at the first null.

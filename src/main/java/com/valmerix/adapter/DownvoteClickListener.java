@@ -19,10 +19,10 @@ import com.valmerix.util.CommonUtil;
 public final class DownvoteClickListener implements View.OnClickListener {
     public final ClassChatAdapter adapter;
     public final FeedItem.FeedItemContent content;
-    public final RecyclerView.B holder;
+    public final RecyclerView.ViewHolder holder;
     public final FeedItem item;
 
-    public DownvoteClickListener(RecyclerView.B b, ClassChatAdapter adapter, FeedItem.FeedItemContent content, FeedItem item) {
+    public DownvoteClickListener(RecyclerView.ViewHolder b, ClassChatAdapter adapter, FeedItem.FeedItemContent content, FeedItem item) {
         this.adapter = adapter;
         this.content = content;
         this.holder = b;
@@ -51,7 +51,7 @@ public final class DownvoteClickListener implements View.OnClickListener {
         // The content is marked not upvoted, so the next bind attaches UpvoteClickListener instead
         // of this one.
         content.setUpvoted(false);
-        adapter.g(this.holder.d(), item);
+        adapter.notifyItemChanged(this.holder.getBindingAdapterPosition(), item);
         CommonUtil.Companion.removeUpvote(adapter.activity, content.getAnswerId());
     }
 }

@@ -153,10 +153,10 @@ public final class EnrolledCourseAdapter extends RecyclerView.Adapter<RecyclerVi
         // row, including a recycled holder that showed it before, hides it.
         if (position == 0 && this.clickCount == 0) {
           ((LottieAnimationView)(enrolledCourseViewHolder.binding).handAnimationView).setVisibility(View.VISIBLE);
-          ((LottieAnimationView)(enrolledCourseViewHolder.binding).handAnimationView).g();
+          ((LottieAnimationView)(enrolledCourseViewHolder.binding).handAnimationView).playAnimation();
         } else {
-          if (((LottieAnimationView)(enrolledCourseViewHolder.binding).handAnimationView).h_3.f())
-            ((LottieAnimationView)(enrolledCourseViewHolder.binding).handAnimationView).c();
+          if (((LottieAnimationView)(enrolledCourseViewHolder.binding).handAnimationView).isAnimating())
+            ((LottieAnimationView)(enrolledCourseViewHolder.binding).handAnimationView).cancelAnimation();
           ((LottieAnimationView)(enrolledCourseViewHolder.binding).handAnimationView).setVisibility(View.GONE);
         }
         RoundedImageView roundedImageView = ((RoundedImageView)(enrolledCourseViewHolder.binding).ivCourseImage);
@@ -211,10 +211,10 @@ public final class EnrolledCourseAdapter extends RecyclerView.Adapter<RecyclerVi
         lottieAnimationView.animate();
         if (position == 0 && this.clickCount == 0) {
           ((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).setVisibility(View.VISIBLE);
-          ((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).g();
+          ((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).playAnimation();
         } else {
-          if (((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).h_3.f())
-            ((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).c();
+          if (((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).isAnimating())
+            ((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).cancelAnimation();
           ((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).setVisibility(View.GONE);
         }
         RoundedImageView roundedImageView = ((RoundedImageView)(gridCourseViewHolder.binding).ivCourseImage);

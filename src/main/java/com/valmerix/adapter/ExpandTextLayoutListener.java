@@ -3,7 +3,7 @@ package com.valmerix.adapter;
 import android.view.ViewTreeObserver;
 
 /**
- * Runs after layout, once tvContent's line count is known.
+ * Runs after layout, once tvQuestion's line count is known.
  */
 public final class ExpandTextLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -21,14 +21,14 @@ public final class ExpandTextLayoutListener implements ViewTreeObserver.OnGlobal
         // cut; 9 or 10 are left whole.
         if (holder.isQuestionExpanded) {
             holder.isQuestionExpanded = false;
-            if (holder.binding.tvContent.getLineCount() > 10) {
-                holder.binding.viewMore.setVisibility(0);
-                androidx.appcompat.graphics.drawable.d.o(holder.binding.tvContent, "maxLines", new int[]{8}, 0L);
+            if (holder.binding.tvQuestion.getLineCount() > 10) {
+                holder.binding.tvSeeMore.setVisibility(0);
+                androidx.appcompat.graphics.drawable.d.o(holder.binding.tvQuestion, "maxLines", new int[]{8}, 0L);
             } else {
-                holder.binding.viewMore.setVisibility(8);
+                holder.binding.tvSeeMore.setVisibility(8);
             }
         }
         // Removed on every path, so each registration gets exactly one call.
-        holder.binding.tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        holder.binding.tvQuestion.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -66,21 +66,21 @@ class FeedbackClickListener : View.OnClickListener {
                 val outLeading = (this.target as CategoryFeedbackSender).listener
                 val str = (this.data as Category).id
                 val title = (this.data as Category).title
-                outLeading.onItemClick(str, this.position, title, "")
+                outLeading.onResult(str, this.position, title, "")
             }
 
             1 -> {
                 val courseCallback = (this.target as CourseAdapter3).listener
                 val subjectId = (this.data as Course).courseId
                 val title2 = (this.data as Course).title
-                courseCallback.onItemClick(subjectId, this.position, title2, "")
+                courseCallback.onResult(subjectId, this.position, title2, "")
             }
 
             2 -> {
                 val outLeading2 = (this.target as ChildCategoryAdapter).listener
                 val str2 = (this.data as Category).id
                 val title3 = (this.data as Category).title
-                outLeading2.onItemClick(str2, this.position, title3, "")
+                outLeading2.onResult(str2, this.position, title3, "")
             }
 
             3 -> {

@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         (_adapter.clickCallback)
-                .onItemClick(holder.e(), view);
+                .onItemClick(holder.getAdapterPosition(), view);
     }
 }

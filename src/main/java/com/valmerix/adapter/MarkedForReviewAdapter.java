@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ import java.util.ArrayList;
  * and the solution in another. If the row layout cannot be inflated, a row asking the user to
  * install WebView is used instead.
  */
-public final class MarkedForReviewAdapter extends RecyclerView.f<RecyclerView.B>
+public final class MarkedForReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
   public final Context context;
   public final ArrayList<Chapter> items;
@@ -73,26 +74,26 @@ public final class MarkedForReviewAdapter extends RecyclerView.f<RecyclerView.B>
   }
 
   @Override
-  public long d(int position)
+  public long getItemId(int position)
   {
     return position;
   }
 
   @Override
-  public int e(int position)
+  public int getItemViewType(int position)
   {
      return 0;
   }
 
   @Override
-  public int c()
+  public int getItemCount()
   {
     // A null list counts as zero items.
     return items==null ? 0 : items.size();
   }
 
   @Override
-  public RecyclerView.B m(int viewType, RecyclerView viewGroup) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     try {
       return new SolutionViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_view_marked_for_review, viewGroup, false));
     } catch (Exception e) {
@@ -107,7 +108,7 @@ public final class MarkedForReviewAdapter extends RecyclerView.f<RecyclerView.B>
   }
 
   @Override
-  public void l(RecyclerView.B holder, final int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     if(holder instanceof SolutionViewHolder) {
       final Chapter item=items.get(position);
       String quizName = item.getQuizName();
@@ -345,9 +346,9 @@ public final class MarkedForReviewAdapter extends RecyclerView.f<RecyclerView.B>
 
   private class RemoveClickListener implements View.OnClickListener {
     private Chapter chapter;
-    private RecyclerView.B holder;
+    private RecyclerView.ViewHolder holder;
 
-    RemoveClickListener(Chapter chapter, RecyclerView.B holder) {
+    RemoveClickListener(Chapter chapter, RecyclerView.ViewHolder holder) {
       this.chapter = chapter;
       this.holder = holder;
     }
@@ -380,7 +381,7 @@ public final class MarkedForReviewAdapter extends RecyclerView.f<RecyclerView.B>
           // Removal is by the Chapter captured at bind time, not by the position it had then. That
           // position can have shifted after earlier removals.
           items.remove(chapter);
-          MarkedForReviewAdapter.this.j(holder.e());
+          MarkedForReviewAdapter.this.notifyItemRemoved(holder.getAdapterPosition());
         }
       }
 
@@ -390,7 +391,7 @@ public final class MarkedForReviewAdapter extends RecyclerView.f<RecyclerView.B>
     }
   }
 
-  public static final class SolutionViewHolder extends RecyclerView.B
+  public static final class SolutionViewHolder extends RecyclerView.ViewHolder
   {
     public final View separatorView;
     public final TextView solutionText, quizNameText, markedStatementText;
@@ -419,7 +420,7 @@ public final class MarkedForReviewAdapter extends RecyclerView.f<RecyclerView.B>
     }
   }
 
-  public static final class NoWebViewViewHolder extends RecyclerView.B
+  public static final class NoWebViewViewHolder extends RecyclerView.ViewHolder
   {
     public CardView okayCard;
 

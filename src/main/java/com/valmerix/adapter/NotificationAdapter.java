@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
 import com.valmerix.datamodels.Notification2;
 import com.valmerix.util.CommonUtil;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * Binds Notification2 items to rows. Each row's text is built as HTML from the notification type
  * and content type, except type 42, which is set as plain text.
  */
-public final class NotificationAdapter extends RecyclerView.f {
+public final class NotificationAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<Notification2> notifications;
 
@@ -39,7 +40,7 @@ public final class NotificationAdapter extends RecyclerView.f {
      * view is looked up once here, so binding never searches the view tree.
      */
     @Override
-    public RecyclerView.B m(int i, RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_view_notification, viewGroup, false);
         NotificationViewHolder viewHolder = new NotificationViewHolder(itemView);
         viewHolder.nameAndAction = itemView.findViewById(ViewIds.tvNameAndAction);
@@ -56,7 +57,7 @@ public final class NotificationAdapter extends RecyclerView.f {
      * A null list counts as empty, so the list may be null until data arrives.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         return (notifications == null) ? 0 : notifications.size();
     }
 
@@ -65,7 +66,7 @@ public final class NotificationAdapter extends RecyclerView.f {
      * path. A branch that skipped one would show the previous row's state.
      */
     @Override
-    public void l(RecyclerView.B holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NotificationAdapter.NotificationViewHolder notificationViewHolder = (NotificationAdapter.NotificationViewHolder) holder;
         Notification2 notification = notifications.get(position);
 
@@ -365,26 +366,26 @@ public final class NotificationAdapter extends RecyclerView.f {
         // With a user id, a blank or whitespace-only URL falls back to the app icon.
         if (notification.getUserId() != 0) {
             if (!TextUtils.isEmpty(img.trim())) {
-                u.d().f(img.replace(" ", "+")).h(DrawableIds.ic_edure_icon_new).f(notificationViewHolder.userImage, null);
+                Picasso.get().load(img.replace(" ", "+")).placeholder(DrawableIds.ic_edure_icon_new).into(notificationViewHolder.userImage, null);
 
             } else {
-                y k = u.d().e(DrawableIds.ic_edure_icon_new);
-                k.c_3 = true;
-                k.h(DrawableIds.ic_edure_icon_new).f(notificationViewHolder.userImage, null);
+                RequestCreator k = Picasso.get().load(DrawableIds.ic_edure_icon_new);
+                k.fit();
+                k.placeholder(DrawableIds.ic_edure_icon_new).into(notificationViewHolder.userImage, null);
             }
         } else {
             if (!TextUtils.isEmpty(notification.getImageUrl())) {
                 // Without a user id, the localhost test runs on the raw URL, before the https
                 // rewrite, and such URLs get the app icon. An empty URL sets the icon directly.
                 if (notification.getImageUrl().startsWith("http://localhost")) {
-                    y k = u.d().e(DrawableIds.ic_edure_icon_new);
-                    k.c_3 = true;
-                    k.h(DrawableIds.ic_edure_icon_new).f(notificationViewHolder.userImage, null);
+                    RequestCreator k = Picasso.get().load(DrawableIds.ic_edure_icon_new);
+                    k.fit();
+                    k.placeholder(DrawableIds.ic_edure_icon_new).into(notificationViewHolder.userImage, null);
 
                 } else {
-                    y k = u.d().f(img.replace(" ", "+"));
-                    k.c_3 = true;
-                    k.h(DrawableIds.ic_edure_icon_new).f(notificationViewHolder.userImage, null);
+                    RequestCreator k = Picasso.get().load(img.replace(" ", "+"));
+                    k.fit();
+                    k.placeholder(DrawableIds.ic_edure_icon_new).into(notificationViewHolder.userImage, null);
                 }
             } else {
                 notificationViewHolder.userImage.setImageResource(DrawableIds.ic_edure_icon_new);
@@ -393,7 +394,7 @@ public final class NotificationAdapter extends RecyclerView.f {
     }
 
     //----------------------------ViewHolder
-    public static final class NotificationViewHolder extends RecyclerView.B {
+    public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameAndAction;
         public TextView date;

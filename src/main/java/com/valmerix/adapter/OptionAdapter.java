@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
+import com.valmerix.Course.OptionClickListener;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.TvDynamicDialogBinding;
 
@@ -90,13 +91,13 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         // giving a square cell.
         if (wideMode) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.tvEasy.getLayoutParams();
-            layoutParams.width = (int) context.getResources().getDimension(com.intuit.sdp.a._60sdp);
+            layoutParams.width = (int) context.getResources().getDimension(com.intuit.sdp.R.dimen._60sdp);
             binding.tvEasy.setLayoutParams(layoutParams);
         }
         else {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.tvEasy.getLayoutParams();
-            layoutParams.width = (int) context.getResources().getDimension(com.intuit.sdp.a._35sdp);
-            layoutParams.height = (int) context.getResources().getDimension(com.intuit.sdp.a._35sdp);
+            layoutParams.width = (int) context.getResources().getDimension(com.intuit.sdp.R.dimen._35sdp);
+            layoutParams.height = (int) context.getResources().getDimension(com.intuit.sdp.R.dimen._35sdp);
             binding.tvEasy.setLayoutParams(layoutParams);
         }
 

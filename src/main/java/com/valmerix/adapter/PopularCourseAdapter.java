@@ -20,6 +20,8 @@ import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.CalendarSheetBinding;
 import com.valmerix.model.Popular;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -52,11 +54,11 @@ public final class PopularCourseAdapter
     // A null or empty image URL skips the network request and sets the placeholder straight away.
     if (!TextUtils.isEmpty(getterData.getImage()))
     {
-      com.squareup.picasso.y request = com.squareup.picasso.u.d().f(getterData.getImage());
-      request.c_3 = true;
-      request.a();
-      request.h(ImageIds.no_image_icon);
-      request.f((RoundedImageView)holder.binding.ivCourseImage, null);
+      RequestCreator request = Picasso.get().load(getterData.getImage());
+      request.fit();
+      request.centerCrop();
+      request.placeholder(ImageIds.no_image_icon);
+      request.into((RoundedImageView)holder.binding.ivCourseImage, null);
     }
     else
     {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ import org.jsoup.Jsoup;
  * Lists practice-test solutions as rows, with an optional header at position 0. Clicks on header
  * and rows all go to the same listener with the adapter position.
  */
-public final class PracticeSolutionAdapter extends RecyclerView.f<RecyclerView.B> {
+public final class PracticeSolutionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final ArrayList<Chapter> items;
   public final Context context;
   public final ItemClickCallback listener;
@@ -53,14 +54,14 @@ public final class PracticeSolutionAdapter extends RecyclerView.f<RecyclerView.B
   }
 
   @Override
-  public int c() {
+  public int getItemCount() {
     // Returns the item count with no extra slot for the header, so when the header shows it
     // occupies position 0.
     return items.size();
   }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         boolean ismyBoolean = mPrefs.getBoolean("isFullMarks" + sessionId, false);
         // Type 0 (header) only at position 0, when answers are hidden and this session's
@@ -69,7 +70,7 @@ public final class PracticeSolutionAdapter extends RecyclerView.f<RecyclerView.B
     }
 
     @Override
-    public void l(RecyclerView.B holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // A header holder gets only the click listener; nothing from items is bound to it.
       if (holder instanceof HeaderViewHolder)
           ((HeaderViewHolder) holder).attemptView.setOnClickListener(v -> listener.onItemClick(position, v));
@@ -220,7 +221,7 @@ public final class PracticeSolutionAdapter extends RecyclerView.f<RecyclerView.B
     }
 
     @Override
-  public RecyclerView.B m(int viewType, RecyclerView parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // The header is inflated with the parent's context and rows with the adapter's context.
         if (viewType == 0){
@@ -282,7 +283,7 @@ public final class PracticeSolutionAdapter extends RecyclerView.f<RecyclerView.B
         }
   }
 
-    public static final class SolutionViewHolder extends RecyclerView.B {
+    public static final class SolutionViewHolder extends RecyclerView.ViewHolder {
         public ItemSolutionGroupBinding binding;
         public SolutionViewHolder(View itemView) {
             super(itemView);
@@ -293,7 +294,7 @@ public final class PracticeSolutionAdapter extends RecyclerView.f<RecyclerView.B
      * attemptView is filled in the type-0 branch of holder creation and gets its click listener on
      * bind.
      */
-    public static final class HeaderViewHolder extends RecyclerView.B {
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView attemptView;
         public HeaderViewHolder(View itemView) {
             super(itemView);

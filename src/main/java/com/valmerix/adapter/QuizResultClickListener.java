@@ -12,10 +12,10 @@ import com.valmerix.datamodels.QuizData;
 
 public final class QuizResultClickListener implements View.OnClickListener {
     public final QuizListAdapter owner;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final QuizData quiz;
 
-    public QuizResultClickListener(QuizListAdapter owner, com.google.android.material.bottomsheet.h dialog, QuizData quiz) {
+    public QuizResultClickListener(QuizListAdapter owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog, QuizData quiz) {
         this.owner = owner;
         this.dialog = dialog;
         this.quiz = quiz;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * Rows of recommended people, each with a follow or following label. The item count is fixed when
  * the adapter is built.
  */
-public final class RecommendedPeopleAdapter extends RecyclerView.f {
+public final class RecommendedPeopleAdapter extends RecyclerView.Adapter {
 
     public int itemCount;
     public final Activity activity;
@@ -42,7 +43,7 @@ public final class RecommendedPeopleAdapter extends RecyclerView.f {
     }
 
     @Override
-    public void l(RecyclerView.B viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecommendedPeopleAdapter.RecommendedPeopleViewHolder holder = (RecommendedPeopleAdapter.RecommendedPeopleViewHolder) viewHolder;
         ChatList chatList1 = chatList.get(position);
 
@@ -69,7 +70,7 @@ public final class RecommendedPeopleAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.B m(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecommendedPeopleAdapter.RecommendedPeopleViewHolder holder;
         View itemView = LayoutInflater.from(activity).inflate(LayoutIds.item_view_recommended_people, parent, false);
         // i always holds the id being checked, so the exception names the first view that is
@@ -98,12 +99,12 @@ public final class RecommendedPeopleAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return itemCount;
     }
 
     //----------------------------ViewHolder
-    public static final class RecommendedPeopleViewHolder extends RecyclerView.B {
+    public static final class RecommendedPeopleViewHolder extends RecyclerView.ViewHolder {
 
         public ItemGroupChatContactListBinding binding;
 

@@ -23,9 +23,9 @@ public final class SaveClickListener implements View.OnClickListener {
     public final ClassChatAdapter adapter;
     public final FeedItem.FeedItemContent content;
     public final FeedItem item;
-    public final RecyclerView.B holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public SaveClickListener(RecyclerView.B b, ClassChatAdapter adapter, FeedItem.FeedItemContent content, FeedItem item) {
+    public SaveClickListener(RecyclerView.ViewHolder b, ClassChatAdapter adapter, FeedItem.FeedItemContent content, FeedItem item) {
         this.adapter = adapter;
         this.item = item;
         this.content = content;
@@ -73,7 +73,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 public final void success(FeedbackResponse feedbackResponse) {
                     Toast.makeText(adapter.activity, "Saved to your list", Toast.LENGTH_SHORT).show();
                     // This updates the holder captured when the row was bound.
-                    RecyclerView.B holder = SaveClickListener.this.holder;
+                    RecyclerView.ViewHolder holder = SaveClickListener.this.holder;
                     ((ClassChatAdapter.FeedViewHolder) holder).binding.llSave.setEnabled(false);
                     ((ClassChatAdapter.FeedViewHolder) SaveClickListener.this.holder).binding.tvSave.setText(StringIds.saved);
                     // The item is marked saved so the bind code shows the saved state when this

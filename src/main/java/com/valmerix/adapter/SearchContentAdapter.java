@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.runtime.x0;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import java.util.Iterator;
  * item with views, rating and an icon chosen by type. Any other row is shown as a course with
  * document, test and video counts.
  */
-public final class SearchContentAdapter extends RecyclerView.f {
+public final class SearchContentAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ItemClickCallback clickCallback;
     public final ArrayList<SearchContentItem> items;
@@ -46,7 +46,7 @@ public final class SearchContentAdapter extends RecyclerView.f {
      * The list is kept as given, and user data is read only here. The enrollment check during
      * binding uses this field, not a fresh read.
      */
-    public SearchContentAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, x0 callback) {
+    public SearchContentAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, ItemClickCallback callback) {
         this.activity = fragmentActivity;
         this.items = arrayList;
         this.clickCallback = callback;
@@ -55,7 +55,7 @@ public final class SearchContentAdapter extends RecyclerView.f {
 
     // At most three results are shown.
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // A null list gives 0. Any size above three is capped to 3, so binding only sees positions
         // 0 to 2.
         ArrayList<SearchContentItem> arrayList = items;
@@ -72,7 +72,7 @@ public final class SearchContentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void l(RecyclerView.B holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast holds because the creating method below always returns a ContentViewHolder.
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
         ArrayList<SearchContentItem> arrayList = items;
@@ -274,7 +274,7 @@ public final class SearchContentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The row is inflated with attach set to false, since the RecyclerView attaches it itself.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.itemview_vertical_content_search, recyclerView, false);
         // viewId always holds the last id looked up, so the exception at the end names the first
@@ -381,7 +381,7 @@ public final class SearchContentAdapter extends RecyclerView.f {
     /**
      * binding is null until the creating method assigns it, right after construction.
      */
-    public static final class ContentViewHolder extends RecyclerView.B {
+    public static final class ContentViewHolder extends RecyclerView.ViewHolder {
         public ItemviewVerticalContentSearchBinding binding;
 
         public ContentViewHolder(View view) {

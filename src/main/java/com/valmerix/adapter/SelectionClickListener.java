@@ -21,13 +21,13 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The value from e() must be a valid index into categoryList; anything else ignores the
         // click.
-        int e = holder.e();
+        int e = holder.getAdapterPosition();
         if (e > -1 && e < segregateCategoriesAdapter.categoryList.size()) {
             // Clicking the selected item again clears the selection.
             if (position == segregateCategoriesAdapter.selectedPosition) {
                 // When the selection is cleared, the callback receives -1 in place of an index.
                 segregateCategoriesAdapter.selectedPosition = -1;
-                segregateCategoriesAdapter.f();
+                segregateCategoriesAdapter.notifyDataSetChanged();
                 holder.categoryView.setSelected(false);
                 (segregateCategoriesAdapter.clickCallback).onItemClick(-1, view);
                 return;
@@ -35,7 +35,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             // The new selection stores the value from e(), not the position given to the
             // constructor.
             segregateCategoriesAdapter.selectedPosition = e;
-            segregateCategoriesAdapter.f();
+            segregateCategoriesAdapter.notifyDataSetChanged();
             segregateCategoriesAdapter.clickCallback.onItemClick(e, view);
         }
     }

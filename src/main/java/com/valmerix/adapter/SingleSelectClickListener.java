@@ -35,7 +35,7 @@ public final class SingleSelectClickListener implements View.OnClickListener {
 
         // Select current item
         item.setSelected(true);
-        adapter.f();  // Refresh all views
+        adapter.notifyDataSetChanged();  // Refresh all views
 
         // Notify listener
         adapter.clickListener.onItemClick(position, (LinearLayout) holder.binding.itemLayout);

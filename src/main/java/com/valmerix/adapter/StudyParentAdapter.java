@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ import java.util.Locale;
  * the same string as StudyDay.getDate(), and showFooter decides whether the last card keeps its
  * separator.
  */
-public final class StudyParentAdapter extends RecyclerView.f {
+public final class StudyParentAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<StudyDay> days;
     public final SimpleDateFormat dayFormat;
@@ -60,12 +61,12 @@ public final class StudyParentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public RecyclerView.B m(int viewType, RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false, so the view takes its layout params from viewGroup but is not
         // added to it here.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_studyparent, viewGroup, false);
@@ -195,9 +196,9 @@ public final class StudyParentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public void l(RecyclerView.B viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StudyParentViewHolder myViewHolder = (StudyParentViewHolder) viewHolder;
-        int adapterPosition = myViewHolder.e();
+        int adapterPosition = myViewHolder.getAdapterPosition();
         StudyDay day = days.get(adapterPosition);
         // If getDate() does not parse, date keeps this value (now), so the card shows today's date
         // and the "Today" label.
@@ -285,7 +286,7 @@ public final class StudyParentAdapter extends RecyclerView.f {
             myViewHolder.binding.vSeparator.setVisibility(View.GONE);
         }
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         myViewHolder.binding.rvChildStudy.setLayoutManager(linearLayoutManager2);
         // A new child adapter is built on every bind, so a reused holder never shows the previous
         // day's items.
@@ -345,17 +346,17 @@ public final class StudyParentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return days.size();
     }
 
     @Override
-    public long d(int position) {
+    public long getItemId(int position) {
         // Each row returns its own position, so values are distinct across rows.
         return position;
     }
 
-    public final class StudyParentViewHolder extends RecyclerView.B {
+    public final class StudyParentViewHolder extends RecyclerView.ViewHolder {
         /**
          * Null until the inflating method assigns it, right after construction.
          */

@@ -92,7 +92,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         if (category.getImageUrl() != null && !TextUtils.isEmpty(category.getImageUrl())) {
             try {
                 RequestCreator requestCreator = Picasso.get().load(category.getImageUrl());
-                requestCreator.c_3 = true;
+                requestCreator.fit();
                 requestCreator.into(subCategoryViewHolder.image, null);
             } catch (Exception unused) {
                 Bundle imgBundle = new Bundle();
@@ -105,7 +105,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         if (category.getIconUrl() != null && !TextUtils.isEmpty(category.getIconUrl())) {
             try {
                 RequestCreator requestCreator2 = Picasso.get().load(category.getIconUrl());
-                requestCreator2.c_3 = true;
+                requestCreator2.fit();
                 requestCreator2.into(subCategoryViewHolder.image, null);
             } catch (Exception e) {
                 final Bundle bundle2 = new Bundle();

@@ -24,10 +24,10 @@ public final class UpvoteClickListener
         implements View.OnClickListener {
     public final ClassChatAdapter adapter;
     public final FeedItem.FeedItemContent content;
-    public final RecyclerView.B holder;
+    public final RecyclerView.ViewHolder holder;
     public final FeedItem item;
 
-    public UpvoteClickListener(RecyclerView.B b, ClassChatAdapter adapter, FeedItem.FeedItemContent content, FeedItem item) {
+    public UpvoteClickListener(RecyclerView.ViewHolder b, ClassChatAdapter adapter, FeedItem.FeedItemContent content, FeedItem item) {
         this.adapter = adapter;
         this.content = content;
         this.holder = b;
@@ -57,7 +57,7 @@ public final class UpvoteClickListener
             // The content is marked upvoted, so the next bind attaches DownvoteClickListener and
             // the styled label.
             this.content.setUpvoted(true);
-            this.adapter.g(this.holder.d(), this.item);
+            this.adapter.notifyItemChanged(this.holder.getBindingAdapterPosition(), this.item);
             CommonUtil.Companion.addUpvote(activity, this.content.getAnswerId());
         } else {
             ActiveDialogHolder.show(activity, "");

@@ -129,6 +129,10 @@ public class Chapter implements Serializable {
         return userAnswer;
     }
 
+    public void setUserAnswer(String userAnswer) {
+        this.userAnswer = userAnswer;
+    }
+
     public int getAnswerStatus() {
         return answerStatus;
     }

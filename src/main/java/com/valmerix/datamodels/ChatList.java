@@ -4,6 +4,7 @@ public class ChatList {
     private String name;
     private String image;
     private String following;
+    private String userId;
 
     public String getName() {
         return name;
@@ -15,5 +16,13 @@ public class ChatList {
 
     public String getFollowing() {
         return following;
+    }
+
+    public void setFollowing(String following) {
+        this.following = following;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

@@ -8,6 +8,7 @@ public class GroupChatItem {
     private String userName;
     private String userImage;
     private String answerCount;
+    private String questionId;
 
     public int getType() {
         return type;
@@ -43,5 +44,9 @@ public class GroupChatItem {
 
     public String getAnswerCount() {
         return answerCount;
+    }
+
+    public String getQuestionId() {
+        return questionId;
     }
 }

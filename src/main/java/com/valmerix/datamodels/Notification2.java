@@ -9,6 +9,7 @@ public class Notification2 {
     private String date;
     private String contentType;
     private int userId;
+    private String contentId;
 
     public int getType() {
         return type;
@@ -40,5 +41,9 @@ public class Notification2 {
 
     public int getUserId() {
         return userId;
+    }
+
+    public String getContentId() {
+        return contentId;
     }
 }

@@ -10,6 +10,10 @@ public class FlashCardSlidesRecord {
     private String optionC;
     private String optionD;
     private String optionE;
+    private String question;
+    private String solution;
+    private Integer slideType;
+    private Integer questionType;
 
     public String getContent() {
         return content;
@@ -45,5 +49,21 @@ public class FlashCardSlidesRecord {
 
     public String getOptionE() {
         return optionE;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getSolution() {
+        return solution;
+    }
+
+    public Integer getSlideType() {
+        return slideType;
+    }
+
+    public Integer getQuestionType() {
+        return questionType;
     }
 }

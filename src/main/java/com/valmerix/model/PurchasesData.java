@@ -8,6 +8,8 @@ public class PurchasesData {
     private String catName;
     private boolean course;
     private boolean expired;
+    private String purchaseTitle;
+    private String expiry;
 
     public String getId() {
         return id;
@@ -35,5 +37,13 @@ public class PurchasesData {
 
     public boolean isExpired() {
         return expired;
+    }
+
+    public String getPurchaseTitle() {
+        return purchaseTitle;
+    }
+
+    public String getExpiry() {
+        return expiry;
     }
 }

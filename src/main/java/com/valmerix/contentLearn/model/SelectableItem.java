@@ -6,4 +6,8 @@ public class SelectableItem {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    public boolean isSelected() {
+        return selected;
+    }
 }

@@ -25,6 +25,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.core.widget.NestedScrollView
 import androidx.viewpager.widget.PagerAdapter
 
@@ -53,6 +55,7 @@ import com.valmerix.util.CommonUtil
 import com.valmerix.util.HtmlImageGetter
 import com.valmerix.util.UserCacheManager
 import com.valmerix.util.WebBridge
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.Arrays
@@ -90,8 +93,8 @@ class QuestionPagerAdapter(
     /**
      * Colours are resolved once for result painting.
      */
-    val correctColor = androidx.core.content.a.getColor(activity, ColorRes.green)
-    val wrongColor = androidx.core.content.a.getColor(activity, ColorRes.red)
+    val correctColor = ContextCompat.getColor(activity, ColorRes.green)
+    val wrongColor = ContextCompat.getColor(activity, ColorRes.red)
     val userCache = UserCacheManager(activity)
     val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
     /**
@@ -296,11 +299,11 @@ class QuestionPagerAdapter(
         // Configure mark for review button
         if (!question.markedFlag.isNullOrEmpty() && question.markedFlag.equals("1", true)) {
             binding.btnMark.setText(StringIds.marked)
-            binding.btnMark.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.orange_new))
+            binding.btnMark.setTextColor(ContextCompat.getColor(activity, ColorRes.orange_new))
             binding.btnMark.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableIds.ic_mark_question, 0, 0, 0)
         } else {
             binding.btnMark.setText(StringIds.mark_for_review)
-            binding.btnMark.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.text_Blue))
+            binding.btnMark.setTextColor(ContextCompat.getColor(activity, ColorRes.text_Blue))
             binding.btnMark.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
 
@@ -334,9 +337,9 @@ class QuestionPagerAdapter(
                     .replace("</sup>".toRegex(), "</small></small></sup>")
 
                 if (ques.contains("<img", ignoreCase = true)) {
-                    textView.text = androidx.core.text.b.b(ques, HtmlImageGetter(textView, activity, 0))
+                    textView.text = HtmlCompat.fromHtml(ques, HtmlCompat.FROM_HTML_MODE_LEGACY, HtmlImageGetter(textView, activity, 0), null)
                 } else {
-                    textView.text = androidx.core.text.b.a(ques).trim()
+                    textView.text = HtmlCompat.fromHtml(ques, HtmlCompat.FROM_HTML_MODE_LEGACY).trim()
                 }
 
                 textView.text.length
@@ -377,19 +380,19 @@ class QuestionPagerAdapter(
             solution = solution.replace("<li>", "<li style='font-size:18px;'>")
 
             if (solution.contains("<img", ignoreCase = true)) {
-                binding.tvQuizSolution.text = androidx.core.text.b.b(solution, HtmlImageGetter(binding.tvQuizSolution, activity, 1))
+                binding.tvQuizSolution.text = HtmlCompat.fromHtml(solution, HtmlCompat.FROM_HTML_MODE_LEGACY, HtmlImageGetter(binding.tvQuizSolution, activity, 1), null)
             } else {
                 // Plain-text solutions drop font padding and extra line spacing.
                 binding.tvQuizSolution.includeFontPadding = false
                 binding.tvQuizSolution.setLineSpacing(0f, 1f)
-                binding.tvQuizSolution.text = androidx.core.text.b.a(solution).trim()
+                binding.tvQuizSolution.text = HtmlCompat.fromHtml(solution, HtmlCompat.FROM_HTML_MODE_LEGACY).trim()
             }
 
             binding.wvSolution.visibility = View.GONE
             binding.tvQuizSolution.visibility = View.VISIBLE
         }
 
-        Integer.toHexString(androidx.core.content.a.getColor(activity, ColorRes.pure_black) and 0xFFFFFF)
+        Integer.toHexString(ContextCompat.getColor(activity, ColorRes.pure_black) and 0xFFFFFF)
 
         // Options (A, B, C, D, E)
 
@@ -415,7 +418,7 @@ class QuestionPagerAdapter(
             binding.tvOptionA.visibility = View.VISIBLE
             // Rows A and B have no else branch, so their layouts stay visible when the text is
             // empty. Rows C–E are hidden instead.
-            binding.tvOptionA.text = androidx.core.text.b.b(optionA, HtmlImageGetter(binding.tvOptionA, activity, 0))
+            binding.tvOptionA.text = HtmlCompat.fromHtml(optionA, HtmlCompat.FROM_HTML_MODE_LEGACY, HtmlImageGetter(binding.tvOptionA, activity, 0), null)
         }
 
         // Option B
@@ -435,7 +438,7 @@ class QuestionPagerAdapter(
             if (optionB.contains("<sub>")) {
                 binding.tvOptionB.typeface = robotoRegular
             }
-            binding.tvOptionB.setText(androidx.core.text.b.b(optionB, HtmlImageGetter(binding.tvOptionB, activity, 0)))
+            binding.tvOptionB.setText(HtmlCompat.fromHtml(optionB, HtmlCompat.FROM_HTML_MODE_LEGACY, HtmlImageGetter(binding.tvOptionB, activity, 0), null))
         }
 
         // Option C
@@ -455,7 +458,7 @@ class QuestionPagerAdapter(
             if (optionC.contains("<sub>")) {
                 binding.tvOptionC.typeface = robotoRegular
             }
-            binding.tvOptionC.setText(androidx.core.text.b.b(optionC, HtmlImageGetter(binding.tvOptionC, activity, 0)))
+            binding.tvOptionC.setText(HtmlCompat.fromHtml(optionC, HtmlCompat.FROM_HTML_MODE_LEGACY, HtmlImageGetter(binding.tvOptionC, activity, 0), null))
         } else {
             binding.optionCLayout.visibility = View.GONE
         }
@@ -477,7 +480,7 @@ class QuestionPagerAdapter(
             if (optionD.contains("<sub>")) {
                 binding.tvOptionD.typeface = robotoRegular
             }
-            binding.tvOptionD.setText(androidx.core.text.b.b(optionD, HtmlImageGetter(binding.tvOptionD, activity, 0)))
+            binding.tvOptionD.setText(HtmlCompat.fromHtml(optionD, HtmlCompat.FROM_HTML_MODE_LEGACY, HtmlImageGetter(binding.tvOptionD, activity, 0), null))
         } else {
             binding.optionDLayout.visibility = View.GONE
         }
@@ -499,7 +502,7 @@ class QuestionPagerAdapter(
             if (optionE.contains("<sub>")) {
                 binding.tvOptionE.typeface = robotoRegular
             }
-            binding.tvOptionE.setText(androidx.core.text.b.b(optionE, HtmlImageGetter(binding.tvOptionE, activity, 0)))
+            binding.tvOptionE.setText(HtmlCompat.fromHtml(optionE, HtmlCompat.FROM_HTML_MODE_LEGACY, HtmlImageGetter(binding.tvOptionE, activity, 0), null))
         } else {
             binding.optionELayout.visibility = View.GONE
         }
@@ -557,31 +560,31 @@ class QuestionPagerAdapter(
             if (userAnswer.contains("A") || userAnswer.contains("a")) {
                 binding.tvOptionA.typeface = selectOptionTypeface(question.optionA)
                 binding.tvOptionALabel.setTypeface(latoBlack)
-                binding.tvOptionALabel.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.pure_black))
+                binding.tvOptionALabel.setTextColor(ContextCompat.getColor(activity, ColorRes.pure_black))
                 binding.optionALayout.isSelected = true
             }
             if (userAnswer.contains("B") || userAnswer.contains("b")) {
                 binding.tvOptionB.typeface = selectOptionTypeface(question.optionB)
                 binding.tvOptionBLabel.setTypeface(latoBlack)
-                binding.tvOptionBLabel.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.pure_black))
+                binding.tvOptionBLabel.setTextColor(ContextCompat.getColor(activity, ColorRes.pure_black))
                 binding.optionBLayout.isSelected = true
             }
             if (userAnswer.contains("C") || userAnswer.contains("c")) {
                 binding.tvOptionC.typeface = selectOptionTypeface(question.optionC)
                 binding.tvOptionCLabel.setTypeface(latoBlack)
-                binding.tvOptionCLabel.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.pure_black))
+                binding.tvOptionCLabel.setTextColor(ContextCompat.getColor(activity, ColorRes.pure_black))
                 binding.optionCLayout.isSelected = true
             }
             if (userAnswer.contains("D") || userAnswer.contains("d")) {
                 binding.tvOptionD.typeface = selectOptionTypeface(question.optionD)
                 binding.tvOptionDLabel.setTypeface(latoBlack)
-                binding.tvOptionDLabel.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.pure_black))
+                binding.tvOptionDLabel.setTextColor(ContextCompat.getColor(activity, ColorRes.pure_black))
                 binding.optionDLayout.isSelected = true
             }
             if (userAnswer.contains("E") || userAnswer.contains("e")) {
                 binding.tvOptionE.typeface = selectOptionTypeface(question.optionE)
                 binding.tvOptionELabel.setTypeface(latoBlack)
-                binding.tvOptionELabel.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.pure_black))
+                binding.tvOptionELabel.setTextColor(ContextCompat.getColor(activity, ColorRes.pure_black))
                 binding.optionELayout.isSelected = true
             }
 
@@ -1043,31 +1046,31 @@ class QuestionPagerAdapter(
                 if (answerFlag.contains("A") || answerFlag.contains("a")) {
                     binding.tvOptionA.typeface = selectOptionTypeface(question.optionA)
                     binding.tvOptionALabel.setTypeface(latoBlack)
-                    binding.tvOptionALabel.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.pure_black))
+                    binding.tvOptionALabel.setTextColor(ContextCompat.getColor(activity, ColorRes.pure_black))
                     binding.optionALayout.isSelected = true
                 }
                 if (answerFlag.contains("B") || answerFlag.contains("b")) {
                     binding.tvOptionB.typeface = selectOptionTypeface(question.optionB)
                     binding.tvOptionBLabel.setTypeface(latoBlack)
-                    binding.tvOptionBLabel.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.pure_black))
+                    binding.tvOptionBLabel.setTextColor(ContextCompat.getColor(activity, ColorRes.pure_black))
                     binding.optionBLayout.isSelected = true
                 }
                 if (answerFlag.contains("C") || answerFlag.contains("c")) {
                     binding.tvOptionC.typeface = selectOptionTypeface(question.optionC)
                     binding.tvOptionCLabel.setTypeface(latoBlack)
-                    binding.tvOptionCLabel.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.pure_black))
+                    binding.tvOptionCLabel.setTextColor(ContextCompat.getColor(activity, ColorRes.pure_black))
                     binding.optionCLayout.isSelected = true
                 }
                 if (answerFlag.contains("D") || answerFlag.contains("d")) {
                     binding.tvOptionD.typeface = selectOptionTypeface(question.optionD)
                     binding.tvOptionDLabel.setTypeface(latoBlack)
-                    binding.tvOptionDLabel.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.pure_black))
+                    binding.tvOptionDLabel.setTextColor(ContextCompat.getColor(activity, ColorRes.pure_black))
                     binding.optionDLayout.isSelected = true
                 }
                 if (answerFlag.contains("E") || answerFlag.contains("e")) {
                     binding.tvOptionE.typeface = selectOptionTypeface(question.optionE)
                     binding.tvOptionELabel.setTypeface(latoBlack)
-                    binding.tvOptionELabel.setTextColor(androidx.core.content.a.getColor(activity, ColorRes.pure_black))
+                    binding.tvOptionELabel.setTextColor(ContextCompat.getColor(activity, ColorRes.pure_black))
                     binding.optionELayout.isSelected = true
                 }
 
@@ -1151,9 +1154,9 @@ class QuestionPagerAdapter(
     fun buildHtml(content: String): String {
         // Masking with 0xFFFFFF strips the alpha byte so the value can be written as a CSS #rrggbb
         // colour.
-        val bgHex = Integer.toHexString(androidx.core.content.a.getColor(activity, ColorRes.screen_bg_white) and 0xFFFFFF)
-        val textHex = Integer.toHexString(androidx.core.content.a.getColor(activity, ColorRes.pure_black) and 0xFFFFFF)
-        val bodyBg = Integer.toHexString(androidx.core.content.a.getColor(activity, ColorRes.screen_bg_white) and 0xFFFFFF)
+        val bgHex = Integer.toHexString(ContextCompat.getColor(activity, ColorRes.screen_bg_white) and 0xFFFFFF)
+        val textHex = Integer.toHexString(ContextCompat.getColor(activity, ColorRes.pure_black) and 0xFFFFFF)
+        val bodyBg = Integer.toHexString(ContextCompat.getColor(activity, ColorRes.screen_bg_white) and 0xFFFFFF)
 
         val fontFace = "<style type=\"text/css\">@font-face {\n    font-family: MyFont;\n    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n} p {\nbackground-color: #$bgHex !important;} * ,body {color: #$textHex !important; background-color: #$bodyBg !important;},li span { color:#$textHex !important; } </style><body>"
         // toHexString drops leading zeros. Pure black, 0xFF000000 masked to 0x000000, becomes "0"
@@ -1524,31 +1527,31 @@ class QuestionPagerAdapter(
                 if (userAnswer.contains("A") || userAnswer.contains("a")) {
                     tvOptionA.typeface = selectOptionTypeface(positionIndex.optionA)
                     tvOptionALabel.setTypeface(latoBlack)
-                    tvOptionALabel.setTextColor(androidx.core.content.a.getColor(ctx, ColorRes.pure_black))
+                    tvOptionALabel.setTextColor(ContextCompat.getColor(ctx, ColorRes.pure_black))
                     optionALayout.isSelected = true
                 }
                 if (userAnswer.contains("B") || userAnswer.contains("b")) {
                     tvOptionB.typeface = selectOptionTypeface(positionIndex.optionB)
                     tvOptionBLabel.setTypeface(latoBlack)
-                    tvOptionBLabel.setTextColor(androidx.core.content.a.getColor(ctx, ColorRes.pure_black))
+                    tvOptionBLabel.setTextColor(ContextCompat.getColor(ctx, ColorRes.pure_black))
                     optionBLayout.isSelected = true
                 }
                 if (userAnswer.contains("C") || userAnswer.contains("c")) {
                     tvOptionC.typeface = selectOptionTypeface(positionIndex.optionC)
                     tvOptionCLabel.setTypeface(latoBlack)
-                    tvOptionCLabel.setTextColor(androidx.core.content.a.getColor(ctx, ColorRes.pure_black))
+                    tvOptionCLabel.setTextColor(ContextCompat.getColor(ctx, ColorRes.pure_black))
                     optionCLayout.isSelected = true
                 }
                 if (userAnswer.contains("D") || userAnswer.contains("d")) {
                     tvOptionD.typeface = selectOptionTypeface(positionIndex.optionD)
                     tvOptionDLabel.setTypeface(latoBlack)
-                    tvOptionDLabel.setTextColor(androidx.core.content.a.getColor(ctx, ColorRes.pure_black))
+                    tvOptionDLabel.setTextColor(ContextCompat.getColor(ctx, ColorRes.pure_black))
                     optionDLayout.isSelected = true
                 }
                 if (userAnswer.contains("E") || userAnswer.contains("e")) {
                     tvOptionE.typeface = selectOptionTypeface(positionIndex.optionE)
                     tvOptionELabel.setTypeface(latoBlack)
-                    tvOptionELabel.setTextColor(androidx.core.content.a.getColor(ctx, ColorRes.pure_black))
+                    tvOptionELabel.setTextColor(ContextCompat.getColor(ctx, ColorRes.pure_black))
                     optionELayout.isSelected = true
                 }
 
@@ -1621,10 +1624,10 @@ class QuestionPagerAdapter(
         val instance = FirebaseAnalytics.getInstance(owner)
         instance.logEvent("TestScr_report_click", null)
 
-        val dialog = com.google.android.material.bottomsheet.h(owner)
+        val dialog = BottomSheetDialog(owner)
         val dialogBinding = ReportQuizQuestionDialogBinding.inflate(owner.layoutInflater)
         dialog.setContentView(dialogBinding.container as NestedScrollView)
-        dialog.h().K(2000, false)
+        dialog.behavior.setPeekHeight(2000, false)
         dialog.show()
 
         // Outside review, the first and third checkboxes are relabelled and the no-solution option
