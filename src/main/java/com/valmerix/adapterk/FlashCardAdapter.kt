@@ -49,7 +49,7 @@ import java.util.regex.Pattern
  * and may hold null entries.
  */
 class FlashCardAdapter(
-    private val context: Context,
+    val context: Context,
     private var userId: String?,
     private var records: List<FlashCardSlidesRecord?>?,
     private val flashCardClick: FlashCardClickListener
@@ -81,9 +81,9 @@ class FlashCardAdapter(
      */
     private val boldFont: Typeface =
         Typeface.createFromAsset(context.getAssets(), "fonts/lato_bold.ttf")
-    private val blackFont: Typeface =
+    val blackFont: Typeface =
         Typeface.createFromAsset(context.getAssets(), "fonts/lato_black.ttf")
-    private val regularFont: Typeface =
+    val regularFont: Typeface =
         Typeface.createFromAsset(context.getAssets(), "fonts/lato_regular.ttf")
     private val robotoBlackFont: Typeface =
         Typeface.createFromAsset(context.getAssets(), "fonts/roboto_black.ttf")

@@ -7,6 +7,22 @@ public class CategoryModel {
     private String bundleId;
     private Integer color;
 
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public Integer getColor() {
+        return color;
+    }
+
     public String getBundleId() {
         return bundleId;
     }

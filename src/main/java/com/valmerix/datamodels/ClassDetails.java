@@ -138,14 +138,37 @@ public class ClassDetails implements Parcelable {
     }
 
     public static class AnalysisBean implements Parcelable {
+        private ArrayList<Object> points;
+        private ArrayList<Object> accuracy;
+        private ArrayList<Object> tests;
+
         public AnalysisBean() {
         }
 
         protected AnalysisBean(Parcel in) {
+            points = in.readArrayList(AnalysisBean.class.getClassLoader());
+            accuracy = in.readArrayList(AnalysisBean.class.getClassLoader());
+            tests = in.readArrayList(AnalysisBean.class.getClassLoader());
+        }
+
+        /** Members ranked by score, by accuracy and by tests attempted (rank, name, image and the figures). */
+        public ArrayList<Object> getPoints() {
+            return points;
+        }
+
+        public ArrayList<Object> getAccuracy() {
+            return accuracy;
+        }
+
+        public ArrayList<Object> getTests() {
+            return tests;
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeList(points);
+            dest.writeList(accuracy);
+            dest.writeList(tests);
         }
 
         @Override

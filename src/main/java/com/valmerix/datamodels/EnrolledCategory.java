@@ -12,4 +12,20 @@ public class EnrolledCategory {
         this.catName = catName;
         this.image = image;
     }
+
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public String getImage() {
+        return image;
+    }
 }
