@@ -2,13 +2,19 @@ package com.valmerix.datamodels;
 
 public class ListItem {
     private String type;
-    private String id;
-    private String title;
-    private String date;
 
     public String getType() {
         return type;
     }
+
+    private String date;
+
+    public String getDate() {
+        return date;
+    }
+
+    private String id;
+    private String title;
 
     public String getId() {
         return id;
@@ -16,9 +22,5 @@ public class ListItem {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getDate() {
-        return date;
     }
 }

@@ -54,6 +54,11 @@ public class UserCacheManager {
         preferences.edit().putString(KEY_TOKEN, token).apply();
     }
 
+    /** Forgets the signed-in user and the session token. */
+    public void clear() {
+        preferences.edit().remove(KEY_USER).remove(KEY_TOKEN).apply();
+    }
+
     /** The stored user, or null before anyone has signed in. */
     public UserData getUserData() {
         String json = preferences.getString(KEY_USER, null);
@@ -128,11 +133,11 @@ public class UserCacheManager {
         return isPremiumUser();
     }
 
-    /** The id of the first course the user is enrolled in, or 0. */
-    public int getCourseId() {
+    /** The id of the first course the user is enrolled in, or "". */
+    public String getCourseId() {
         UserData user = getUserData();
         if (user == null || user.getCourses() == null || user.getCourses().isEmpty()) {
-            return 0;
+            return "";
         }
         return user.getCourses().get(0).getId();
     }
