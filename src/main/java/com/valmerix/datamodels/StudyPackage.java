@@ -16,4 +16,16 @@ public class StudyPackage {
     public void setHeaderType() {
         headerType = "header";
     }
+
+    public String getHeaderTitle() {
+        return headerTitle;
+    }
+
+    public String getHeaderImage() {
+        return headerImage;
+    }
+
+    public boolean isHeader() {
+        return "header".equals(headerType);
+    }
 }

@@ -1,27 +1,28 @@
 package com.valmerix.viewPagerLooping;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
+
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager of banners that loops: once an adapter is attached it moves on one page every few
- * seconds, and from the last page back to the first.
+ * A banner pager that moves on by itself every few seconds and starts over after the last page.
  */
 public class LoopingViewPager extends ViewPager {
+    public static final long INTERVAL_MS = 4000L;
 
-    private static final long INTERVAL_MS = 4000;
-
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable advance = new Runnable() {
         @Override
         public void run() {
             PagerAdapter adapter = getAdapter();
             if (adapter != null && adapter.getCount() > 1) {
-                int next = (getCurrentItem() + 1) % adapter.getCount();
-                setCurrentItem(next, next != 0);
+                setCurrentItem((getCurrentItem() + 1) % adapter.getCount(), true);
             }
-            postDelayed(this, INTERVAL_MS);
+            handler.postDelayed(this, INTERVAL_MS);
         }
     };
 
@@ -33,16 +34,17 @@ public class LoopingViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    /** Puts adapter on pager and starts the loop from the first page. */
+    /** Shows the adapter's pages from the first one and starts moving through them. */
     public static void attachAdapter(PagerAdapter adapter, LoopingViewPager pager) {
         pager.setAdapter(adapter);
-        pager.removeCallbacks(pager.advance);
-        pager.postDelayed(pager.advance, INTERVAL_MS);
+        pager.setCurrentItem(0, false);
+        pager.handler.removeCallbacks(pager.advance);
+        pager.handler.postDelayed(pager.advance, INTERVAL_MS);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        removeCallbacks(advance);
+        handler.removeCallbacks(advance);
         super.onDetachedFromWindow();
     }
 }
