@@ -41,7 +41,7 @@ public final class ClassTestDetailsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        ClassDialogBinding binding = ClassDialogBinding.inflateItem(inflater, parent);
+        ClassDialogBinding binding = ClassDialogBinding.inflateItem(inflater, (RecyclerView) parent);
         ClassTestViewHolder holder = new ClassTestViewHolder(binding.rootLayout);
         holder.binding = binding;
 

@@ -321,12 +321,12 @@ public final class MarkedForReviewAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         @Override
-        public void onPositive() {
+        public void onPositiveClick() {
           CourseNavigationUtil.navigate(context, response.getLink(), false,"MarkedForReview");
         }
 
         @Override
-        public void onNeutral() {
+        public void onNegativeClick() {
 
         }
       }
@@ -337,7 +337,7 @@ public final class MarkedForReviewAdapter extends RecyclerView.Adapter<RecyclerV
     private final class DiscussNegativeCallback implements CommonDialog.ConfirmListener {
 
       @Override
-      public void onCancel() {
+      public void onConfirm() {
 
       }
 
