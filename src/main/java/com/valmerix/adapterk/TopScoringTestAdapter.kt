@@ -19,7 +19,7 @@ class TopScoringTestAdapter(private val onClick: (OtherUsersTopResultsItem, Int)
     override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
         val result = getItem(position)
         holder.title.text = result.testName
-        holder.setSubtitle("Score: " + format.format(result.score) + " / " + format.format(result.totalMarks))
+        holder.setSubtitle("Score: " + format.format(result.score) + if (result.totalMarks > 0) " / " + format.format(result.totalMarks) else "")
         holder.itemView.setOnClickListener { onClick(result, holder.bindingAdapterPosition) }
     }
 
