@@ -14,8 +14,8 @@ import com.valmerix.util.CommonUtil;
  */
 public final class EnrollCourseRunnable implements Runnable {
     public final CourseDictionary courseDictionary;
-    public final JoinNewCourseActivity2.CourseJoinObserver observer;
-    public EnrollCourseRunnable(JoinNewCourseActivity2.CourseJoinObserver courseJoinObserver, CourseDictionary dictionary) {
+    public final JoinNewCourseActivity.CourseJoinObserver observer;
+    public EnrollCourseRunnable(JoinNewCourseActivity.CourseJoinObserver courseJoinObserver, CourseDictionary dictionary) {
         observer = courseJoinObserver;
         courseDictionary = dictionary;
     }
@@ -23,11 +23,11 @@ public final class EnrollCourseRunnable implements Runnable {
     @Override
     public final void run() {
         Uri tableUri = Uri.withAppendedPath(DbContract.ContractEntryF.BASE_CONTENT_URI, "enrolled_courses");
-        JoinNewCourseActivity2.CourseJoinObserver courseJoinObserver = observer;
+        JoinNewCourseActivity.CourseJoinObserver courseJoinObserver = observer;
         // Every stored enrolled course is cleared first, so the saved list replaces the old one
         // instead of adding to it.
         courseJoinObserver.activity.getContentResolver().delete(tableUri, null, null);
-        JoinNewCourseActivity2 activity = courseJoinObserver.activity;
+        JoinNewCourseActivity activity = courseJoinObserver.activity;
         androidx.compose.ui.modifier.f.h(activity.preferences, "removeCategoryBannerShown", false);
         androidx.compose.ui.modifier.f.h(activity.preferences, "IsAddRemove", true);
         CommonUtil.Companion.saveEnrolledCourses(activity, courseDictionary, activity.preferences);

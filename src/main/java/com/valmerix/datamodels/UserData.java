@@ -156,6 +156,10 @@ public class UserData {
         return subscribed;
     }
 
+    public boolean isPremium() {
+        return premiumUser;
+    }
+
     public boolean isPremiumUser() {
         return premiumUser;
     }

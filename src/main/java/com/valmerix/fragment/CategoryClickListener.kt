@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.valmerix.activity.JoinNewCourseActivity2
+import com.valmerix.activity.JoinNewCourseActivity
 
 /**
  * Opens the course listing for one category. The Int catId is sent as a string extra.
@@ -25,7 +25,7 @@ class CategoryClickListener(private val catId: Int, private val catName: String,
         // ISSWITCH is always true from this listener.
         bundle.putBoolean("ISSWITCH", true)
         val allCoursesIntent =
-            Intent(ui.activity, JoinNewCourseActivity2::class.java)
+            Intent(ui.activity, JoinNewCourseActivity::class.java)
         allCoursesIntent.putExtras(bundle)
         ui.startActivity(allCoursesIntent)
     }

@@ -33,7 +33,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     var userData: UserData? = userCacheManager?.userData
 
     /** The first category the user joined, shown as the learn tab's title. */
-    var catIdEnrolled: String? = userData?.categories?.firstOrNull()?.id
+    var catIdEnrolled: String? = userData?.categories?.firstOrNull()?.id?.toString()
     var catNameEnrolled: String? = userData?.categories?.firstOrNull()?.name
     var sHortCatNAmeTitle: String? = catNameEnrolled
 

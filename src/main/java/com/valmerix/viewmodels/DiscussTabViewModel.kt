@@ -21,16 +21,27 @@ import java.lang.reflect.Type
  */
 class DiscussTabViewModel(application: Application) : AndroidViewModel(application) {
 
+    @JvmField
     val exploreCategoryData = MutableLiveData<CategoryResponse?>()
+    @JvmField
     val categories = MutableLiveData<Any?>()
+    @JvmField
     val cachedResponse = MutableLiveData<Any?>()
+    @JvmField
     val topClassesLiveData = MutableLiveData<ItemListResponse?>()
+    @JvmField
     val topCoursesLiveData = MutableLiveData<ArrayList<Course>?>()
+    @JvmField
     val studyPackagesLiveData = MutableLiveData<ArrayList<PackageItem>?>()
+    @JvmField
     val coursesLiveData = MutableLiveData<Any?>()
+    @JvmField
     val userProfileAnalysis = MutableLiveData<Any?>()
+    @JvmField
     val analyticCounts = MutableLiveData<Any?>()
+    @JvmField
     val testResults = MutableLiveData<Any?>()
+    @JvmField
     val viewedContents = MutableLiveData<Any?>()
 
     fun loadOfflineData(key: String) = load(key)
