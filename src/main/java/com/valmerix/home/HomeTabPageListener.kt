@@ -61,7 +61,7 @@ class HomeTabPageListener(val activity: HomeActivity) : ViewPager2.OnPageChangeC
                     if (!defaultPreferences!!.getBoolean("partner_tab_opened", false)) {
                         val binding = PartnerCourseBinding.inflate(activity.layoutInflater)
                         val alertDialogBuilder = AlertDialog.Builder(activity)
-                        alertDialogBuilder.setView(binding.rootView as LinearLayout)
+                        alertDialogBuilder.setView(binding.rootOrContentLayout as LinearLayout)
                         alertDialogBuilder.setCancelable(false)
                         activity.alertDialog = alertDialogBuilder.create()
                         if (activity.alertDialog?.window != null) {
@@ -82,7 +82,7 @@ class HomeTabPageListener(val activity: HomeActivity) : ViewPager2.OnPageChangeC
                                 InsetDrawable(ColorDrawable(Color.TRANSPARENT), 20)
                             activity.alertDialog?.window!!.setBackgroundDrawable(insetDrawable)
                         }
-                        binding.subheadingText.setOnClickListener(
+                        binding.subheadingOrWebView.setOnClickListener(
                             PartnerIntroListener(
                                 activity,
                                 3
