@@ -25,6 +25,7 @@ final class Accounts {
         server.route("checkAppUpdates", false, this::checkAppUpdates);
         server.route("getUserInfo", true, this::getUserInfo);
         server.route("updateAdvertiserId", true, this::updateAdvertiserId);
+        server.route("updateFcmToken", true, this::updateFcmToken);
         server.route("updateNotifications", true, this::updateNotifications);
         server.route("generateCode", true, this::generateCode);
         server.route("updateUserPhone", true, this::updateUserPhone);
@@ -58,7 +59,10 @@ final class Accounts {
 
     private Object socialLogin(Req r) {
         String email = r.need("email");
-        r.need("access_token");
+        // The log-in screen sends the Google ID token as socialUserID and no access_token.
+        if (r.any("access_token", "socialUserID").isEmpty()) {
+            throw new ApiError(400, "access_token is required");
+        }
         User user = store.userByEmail(email);
         if (user == null) {
             String name = (r.str("first_name") + " " + r.str("last_name")).trim();
@@ -114,6 +118,11 @@ final class Accounts {
         return Json.ok("Advertiser id saved");
     }
 
+    private Object updateFcmToken(Req r) {
+        r.user.fcmToken = r.need("fcmToken");
+        return Json.ok("Token saved");
+    }
+
     private Object updateNotifications(Req r) {
         String disabled = r.str("disabled");
         r.user.notificationsDisabled = disabled.equals("1") || disabled.equalsIgnoreCase("true");
@@ -147,11 +156,11 @@ final class Accounts {
         }
         int limit = Json.i(store.data, "deviceLimit");
         boolean allowed = r.user.devices.contains(device) || r.user.devices.size() < limit;
-        if (allowed) {
-            r.user.devices.add(device);
+        if (!allowed) {
+            throw new ApiError(403, "This account is already in use on " + limit + " devices");
         }
-        return Json.o("status", 200, "allowed", allowed, "deviceCount", r.user.devices.size(), "deviceLimit", limit,
-                "message", allowed ? "Device allowed" : "This account is already in use on " + limit + " devices");
+        r.user.devices.add(device);
+        return Json.ok("Device allowed", "allowed", true, "deviceCount", r.user.devices.size(), "deviceLimit", limit);
     }
 
     private Object getNotificationCount(Req r) {

@@ -27,8 +27,9 @@ final class Catalogue {
         server.route("getExploreScreenCategories", true, this::getExploreScreenCategories);
         server.route("getDividedSubCategoriesList", true, this::getDividedSubCategoriesList);
         server.route("getExploreCourseSubcategoryCourseList_Pagination", true, this::getExploreCourseSubcategoryCourseList);
-        server.route("getCategoriesCoursesList_Pagination", true, r -> coursePage(r, false));
-        server.route("getRecommendedPartnerCoursesList", true, r -> coursePage(r, true));
+        server.route("getCategoriesCoursesList_Pagination", true, r -> coursePage(r, false, r.num("pageNumber", 1)));
+        // The one caller counts partner pages from 0.
+        server.route("getRecommendedPartnerCoursesList", true, r -> coursePage(r, true, r.num("pageNumber", 0) + 1));
         server.route("changeAddRemoveCategory", true, this::changeAddRemoveCategory);
         server.route("enrollMultipleCourses", true, this::enrollMultipleCourses);
         server.route("getEnrolledCourses", true, this::getEnrolledCourses);
@@ -38,9 +39,10 @@ final class Catalogue {
         server.route("getCourseAllDoc", true, this::getCourseAllDoc);
         server.route("getCourseNextPreviousContent", true, this::getCourseNextPreviousContent);
         server.route("getUpNextContent", true, this::getUpNextContent);
-        server.route("getDataTopClasses", true, r -> Json.o("status", 200, "topClasses", topClasses(r.user)));
+        server.route("getDataTopClasses", true, r -> topClasses(r.user));
         server.route("getTopClasses", true, r -> topClasses(r.user));
         server.route("getContentOtherDetail", true, this::getContentOtherDetail);
+        server.route("getCourseCertificate", true, this::getCourseCertificate);
         server.route("addToSavedList", true, this::addToSavedList);
         server.route("removeFromSavedList", true, this::removeFromSavedList);
         server.route("createWebUrl", true, this::createWebUrl);
@@ -98,11 +100,12 @@ final class Catalogue {
                 list.add(store.courseJson(c, r.user));
             }
         }
-        return pageBody(list, r.num("pageNumber", 1));
+        // Both callers (the explore list and the course-selection screen) count pages from 0.
+        return pageBody(list, r.num("pageNumber", 0) + 1);
     }
 
     /** Courses of the given categories (the user's own when none are given); partner courses only when asked. */
-    private Object coursePage(Req r, boolean partnerOnly) {
+    private Object coursePage(Req r, boolean partnerOnly, int page) {
         List<String> cats = Store.ids(r.str("CategoryIds"));
         if (cats.isEmpty()) {
             cats = new ArrayList<>(r.user.categories);
@@ -113,7 +116,7 @@ final class Catalogue {
                 list.add(store.courseJson(c, r.user));
             }
         }
-        return pageBody(list, r.num("pageNumber", 1));
+        return pageBody(list, page);
     }
 
     private static JsonObject pageBody(List<JsonObject> list, int page) {
@@ -165,7 +168,8 @@ final class Catalogue {
     private List<JsonObject> joinedCategories(User u) {
         List<JsonObject> list = new ArrayList<>();
         for (String id : u.categories) {
-            list.add(store.categoryJson(store.categories.get(id), u));
+            list.add(Json.with(store.categoryJson(store.categories.get(id), u), "categoryImage",
+                    Json.s(store.categories.get(id), "imageUrl")));
         }
         return list;
     }
@@ -180,6 +184,7 @@ final class Catalogue {
         return Json.o("status", 200, "courses", courses, "userCategoriesOfInterest", cats, "categoriesOfInterest", cats);
     }
 
+    /** CategoryModel rows: the joined categories, each with the bundle that covers it ("" when none). */
     private Object getUserEnrolledCategory(Req r) {
         List<JsonObject> list = new ArrayList<>();
         for (String id : r.user.categories) {
@@ -190,9 +195,16 @@ final class Catalogue {
                     count++;
                 }
             }
-            list.add(Json.o("catId", id, "catName", Json.s(c, "name"), "image", Json.s(c, "imageUrl"), "count", count));
+            String bundleId = "";
+            for (JsonObject b : store.bundles.values()) {
+                if (bundleId.isEmpty() && Json.s(b, "catId").equals(id)) {
+                    bundleId = Json.s(b, "bundleId");
+                }
+            }
+            list.add(Json.o("id", id, "name", Json.s(c, "name"), "image", Json.s(c, "imageUrl"), "bundleId", bundleId,
+                    "catId", id, "catName", Json.s(c, "name"), "count", count));
         }
-        return Json.o("status", 200, "enrolledCategories", list);
+        return list;
     }
 
     private Object removeEnrolledCourse(Req r) {
@@ -224,11 +236,15 @@ final class Catalogue {
                     questions += Json.arr(t.getAsJsonObject(), "questions").size();
                 }
             }
+            List<JsonObject> contents = new ArrayList<>();
+            for (JsonElement item : Json.arr(ch, "contents")) {
+                contents.add(store.contentJson(item.getAsJsonObject(), r.user));
+            }
             list.add(Json.o("id", Json.s(ch, "id"), "subCourseId", Json.s(ch, "id"), "title", Json.s(ch, "title"),
-                    "name", Json.s(ch, "title"), "contentCount", Json.arr(ch, "contents").size(), "questionCount", questions,
-                    "selected", false));
+                    "name", Json.s(ch, "title"), "contentCount", contents.size(), "questionCount", questions,
+                    "selected", false, "contents", contents));
         }
-        return Json.o("status", 200, "courseId", Json.s(c, "courseId"), "subCourses", list);
+        return list;
     }
 
     /** Chapters after lastchapterid, five at a time, with their documents and videos. */
@@ -262,7 +278,8 @@ final class Catalogue {
                 after = true;
             }
         }
-        return Json.o("status", 200, "chapterList", chapters, "totalCount", total, "isLoadMore", more && !chapters.isEmpty());
+        return Json.o("status", 200, "chapterList", chapters, "totalCount", total, "loadMore", more && !chapters.isEmpty(),
+                "isLoadMore", more && !chapters.isEmpty());
     }
 
     /** A course's items in order: each chapter's contents, then its tests. */
@@ -275,7 +292,7 @@ final class Catalogue {
             }
             for (JsonElement t : Json.arr(c, "tests")) {
                 if (Json.s(t.getAsJsonObject(), "chapterId").equals(Json.s(ch, "id"))) {
-                    items.add(Json.with(store.testJson(t.getAsJsonObject(), u), "type", "test", "contentType", "test",
+                    items.add(Json.with(store.testJson(t.getAsJsonObject(), u), "type", "test", "contentType", "q",
                             "itemType", "test", "contentId", Json.s(t.getAsJsonObject(), "quizId")));
                 }
             }
@@ -337,6 +354,16 @@ final class Catalogue {
         }
         JsonObject course = store.courses.get(Json.s(c, "courseId"));
         return Json.with(body, "status", 200, "courseTitle", Json.s(course, "title"), "viewCount", store.viewCount(Json.s(c, "conId")));
+    }
+
+    /** The certificate of an enrolled course: its address on the share host. */
+    private Object getCourseCertificate(Req r) {
+        String courseId = course(r.any("courseId", "CourseId")).get("courseId").getAsString();
+        if (!r.user.courses.contains(courseId)) {
+            throw new ApiError(403, "Join this course to get its certificate");
+        }
+        String url = Json.s(store.data, "shareBaseUrl") + "certificate/" + courseId + "-" + r.user.userId + ".pdf";
+        return Json.ok("Certificate ready", "url", url, "link", url);
     }
 
     // ---- saved list and sharing ----
@@ -488,10 +515,11 @@ final class Catalogue {
         List<JsonObject> exams = new ArrayList<>();
         for (JsonObject c : store.categories.values()) {
             if (Store.matches(Json.s(c, "name"), q)) {
-                exams.add(store.categoryJson(c, r.user));
+                JsonObject parent = store.categories.get(Json.s(c, "parentId"));
+                exams.add(Json.with(store.categoryJson(c, r.user), "course", parent == null ? "" : Json.s(parent, "name")));
             }
         }
-        return Json.o("status", 200, "exams", exams);
+        return exams;
     }
 
     private Object getStudyPackages(Req r) {
@@ -506,7 +534,7 @@ final class Catalogue {
                     "catName", Json.s(cat, "name"), "image", Json.s(cat, "imageUrl"), "price", Json.i(b, "price"),
                     "discountedPrice", Json.i(b, "discountedPrice"), "courses", courses));
         }
-        return Json.o("status", 200, "studyPackages", list);
+        return list;
     }
 
     /** Whether a course is in the category named catName (any course when catName names none). */
@@ -547,6 +575,7 @@ final class Catalogue {
             if (inCategory(course, catName) && (Store.matches(Json.s(c, "title"), q) || Store.matches(Json.s(c, "chapterName"), q))) {
                 JsonObject cj = store.courseJson(course, u);
                 hits.add(Json.with(store.contentJson(c, u), "subtitle", Json.s(course, "title"),
+                        "catId", Json.s(course, "catId"), "category", Json.s(cj, "catName"), "packageId", Json.s(course, "bundleId"),
                         "documentCount", Json.i(cj, "docCount"), "videoCount", Json.i(cj, "videoCount"),
                         "testCount", Json.i(cj, "testCount"), "rating", store.averageRating(Json.s(course, "courseId"))));
             }
@@ -567,6 +596,6 @@ final class Catalogue {
     }
 
     private Object searchContent(Req r) {
-        return Json.o("status", 200, "contents", contentHits(r.any("query", "searchText"), r.str("catName"), r.user));
+        return contentHits(r.any("query", "searchText"), r.str("catName"), r.user);
     }
 }

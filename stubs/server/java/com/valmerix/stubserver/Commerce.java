@@ -27,7 +27,7 @@ final class Commerce {
     void register(StubServer server) {
         server.route("getUserSpecificCouponCode", true, r -> Json.ok("ok", "couponCode", referralCode(r.user)));
         server.route("applyUserSpecificCouponCode", true, this::applyUserSpecificCouponCode);
-        server.route("getAvailableCoupons", true, r -> Json.o("status", 200, "coupons", Json.arr(store.data, "coupons")));
+        server.route("getAvailableCoupons", true, r -> Json.arr(store.data, "coupons"));
         server.route("getBuyTogethrContent", true, this::buyTogether);
         server.route("getDataBuyTogethrContent", true, this::buyTogether);
         server.route("showLearnTabBannerAdsList", true, r -> Json.o("status", 200, "banners", ((JsonObject) buyTogether(r)).get("data")));
@@ -72,7 +72,7 @@ final class Commerce {
         r.user.referralApplied = true;
         r.user.emoney += bonus;
         referrer.emoney += bonus;
-        store.notify(referrer, "referral", r.user.fullName + " used your code; you earned " + bonus, r.user);
+        store.notify(referrer, 42, r.user.fullName + " used your code; you earned " + bonus, r.user);
         return Json.ok("You earned " + bonus + " e-money", "emoney", String.valueOf(r.user.emoney));
     }
 
@@ -109,7 +109,7 @@ final class Commerce {
             JsonObject cat = store.categories.get(Json.s(b, "catId"));
             boolean single = Json.arr(b, "courses").size() == 1;
             String courseId = single ? Json.arr(b, "courses").get(0).getAsString() : "";
-            list.add(Json.o("purchaseId", Json.s(p, "transactionId"), "purchaseTitle", Json.s(b, "title"),
+            list.add(Json.o("id", Json.s(p, "transactionId"), "purchaseId", Json.s(p, "transactionId"), "purchaseTitle", Json.s(b, "title"),
                     "itemId", Json.i(b, "bundleId"), "itemTitle", Json.s(b, "title"), "bundleId", Json.i(b, "bundleId"),
                     "course", single, "courseId", courseId, "courseName", single ? Json.s(store.courses.get(courseId), "title") : "",
                     "catId", Json.s(b, "catId"), "catName", Json.s(cat, "name"), "amount", Json.i(p, "amount"),
@@ -124,7 +124,7 @@ final class Commerce {
         List<JsonObject> list = purchases(r.user);
         Map<String, JsonObject> cats = new LinkedHashMap<>();
         for (JsonObject p : list) {
-            cats.putIfAbsent(Json.s(p, "catId"), Json.o("catId", Json.s(p, "catId"), "catName", Json.s(p, "catName")));
+            cats.putIfAbsent(Json.s(p, "catId"), store.userCategory(Json.s(p, "catId")));
         }
         return Json.o("status", 200, "purchases", list, "purchasesData", list, "categoriesOfInterest", new ArrayList<>(cats.values()));
     }
@@ -179,11 +179,15 @@ final class Commerce {
                 "months", Json.i(b, "months"), "purchased", purchased);
     }
 
-    /** CoursePlansResponse: the bundle's plan, with the invite code's discount and a per-course breakdown. */
+    /**
+     * CoursePlansResponse: the bundle's plan, with the invite code's discount. Its one detail group
+     * holds one item: the number of courses (totalcore) and their study hours, rounded up.
+     */
     private Object getSubscriptionDetailsv3(Req r) {
         String catid = r.str("catid");
         JsonObject b = findBundle(r.str("bundleId"), catid, catid);
-        int price = Json.i(b, "discountedPrice");
+        int listed = Json.i(b, "discountedPrice");
+        int price = listed;
         String applied = "";
         for (JsonElement e : Json.arr(store.data, "coupons")) {
             JsonObject c = e.getAsJsonObject();
@@ -192,31 +196,37 @@ final class Commerce {
                 price = Math.max(0, price - Json.i(c, "discount") - price * Json.i(c, "discountPercent") / 100);
             }
         }
-        List<JsonObject> details = new ArrayList<>();
+        int minutes = 0;
         for (JsonElement id : Json.arr(b, "courses")) {
-            JsonObject course = store.courses.get(id.getAsString());
-            List<JsonObject> items = new ArrayList<>();
-            for (JsonElement ch : Json.arr(course, "chapters")) {
-                int minutes = 0;
+            for (JsonElement ch : Json.arr(store.courses.get(id.getAsString()), "chapters")) {
                 for (JsonElement c : Json.arr(ch.getAsJsonObject(), "contents")) {
                     minutes += Json.i(c.getAsJsonObject(), "minutes");
                 }
-                items.add(Json.o("title", Json.s(ch.getAsJsonObject(), "title"), "totalcore", Json.arr(ch.getAsJsonObject(), "contents").size(),
-                        "hours", Store.round(minutes / 60.0)));
             }
-            details.add(Json.o("title", Json.s(course, "title"), "items", items));
         }
+        int discount = listed == 0 ? 0 : (int) Math.round(100.0 * (listed - price) / listed);
+        JsonObject item = Json.o("totalcore", String.valueOf(Json.arr(b, "courses").size()), "hours", (minutes + 59) / 60);
+        List<JsonObject> details = List.of(Json.o("title", Json.s(b, "title"), "discount", String.valueOf(discount), "items", List.of(item)));
+        String currency = r.str("selectedcurrency").isEmpty() ? currencyType(r.user) : r.str("selectedcurrency");
         JsonObject info = Json.o("bundleId", Json.i(b, "bundleId"), "title", Json.s(b, "title"), "months", Json.i(b, "months"),
                 "price", String.valueOf(Json.i(b, "price")), "discountedPrice", String.valueOf(price),
-                "couponCode", applied, "currency", r.str("selectedcurrency"), "mDetails", details);
+                "couponCode", applied, "currency", currency, "currencyName", currency, "boolean", false, "mDetails", details);
         return Json.o("status", 200, "plans", List.of(Json.o("planInfo", info)));
+    }
+
+    /** The currency of the user's country, from the data file. */
+    private String currencyType(User u) {
+        JsonObject all = store.data.getAsJsonObject("currencies");
+        JsonObject c = all.has(u.countryCode) ? all.getAsJsonObject(u.countryCode) : all.getAsJsonObject("default");
+        return Json.s(c, "currencyType");
     }
 
     private Object getTransactionDetailsAfterPayment(Req r) {
         String id = r.need("transactionId");
         for (JsonObject p : purchases(r.user)) {
             if (Json.s(p, "purchaseId").equals(id)) {
-                return Json.with(p, "status", 200, "transactionId", id, "paymentStatus", "success");
+                return Json.with(p, "status", 200, "statusCode", 200, "message", "Payment confirmed",
+                        "transactionId", id, "paymentStatus", "success");
             }
         }
         throw new ApiError(404, "No such transaction");

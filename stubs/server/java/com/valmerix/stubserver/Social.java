@@ -30,11 +30,14 @@ final class Social {
     void register(StubServer server) {
         server.route("followUnFollow", true, this::followUnFollow);
         server.route("getCommonCategoriesOfInterest", true, this::getCommonCategoriesOfInterest);
-        server.route("getCommonCounts", true, r -> Json.o("status", 200, "myCount", counts(r.user),
-                "otherCount", counts(other(r, "UserId"))));
+        server.route("getCommonCounts", true, r -> Json.o("status", 200, "myCount", comparedCounts(r.user),
+                "otherCount", comparedCounts(other(r, "UserId"))));
         server.route("getCommonTests", true, this::getCommonTests);
         server.route("getCourseListOfAttemptedTest", true, this::getCourseListOfAttemptedTest);
-        server.route("getCourseStats", true, this::getCourseStats);
+        server.route("getCourseStats", true, r -> analysis(r, course(r.str("courseId")), null));
+        server.route("getCourseStatsByCategory", true, r -> analysis(r, course(r.str("courseId")), r.str("catId")));
+        server.route("getUserAnalysisNew", true, r -> analysis(r, null, null));
+        server.route("getWeakTopics", true, this::getWeakTopics);
         server.route("getLastStreakData", true, this::getLastStreakData);
         server.route("getLearningStatsNew", true, this::getLearningStatsNew);
         server.route("getOtherProfileBasicCounts", true, r -> Json.with(counts(other(r, "userId")), "status", 200));
@@ -63,6 +66,10 @@ final class Social {
         server.route("getClassTestList", true, this::getClassTestList);
         server.route("getClassTestDetails", true, this::getClassTestDetails);
         server.route("getClassQuestionsAnswered", true, this::getClassQuestionsAnswered);
+        server.route("addUpvote", true, r -> upvote(r, true));
+        server.route("removeUpvote", true, r -> upvote(r, false));
+        server.route("saveMessage", true, this::saveMessage);
+        server.route("unBlockIndividualUserForChat", true, this::unBlockIndividualUserForChat);
     }
 
     /** The user named by key; a missing or unknown id answers 404. */
@@ -84,7 +91,7 @@ final class Social {
         boolean following = !r.user.following.remove(target.userId);
         if (following) {
             r.user.following.add(target.userId);
-            store.notify(target, "follow", r.user.fullName + " started following you", r.user);
+            store.notify(target, 4, r.user.fullName + " started following you", r.user);
         }
         return Json.ok(following ? "Following " + target.fullName : "Unfollowed " + target.fullName,
                 "following", following, "followersCount", store.followers(target));
@@ -106,6 +113,50 @@ final class Social {
                 "videoCount", store.viewsOfType(u, "video"), "learningMinutes", store.learningMinutes(u, null),
                 "correctAnswers", store.correctAnswers(u), "followersCount", store.followers(u),
                 "followingCount", u.following.size(), "level", store.level(u));
+    }
+
+    /** Upvotes on the forum answers the user wrote. */
+    private int upvotesReceived(User u) {
+        int n = 0;
+        for (JsonObject post : store.forumPosts) {
+            if (Json.i(post, "answerUserId") == u.userId) {
+                n += store.upvotes.getOrDefault(Json.s(post, "postId"), new LinkedHashMap<>()).size();
+            }
+        }
+        return n;
+    }
+
+    /** CountComparison.UserCount: the figures two users are compared on (numbers as strings; averages "" with no test). */
+    private JsonObject comparedCounts(User u) {
+        List<Attempt> latest = store.latestAttempts(u);
+        double rank = 0;
+        double percentage = 0;
+        double percentile = 0;
+        double accuracy = 0;
+        for (Attempt a : latest) {
+            double[] standing = store.standing(a);
+            rank += standing[0];
+            percentile += standing[3];
+            percentage += Store.percent(a);
+            accuracy += a.accuracy();
+        }
+        int n = latest.size();
+        int answers = 0;
+        for (JsonObject post : store.forumPosts) {
+            if (Json.i(post, "answerUserId") == u.userId) {
+                answers++;
+            }
+        }
+        int upvotes = upvotesReceived(u);
+        return Json.with(counts(u), "testsAttempted", String.valueOf(n), "level", String.valueOf(store.level(u)),
+                "documentsRead", String.valueOf(store.viewsOfType(u, "doc")),
+                "documentsRated", String.valueOf(u.contentRatings.size()),
+                "averageRank", n == 0 ? "" : Store.number(Store.round(rank / n)),
+                "averagePercentage", n == 0 ? "" : Store.number(Store.round(percentage / n)),
+                "averagePercentile", n == 0 ? "" : Store.number(Store.round(percentile / n)),
+                "averageAccuracy", n == 0 ? "" : Store.number(Store.round(accuracy / n)),
+                "correctAnswers", String.valueOf(store.correctAnswers(u)),
+                "totalUpvotes", String.valueOf(upvotes), "totalAnswers", String.valueOf(answers));
     }
 
     private Object getCommonTests(Req r) {
@@ -131,41 +182,181 @@ final class Social {
         return Json.o("status", 200, "courses", new ArrayList<>(courses.values()));
     }
 
-    /** A course's figures for the last `days` days (all time when days is 0 or missing). */
-    private Object getCourseStats(Req r) {
-        String courseId = r.need("courseId");
-        if (!store.courses.containsKey(courseId)) {
+    /** The course named by courseId; none (every course) when it is empty or "0". */
+    private JsonObject course(String courseId) {
+        if (courseId.isEmpty() || courseId.equals("0")) {
+            return null;
+        }
+        JsonObject c = store.courses.get(courseId);
+        if (c == null) {
             throw new ApiError(404, "No such course");
         }
+        return c;
+    }
+
+    /** The courses an analysis covers: the one given, else the enrolled ones, else every course. */
+    private List<JsonObject> scope(User u, JsonObject course) {
+        List<JsonObject> list = new ArrayList<>();
+        if (course != null) {
+            list.add(course);
+        } else {
+            for (JsonObject c : store.courses.values()) {
+                if (u.courses.isEmpty() || u.courses.contains(Json.s(c, "courseId"))) {
+                    list.add(c);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static String minutesText(int seconds) {
+        return seconds < 60 ? seconds + "s" : seconds / 60 + "m " + seconds % 60 + "s";
+    }
+
+    /**
+     * The user's analysis (ResponseNewAnalysis, and the per-course fields of
+     * CourseStatsByCategoryResponse): the latest attempts of the tests in scope within the last
+     * `days` days (all time when 0 or missing), the contents viewed and the learning time, with
+     * one insight per chapter (60% accuracy or more is good). Numbers are strings.
+     */
+    private Object analysis(Req r, JsonObject course, String catId) {
+        User u = r.user;
         int days = r.num("days", 0);
         LocalDate from = days > 0 ? LocalDate.now().minusDays(days - 1) : null;
+        List<JsonObject> courses = scope(u, course);
+        List<String> courseIds = new ArrayList<>();
+        int totalTests = 0;
+        int allQuestions = 0;
+        int totalContents = 0;
+        for (JsonObject c : courses) {
+            courseIds.add(Json.s(c, "courseId"));
+            totalTests += Json.arr(c, "tests").size();
+            for (JsonElement t : Json.arr(c, "tests")) {
+                allQuestions += Json.arr(t.getAsJsonObject(), "questions").size();
+            }
+            for (JsonElement ch : Json.arr(c, "chapters")) {
+                totalContents += Json.arr(ch.getAsJsonObject(), "contents").size();
+            }
+        }
         int tests = 0;
         int correct = 0;
         int incorrect = 0;
-        double score = 0;
-        int minutes = 0;
-        for (Attempt a : store.attempts) {
-            if (a.user == r.user && Json.s(store.tests.get(a.quizId), "courseId").equals(courseId)
-                    && (from == null || !LocalDate.parse(a.date).isBefore(from))) {
-                tests++;
-                correct += a.correct;
-                incorrect += a.incorrect;
-                score += a.score;
-                minutes += (a.timeTaken + 59) / 60;
+        int questions = 0;
+        int seconds = 0;
+        double percentile = 0;
+        double below = 0;
+        List<JsonObject> results = new ArrayList<>();
+        Map<String, int[]> chapters = new LinkedHashMap<>();
+        for (Attempt a : store.latestAttempts(u)) {
+            JsonObject t = store.tests.get(a.quizId);
+            if (!courseIds.contains(Json.s(t, "courseId")) || (from != null && LocalDate.parse(a.date).isBefore(from))) {
+                continue;
             }
+            tests++;
+            correct += a.correct;
+            incorrect += a.incorrect;
+            questions += a.correct + a.incorrect + a.unattempted;
+            seconds += a.timeTaken;
+            double[] standing = store.standing(a);
+            percentile += standing[3];
+            below += standing[2];
+            results.add(Json.o("id", a.quizId, "quizId", a.quizId, "baseCourseId", Json.s(t, "courseId"), "name", Json.s(t, "name"),
+                    "percentage", Store.number(Store.percent(a)), "accuracy", Store.number(a.accuracy()),
+                    "percentile", Store.number(standing[3]), "score", Store.number(a.score), "attemptDate", a.date));
+            for (JsonElement e : Json.arr(t, "questions")) {
+                JsonObject q = e.getAsJsonObject();
+                String given = a.answers.getOrDefault(Json.s(q, "questionId"), "");
+                if (!given.isEmpty()) {
+                    int[] c = chapters.computeIfAbsent(Json.s(t, "courseId") + "/" + Json.s(t, "chapterId"), k -> new int[2]);
+                    c[given.equalsIgnoreCase(Json.s(q, "answer")) ? 0 : 1]++;
+                }
+            }
+        }
+        List<JsonObject> good = new ArrayList<>();
+        List<JsonObject> bad = new ArrayList<>();
+        for (Map.Entry<String, int[]> e : chapters.entrySet()) {
+            String[] ids = e.getKey().split("/");
+            int[] c = e.getValue();
+            double accuracy = Store.round(100.0 * c[0] / (c[0] + c[1]));
+            JsonObject item = Json.o("title", chapterTitle(ids[0], ids[1]), "value", Store.number(accuracy) + "% accuracy",
+                    "category", Json.s(store.courses.get(ids[0]), "title"));
+            (accuracy >= 60 ? good : bad).add(item);
         }
         int viewed = 0;
-        for (JsonObject v : r.user.views) {
+        int minutes = (seconds + 59) / 60;
+        List<String> seen = new ArrayList<>();
+        for (JsonObject v : u.views) {
             JsonObject c = store.contents.get(Json.s(v, "conId"));
-            if (Json.s(c, "courseId").equals(courseId) && (from == null || !LocalDate.parse(Json.s(v, "date")).isBefore(from))) {
-                viewed++;
+            if (courseIds.contains(Json.s(c, "courseId")) && (from == null || !LocalDate.parse(Json.s(v, "date")).isBefore(from))) {
                 minutes += Json.i(v, "minutes");
+                if (!seen.contains(Json.s(v, "conId"))) {
+                    seen.add(Json.s(v, "conId"));
+                    viewed++;
+                }
             }
         }
-        return Json.o("status", 200, "courseId", courseId, "days", days, "testsAttempted", tests,
-                "correct", correct, "incorrect", incorrect,
-                "accuracy", correct + incorrect == 0 ? 0 : Store.round(100.0 * correct / (correct + incorrect)),
-                "averageScore", tests == 0 ? 0 : Store.round(score / tests), "contentsViewed", viewed, "learningMinutes", minutes);
+        int answered = correct + incorrect;
+        String accuracy = answered == 0 ? "0" : Store.number(Store.round(100.0 * correct / answered));
+        String avgPercentile = tests == 0 ? "0" : Store.number(Store.round(percentile / tests));
+        String period = days > 0 ? "in the last " + days + " days" : "so far";
+        JsonObject body = Json.o("status", 200, "courseId", course == null ? "" : Json.s(course, "courseId"), "catId", catId == null ? "" : catId,
+                "days", days, "testsAttempted", String.valueOf(tests), "totalTests", String.valueOf(totalTests),
+                "correct", String.valueOf(correct), "incorrect", String.valueOf(incorrect), "correctIncorrect", correct + ":" + incorrect,
+                "accuracy", accuracy, "avgAccuracy", accuracy,
+                "totalQuestions", String.valueOf(questions), "allQuestions", String.valueOf(allQuestions),
+                "attemptedQuestions", String.valueOf(answered),
+                "attemptPercentage", allQuestions == 0 ? "0" : Store.number(Store.round(100.0 * questions / allQuestions)),
+                "percentile", avgPercentile, "avPercentile", avgPercentile,
+                "studentsBelow", tests == 0 ? "0" : Store.number(Math.round(below / tests)),
+                "avgTime", questions == 0 ? "0s" : minutesText(seconds / questions),
+                "timeSpent", minutesText(seconds) + " on tests", "learningTime", String.valueOf(minutes),
+                "learningTimeInfo", "Minutes spent on docs, videos and tests " + period,
+                "docsViewed", String.valueOf(viewed), "totalDocsAndVideos", String.valueOf(totalContents),
+                "goodInsights", good, "badInsights", bad, "results", results);
+        return body;
+    }
+
+    private String chapterTitle(String courseId, String chapterId) {
+        for (JsonElement ch : Json.arr(store.courses.get(courseId), "chapters")) {
+            if (Json.s(ch.getAsJsonObject(), "id").equals(chapterId)) {
+                return Json.s(ch.getAsJsonObject(), "title");
+            }
+        }
+        return "";
+    }
+
+    /**
+     * WeakTopicsResponse: the chapters of a course (all courses when courseId is empty) where the
+     * user's latest attempts within `days` days have wrong answers, most wrong first, ten a page;
+     * the one caller counts pages from 0.
+     */
+    private Object getWeakTopics(Req r) {
+        String courseId = r.str("courseId");
+        int days = r.num("days", 0);
+        LocalDate from = days > 0 ? LocalDate.now().minusDays(days - 1) : null;
+        Map<String, int[]> chapters = new LinkedHashMap<>();
+        for (Attempt a : store.latestAttempts(r.user)) {
+            JsonObject t = store.tests.get(a.quizId);
+            if ((!courseId.isEmpty() && !courseId.equals("0") && !Json.s(t, "courseId").equals(courseId))
+                    || (from != null && LocalDate.parse(a.date).isBefore(from)) || Json.s(t, "chapterId").isEmpty()) {
+                continue;
+            }
+            int[] c = chapters.computeIfAbsent(Json.s(t, "courseId") + "/" + Json.s(t, "chapterId"), k -> new int[2]);
+            c[0] += a.incorrect;
+            c[1] += a.correct + a.incorrect;
+        }
+        List<JsonObject> topics = new ArrayList<>();
+        for (Map.Entry<String, int[]> e : chapters.entrySet()) {
+            if (e.getValue()[0] > 0) {
+                String[] ids = e.getKey().split("/");
+                int[] c = e.getValue();
+                topics.add(Json.o("id", ids[1], "baseCourseId", ids[0], "name", chapterTitle(ids[0], ids[1]),
+                        "incorrect", c[0], "accuracy", Store.number(Store.round(100.0 * (c[1] - c[0]) / c[1]))));
+            }
+        }
+        topics.sort(Comparator.comparingInt((JsonObject o) -> -Json.i(o, "incorrect")));
+        int page = r.num("pageNumber", 0) + 1;
+        return Json.o("status", 200, "topics", Store.page(topics, page, 10), "more", Store.hasMore(topics, page, 10));
     }
 
     private Object getTeacherProfileBasicCounts(Req r) {
@@ -206,7 +397,7 @@ final class Social {
             }
         }
         return Json.o("status", 200, "level", store.level(u), "learningLevel", store.level(u), "points", points,
-                "nextLevelPoints", next, "upvotes", 0, "upvotePoints", Json.i(p, "upvote"),
+                "nextLevelPoints", next, "upvotes", upvotesReceived(u), "upvotePoints", Json.i(p, "upvote"),
                 "upvotesPerPoint", Json.i(p, "upvotesPerPoint"), "correctAnswers", correct,
                 "correctAnswerPoints", correct * Json.i(p, "correctAnswer"), "contentCount", u.views.size(),
                 "content", u.views.size() * Json.i(p, "content"), "testCount", tests, "test", tests * Json.i(p, "test"),
@@ -224,18 +415,27 @@ final class Social {
                         "date", a.dateTime, "score", a.score));
             }
         }
+        // Docs and videos share the app's "doc" filter.
         for (JsonObject v : u.views) {
             JsonObject c = store.contents.get(Json.s(v, "conId"));
-            items.add(Json.o("type", Json.s(c, "type"), "id", Json.s(c, "conId"), "title", Json.s(c, "title"), "date", Json.s(v, "dateTime")));
+            items.add(Json.o("type", "doc", "contentType", Json.s(c, "type"), "id", Json.s(c, "conId"), "title", Json.s(c, "title"),
+                    "date", Json.s(v, "dateTime")));
         }
         for (JsonObject post : store.forumPosts) {
             if (Json.i(post, "userId") == u.userId) {
                 items.add(Json.o("type", "question", "id", Json.s(post, "postId"), "title", Json.s(post, "question"), "date", Json.s(post, "date")));
             }
+            if (Json.i(post, "answerUserId") == u.userId) {
+                items.add(Json.o("type", "answer", "id", Json.s(post, "postId"), "title", Json.s(post, "question"), "date", Json.s(post, "date")));
+            }
+            String upvoted = store.upvotes.getOrDefault(Json.s(post, "postId"), new LinkedHashMap<>()).get(u.userId);
+            if (upvoted != null) {
+                items.add(Json.o("type", "upvote", "id", Json.s(post, "postId"), "title", Json.s(post, "question"), "date", upvoted));
+            }
         }
         items.removeIf(i -> Json.s(i, "date").compareTo(end) >= 0);
         items.sort(Comparator.comparing((JsonObject i) -> Json.s(i, "date")).reversed());
-        return Json.o("status", 200, "timeline", items.subList(0, Math.min(20, items.size())));
+        return items.subList(0, Math.min(20, items.size()));
     }
 
     private Object reportUser(Req r) {
@@ -400,12 +600,54 @@ final class Social {
         for (JsonObject post : store.forumPosts) {
             if (Json.i(post, "userId") == r.user.userId) {
                 boolean answered = !Json.s(post, "answer").isEmpty();
-                list.add(Json.o("postId", Json.s(post, "postId"), "type", "question", "question", Json.s(post, "question"),
+                // The app's row types: 1 an asked question, 3 a question with its answer.
+                list.add(Json.o("postId", Json.s(post, "postId"), "type", answered ? 3 : 1, "question", Json.s(post, "question"),
                         "answer", Json.s(post, "answer"), "answerCount", answered ? "1" : "0", "date", Json.s(post, "date"),
                         "userName", r.user.fullName, "userImage", r.user.imageUrl));
             }
         }
         return list;
+    }
+
+    /** Adds or removes the user's upvote on a forum answer (AnswerId: the id of the post it answers). */
+    private Object upvote(Req r, boolean add) {
+        String answerId = r.need("AnswerId");
+        JsonObject answered = null;
+        for (JsonObject post : store.forumPosts) {
+            if (Json.s(post, "postId").equals(answerId) && !Json.s(post, "answer").isEmpty()) {
+                answered = post;
+            }
+        }
+        if (answered == null) {
+            throw new ApiError(404, "No such answer");
+        }
+        LinkedHashMap<Integer, String> voters = store.upvotes.computeIfAbsent(answerId, k -> new LinkedHashMap<>());
+        if (add) {
+            voters.putIfAbsent(r.user.userId, Store.now());
+        } else {
+            voters.remove(r.user.userId);
+        }
+        return Json.ok(add ? "Upvoted" : "Upvote removed", "upvoteCount", String.valueOf(voters.size()), "upvoted", add);
+    }
+
+    // ---- one-to-one chat ----
+
+    /** Stores a message to receiverId; status 406 (in the body) when the receiver has blocked the sender. */
+    private Object saveMessage(Req r) {
+        User to = other(r, "receiverId");
+        String message = r.need("message");
+        if (to.chatBlocked.contains(r.user.userId)) {
+            return Json.o("status", 406, "statusCode", 406, "message", to.fullName + " is not taking messages from you");
+        }
+        store.chatMessages.add(Json.o("senderId", r.user.userId, "receiverId", to.userId, "message", message, "dateTime", Store.now()));
+        return Json.ok("Message sent");
+    }
+
+    /** Unblocks userId in the user's one-to-one chats (ChatUserStatus). */
+    private Object unBlockIndividualUserForChat(Req r) {
+        User u = other(r, "userId");
+        r.user.chatBlocked.remove(u.userId);
+        return Json.o("status", 200, "userId", u.userId, "blocked", false, "blockStatus", "0", "message", u.fullName + " is unblocked");
     }
 
     // ---- class groups ----
@@ -511,14 +753,18 @@ final class Social {
                         "tests", ranked(rows, "testsAttempted", false)));
     }
 
-    /** Messages and members' submitted tests, newest first, before lastMessageDateTime, twenty a page. */
+    /**
+     * Messages and members' submitted tests (FeedItem): the twenty latest before
+     * lastMessageDateTime (epoch milliseconds; none = now), oldest of them first, so the first
+     * item is the next page's cursor. Types are the app's codes: 1 a message, 3 a test.
+     */
     private Object getClassGroupChatHistory(Req r) {
         ClassGroup g = memberGroup(r, "groupId");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject m : g.messages) {
             User u = store.user(Json.i(m, "userId"));
-            items.add(Json.o("type", Json.s(m, "type"), "message", Json.s(m, "text"), "text", Json.s(m, "text"),
-                    "userId", u.userId, "userName", u.fullName, "userImage", u.imageUrl, "dateTime", Json.s(m, "dateTime"),
+            items.add(Json.o("type", 1, "message", Json.s(m, "text"), "text", Json.s(m, "text"),
+                    "userId", u.userId, "userName", u.fullName, "userImage", u.imageUrl, "dateTime", Store.millis(Json.s(m, "dateTime")),
                     "date", Json.s(m, "dateTime"), "attachment", "", "saved", false, "content", null));
         }
         for (Attempt a : store.attempts) {
@@ -528,18 +774,21 @@ final class Social {
                 JsonObject content = Json.o("contentType", "test", "testId", a.quizId, "testTitle", Json.s(t, "name"),
                         "courseId", Json.s(t, "courseId"), "courseTitle", Json.s(course, "title"), "courseImage", Json.s(course, "image"),
                         "questionCount", Json.arr(t, "questions").size(), "testDuration", Json.i(t, "duration"));
-                items.add(Json.o("type", "test", "message", a.user.fullName + " attempted " + Json.s(t, "name"),
+                items.add(Json.o("type", 3, "message", a.user.fullName + " attempted " + Json.s(t, "name"),
                         "text", a.user.fullName + " attempted " + Json.s(t, "name"), "userId", a.user.userId,
-                        "userName", a.user.fullName, "userImage", a.user.imageUrl, "dateTime", a.dateTime, "date", a.dateTime,
+                        "userName", a.user.fullName, "userImage", a.user.imageUrl, "dateTime", Store.millis(a.dateTime), "date", a.dateTime,
                         "attachment", "", "saved", r.user.saved.contains("test:" + a.quizId), "content", content));
             }
         }
-        String before = r.str("lastMessageDateTime");
-        if (!before.isEmpty()) {
-            items.removeIf(i -> Json.s(i, "dateTime").compareTo(before) >= 0);
+        long before;
+        try {
+            before = r.str("lastMessageDateTime").isEmpty() ? Long.MAX_VALUE : Long.parseLong(r.str("lastMessageDateTime"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "lastMessageDateTime must be epoch milliseconds");
         }
-        items.sort(Comparator.comparing((JsonObject i) -> Json.s(i, "dateTime")).reversed());
-        return items.subList(0, Math.min(20, items.size()));
+        items.removeIf(i -> i.get("dateTime").getAsLong() >= before);
+        items.sort(Comparator.comparingLong((JsonObject i) -> i.get("dateTime").getAsLong()));
+        return items.subList(Math.max(0, items.size() - 20), items.size());
     }
 
     private Object getClassGroupInvitationLink(Req r) {
@@ -640,7 +889,7 @@ final class Social {
         for (Map.Entry<String, List<Attempt>> e : classTests(memberGroup(r, "classId")).entrySet()) {
             list.add(testSummary(e.getKey(), e.getValue().size()));
         }
-        return Json.o("status", 200, "testList", list);
+        return list;
     }
 
     private Object getClassTestDetails(Req r) {

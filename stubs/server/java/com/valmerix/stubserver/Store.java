@@ -73,6 +73,9 @@ public final class Store {
         /** Dynamic tests made for this user, by quizId. */
         final List<String> dynamicTests = new ArrayList<>();
         String pendingClassId = "";
+        String fcmToken = "";
+        /** Users this user has blocked in one-to-one chat. */
+        final LinkedHashSet<Integer> chatBlocked = new LinkedHashSet<>();
 
         User(int userId, String fullName, String email) {
             this.userId = userId;
@@ -156,9 +159,14 @@ public final class Store {
     public final List<JsonObject> feedback = new ArrayList<>();
     public final List<JsonObject> scheduledCalls = new ArrayList<>();
     final Map<String, JsonObject> links = new LinkedHashMap<>();
+    /** One-to-one chat messages: senderId, receiverId, message, dateTime. */
+    public final List<JsonObject> chatMessages = new ArrayList<>();
+    /** Answer id (the id of the forum post it answers) to the users who upvoted it, with when. */
+    final Map<String, LinkedHashMap<Integer, String>> upvotes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1;
     private int nextAttemptId = 1;
+    private int nextDynamicTestId = 90001;
 
     Store(String json) {
         data = JsonParser.parseString(json).getAsJsonObject();
@@ -344,16 +352,23 @@ public final class Store {
         boolean self = viewer == null || viewer.userId == u.userId;
         List<JsonObject> cats = new ArrayList<>();
         for (String id : u.categories) {
-            JsonObject c = categories.get(id);
-            if (c != null) {
-                cats.add(Json.o("id", id, "catId", id, "name", Json.s(c, "name"), "catName", Json.s(c, "name")));
+            if (categories.containsKey(id)) {
+                cats.add(userCategory(id));
             }
         }
         List<JsonObject> enrollments = new ArrayList<>();
         for (String id : u.courses) {
             JsonObject c = courses.get(id);
             if (c != null) {
-                enrollments.add(Json.o("courseId", id, "catId", Json.s(c, "catId"), "bundleId", Json.i(c, "bundleId")));
+                enrollments.add(Json.o("courseId", id, "catId", Json.s(c, "catId"), "categoryId", Json.s(c, "catId"),
+                        "bundleId", Json.i(c, "bundleId")));
+            }
+        }
+        List<JsonObject> subscriptions = new ArrayList<>();
+        for (JsonObject p : u.purchases) {
+            if (!LocalDate.parse(Json.s(p, "expiry")).isBefore(LocalDate.now())) {
+                subscriptions.add(Json.o("bundleIds", Json.s(p, "bundleId"), "expiry", Json.s(p, "expiry"),
+                        "planName", Json.s(bundles.get(Json.s(p, "bundleId")), "title")));
             }
         }
         String primary = u.categories.isEmpty() ? "" : Json.s(categories.get(u.categories.iterator().next()), "name");
@@ -363,7 +378,7 @@ public final class Store {
                 "userId", u.userId, "userKey", "u" + u.userId,
                 "fullName", u.fullName, "name", u.fullName,
                 "imageUrl", u.imageUrl, "profileImage", u.imageUrl,
-                "about", u.about, "city", u.city, "userType", u.userType,
+                "about", u.about, "city", u.city, "userType", "student".equals(u.userType) ? 0 : 1,
                 "level", level(u), "totalEmoney", String.valueOf(u.emoney),
                 "active", true, "verified", u.phoneVerified,
                 "following", viewer != null && viewer.following.contains(u.userId),
@@ -371,7 +386,8 @@ public final class Store {
                 "followersCount", followers(u), "followingCount", u.following.size(),
                 "joiningDate", u.joiningDate,
                 "joinedCourse", u.joinedCourse(), "courseJoined", u.joinedCourse(),
-                "categories", cats, "courses", new ArrayList<>(u.courses), "enrollments", enrollments,
+                "categories", cats, "courses", enrollments, "courseEnrollments", enrollments, "enrollments", enrollments,
+                "subscriptions", subscriptions,
                 "primaryCategoryName", primary,
                 "premiumUser", expiry > 0, "subscribed", expiry > 0, "subscriptionExpiry", expiry,
                 "planName", planName(u),
@@ -380,7 +396,7 @@ public final class Store {
             body = Json.with(body, "token", token, "email", u.email,
                     "phone", u.phone, "phoneNumber", u.phone, "phoneVerified", u.phoneVerified,
                     "countryCode", u.countryCode, "lastActiveSession", u.lastActiveSession,
-                    "newUserFlag", u.newUser);
+                    "newUserFlag", u.newUser ? 1 : 0);
         }
         return body;
     }
@@ -425,6 +441,15 @@ public final class Store {
 
     // ---- catalogue bodies ----
 
+    /** A category as the user's lists carry it (CourseDictionary.UserCategoriesOfInterest). */
+    JsonObject userCategory(String id) {
+        JsonObject c = categories.get(id);
+        String name = Json.s(c, "name");
+        String image = Json.s(c, "imageUrl");
+        return Json.o("id", id, "catId", id, "categoryId", id, "name", name, "catName", name, "categoryName", name,
+                "image", image, "imageUrl", image, "categoryImage", image);
+    }
+
     JsonObject categoryJson(JsonObject c, User u) {
         String id = Json.s(c, "id");
         int courseCount = 0;
@@ -443,7 +468,7 @@ public final class Store {
         return Json.o("id", id, "categoryId", id, "catId", id, "name", name, "title", name, "categoryName", name,
                 "catName", name, "imageUrl", Json.s(c, "imageUrl"), "iconUrl", Json.s(c, "imageUrl"),
                 "image", Json.s(c, "imageUrl"), "parentId", Json.s(c, "parentId"), "subCategoryIds", children,
-                "courseCount", courseCount, "joined", u != null && u.categories.contains(id));
+                "courseCount", courseCount, "count", courseCount, "joined", u != null && u.categories.contains(id));
     }
 
     /** A course; the progress figures are the user's. */
@@ -454,10 +479,10 @@ public final class Store {
         int done = 0;
         int subtopics = 0;
         List<JsonObject> subjects = new ArrayList<>();
-        List<String> chapterNames = new ArrayList<>();
+        List<JsonObject> chapterNames = new ArrayList<>();
         for (JsonElement ch : Json.arr(c, "chapters")) {
             JsonObject chapter = ch.getAsJsonObject();
-            chapterNames.add(Json.s(chapter, "title"));
+            chapterNames.add(Json.o("name", Json.s(chapter, "title"), "children", new ArrayList<>()));
             for (JsonElement item : Json.arr(chapter, "contents")) {
                 subtopics++;
                 JsonObject content = item.getAsJsonObject();
@@ -489,11 +514,13 @@ public final class Store {
         return Json.o("id", courseId, "courseId", courseId, "title", Json.s(c, "title"), "courseName", Json.s(c, "title"),
                 "subtitle", Json.s(c, "subject") + " - " + catName, "image", Json.s(c, "image"), "imageUrl", Json.s(c, "image"),
                 "category", catName, "categoryId", catId, "catId", catId, "catName", catName,
-                "categories", List.of(Json.o("id", catId, "name", catName, "subCategories", List.of(Json.o("id", catId, "name", catName)))),
+                "categories", List.of(Json.o("id", catId, "name", catName,
+                        "subCategories", List.of(Json.o("id", catId, "name", catName, "subCategories", new ArrayList<>())))),
                 "subject", Json.s(c, "subject"), "subjects", subjects,
                 "docCount", docs, "videoCount", videos, "testCount", testCount, "liveCount", 0, "documentCount", docs,
                 "subtopicCount", subtopics, "completedCount", done, "totalCount", total,
-                "percentage", percentage, "progress", percentage, "isMarkedCompleted", total > 0 && done == total,
+                "percentage", percentage, "progress", percentage, "markedCompleted", total > 0 && done == total,
+                "isMarkedCompleted", total > 0 && done == total, "visible", true,
                 "attemptedScore", bestScore, "startDate", Json.s(c, "startDate"), "endDate", Json.s(c, "endDate"),
                 "startDateLabel", Json.s(c, "startDate"), "endDateLabel", Json.s(c, "endDate"),
                 "bundleId", Json.i(c, "bundleId"), "price", Json.i(c, "price"), "partner", Json.b(c, "partner"),
@@ -534,7 +561,7 @@ public final class Store {
         boolean video = "video".equals(Json.s(c, "type"));
         String image = video ? "https://img.youtube.com/vi/" + Json.s(c, "videoId") + "/0.jpg" : "";
         return Json.o("conId", conId, "contentId", conId, "id", conId, "guid", "c-" + conId,
-                "type", Json.s(c, "type"), "contentType", Json.s(c, "type"), "itemType", Json.s(c, "type"),
+                "type", Json.s(c, "type"), "contentType", video ? "v" : "p", "itemType", Json.s(c, "type"),
                 "title", Json.s(c, "title"), "courseId", courseId, "chapterId", Json.s(c, "chapterId"),
                 "chapterName", Json.s(c, "chapterName"), "url", locked ? "" : Json.s(c, "url"),
                 "videoId", locked ? "" : Json.s(c, "videoId"), "imageUrl", image, "picture", image, "videoImageUrl", image,
@@ -592,15 +619,41 @@ public final class Store {
         return c == null ? 0 : Json.i(c, "bundleId");
     }
 
-    /** A question. Answers and solutions only when withAnswers; the user's answer when given. */
+    /** The difficulty code the app reads for a question level: 1 easy, 2 medium, 3 hard. */
+    static int levelCode(String level) {
+        return level.equals("hard") ? 3 : level.equals("medium") ? 2 : 1;
+    }
+
+    /** The marks a test gives for a correct answer (1 when the data file names none). */
+    static double marks(JsonObject test) {
+        return Json.i(test, "marks") == 0 ? 1 : Json.i(test, "marks");
+    }
+
+    /** The marks a test takes for a wrong answer. */
+    static double negativeMarks(JsonObject test) {
+        return test.has("negative") ? test.get("negative").getAsDouble() : 0;
+    }
+
+    static String number(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    /**
+     * A question (Chapter). Every question is a single-choice one (questionType 1). Answers and
+     * solutions only when withAnswers; the user's answer when an attempt is given, with
+     * answerStatus 5 (correct), 55 (incorrect) or 0 (not attempted).
+     */
     JsonObject questionJson(JsonObject q, int number, boolean withAnswers, Attempt attempt, User u) {
         JsonArray options = Json.arr(q, "options");
         String[] letters = {"A", "B", "C", "D", "E"};
-        JsonObject out = Json.o("questionId", Json.s(q, "questionId"), "quizId", Json.s(q, "quizId"),
-                "quizName", Json.s(tests.get(Json.s(q, "quizId")), "name"),
+        JsonObject test = tests.get(Json.s(q, "quizId"));
+        int level = levelCode(Json.s(q, "level"));
+        JsonObject out = Json.o("questionId", Json.s(q, "questionId"), "id", Json.s(q, "questionId"), "quizId", Json.s(q, "quizId"),
+                "quizName", Json.s(test, "name"),
                 "questionNumber", number, "ques", Json.s(q, "question"), "question", Json.s(q, "question"),
-                "questionText", Json.s(q, "question"), "alternateText", "", "questionType", "single",
-                "level", Json.s(q, "level"));
+                "questionText", Json.s(q, "question"), "alternateText", "", "questionType", 1,
+                "level", level, "difficulty", level, "sectionName", Json.s(q, "level"),
+                "marks", number(marks(test)), "negativeMarks", number(negativeMarks(test)));
         for (int i = 0; i < letters.length; i++) {
             String text = i < options.size() ? options.get(i).getAsString() : "";
             out.addProperty("option" + letters[i], text);
@@ -608,6 +661,7 @@ public final class Store {
         }
         String marked = u != null && u.marked.getOrDefault(Json.s(q, "quizId"), new LinkedHashSet<>()).contains(Json.s(q, "questionId")) ? "1" : "0";
         out.addProperty("markedForReview", marked);
+        out.addProperty("markedFlag", marked);
         if (withAnswers) {
             String answer = Json.s(q, "answer");
             int index = "ABCDE".indexOf(answer);
@@ -617,11 +671,12 @@ public final class Store {
             out.addProperty("solution", Json.s(q, "solution"));
             if (attempt != null) {
                 String given = attempt.answers.getOrDefault(Json.s(q, "questionId"), "");
-                String status = given.isEmpty() ? "unattempted" : given.equalsIgnoreCase(answer) ? "correct" : "incorrect";
+                int status = given.isEmpty() ? 0 : given.equalsIgnoreCase(answer) ? 5 : 55;
                 out.addProperty("userAnswer", given);
                 out.addProperty("answerStatus", status);
                 out.addProperty("resultStatus", status);
-                out.addProperty("answerFlag", status.equals("correct") ? 1 : status.equals("incorrect") ? 2 : 0);
+                out.addProperty("answerFlag", given.isEmpty() ? "N" : given);
+                out.addProperty("answered", !given.isEmpty());
                 out.addProperty("timeTaken", "0");
             }
         }
@@ -633,8 +688,8 @@ public final class Store {
     Attempt addAttempt(User user, String quizId, Map<String, String> answers, int timeTaken, String date) {
         JsonObject test = tests.get(quizId);
         Attempt a = new Attempt(nextAttemptId++, user, quizId, answers, timeTaken, date);
-        double marks = Json.i(test, "marks") == 0 ? 1 : Json.i(test, "marks");
-        double negative = test.has("negative") ? test.get("negative").getAsDouble() : 0;
+        double marks = marks(test);
+        double negative = negativeMarks(test);
         for (JsonElement e : Json.arr(test, "questions")) {
             JsonObject q = e.getAsJsonObject();
             String given = answers.getOrDefault(Json.s(q, "questionId"), "").trim();
@@ -675,6 +730,38 @@ public final class Store {
         List<Attempt> list = new ArrayList<>(byQuiz.values());
         java.util.Collections.reverse(list);
         return list;
+    }
+
+    /** The quiz id of a new dynamic test; numeric, as the app reads quiz ids as numbers. */
+    String newDynamicTestId() {
+        return String.valueOf(nextDynamicTestId++);
+    }
+
+    /**
+     * How an attempt stands among every user's latest attempt of its test (the attempt itself
+     * counting for its user): rank, number of students, students scoring lower, percentile.
+     */
+    double[] standing(Attempt a) {
+        int higher = 0;
+        int lower = 0;
+        int students = 0;
+        for (User u : users.values()) {
+            Attempt other = u == a.user ? a : latestAttempt(u, a.quizId);
+            if (other == null) {
+                continue;
+            }
+            students++;
+            if (other.score > a.score) {
+                higher++;
+            } else if (other.score < a.score) {
+                lower++;
+            }
+        }
+        return new double[] {higher + 1, students, lower, round(100.0 * lower / students)};
+    }
+
+    static double percent(Attempt a) {
+        return a.totalMarks == 0 ? 0 : round(100.0 * Math.max(a.score, 0) / a.totalMarks);
     }
 
     // ---- activity figures ----
@@ -789,9 +876,11 @@ public final class Store {
         return runs;
     }
 
-    void notify(User to, String type, String title, User from) {
-        to.notifications.add(Json.o("type", type, "title", title, "userId", from == null ? 0 : from.userId,
-                "userName", from == null ? "" : from.fullName, "date", now()));
+    /** A notification (Notification2); type is the app's code, such as 4 for a new follower. */
+    void notify(User to, int type, String title, User from) {
+        to.notifications.add(Json.o("type", type, "title", title, "message", title, "userId", from == null ? 0 : from.userId,
+                "userName", from == null ? "" : from.fullName, "imageUrl", from == null ? "" : from.imageUrl,
+                "contentType", "", "date", now()));
     }
 
     // ---- helpers ----
@@ -802,6 +891,12 @@ public final class Store {
 
     static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** A stored date-time (yyyy-MM-dd HH:mm:ss, this machine's zone) as epoch milliseconds. */
+    static long millis(String dateTime) {
+        return LocalDateTime.parse(dateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     static double round(double v) {

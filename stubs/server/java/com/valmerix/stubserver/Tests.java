@@ -87,18 +87,18 @@ final class Tests {
             n++;
         }
         int count = Json.arr(t, "questions").size();
-        int marks = Json.i(t, "marks") == 0 ? 1 : Json.i(t, "marks");
+        double marks = Store.marks(t);
         boolean expired = LocalDate.parse(Json.s(course, "endDate")).isBefore(LocalDate.now());
         return Json.o("status", 200, "quizId", Json.s(t, "quizId"), "quizGuid", Json.s(t, "quizGuid"),
                 "quizName", Json.s(t, "name"), "name", Json.s(t, "name"), "courseId", Json.s(t, "courseId"),
                 "subCourseId", Json.s(t, "chapterId"), "bundleId", Json.i(course, "bundleId"),
-                "duration", Json.i(t, "duration"), "questionCount", count, "totalMarks", count * marks,
-                "marksPerQuestion", marks, "negativeMarks", t.has("negative") ? t.get("negative") : null,
+                "duration", Json.i(t, "duration"), "questionCount", count, "totalMarks", Store.number(count * marks),
+                "marksPerQuestion", Store.number(marks), "negativeMarks", Store.number(Store.negativeMarks(t)),
                 "price", Json.i(t, "price"), "paid", Json.i(t, "price") > 0, "purchased", store.purchased(u, Json.s(t, "courseId")),
                 "infinity", Json.b(course, "infinity"), "attempted", store.latestAttempt(u, Json.s(t, "quizId")) != null,
                 "startDate", Json.s(course, "startDate"), "endDate", Json.s(course, "endDate"),
                 "started", !LocalDate.parse(Json.s(course, "startDate")).isAfter(LocalDate.now()),
-                "expired", expired, "ongoing", false, "alwaysOpen", !expired, "shouldStartDirectly", false,
+                "expired", expired, "ongoing", false, "alwaysOpen", !expired, "startDirectly", false, "shouldStartDirectly", false,
                 "questions", questions);
     }
 
@@ -156,21 +156,15 @@ final class Tests {
                 field.add(u == a.user ? a : latest);
             }
         }
-        int higher = 0;
-        int lower = 0;
         double accuracySum = 0;
         double percentSum = 0;
         double timeSum = 0;
         for (Attempt other : field) {
-            if (other.score > a.score) {
-                higher++;
-            } else if (other.score < a.score) {
-                lower++;
-            }
             accuracySum += other.accuracy();
-            percentSum += percent(other);
+            percentSum += Store.percent(other);
             timeSum += other.timeTaken;
         }
+        double[] standing = store.standing(a);
         int total = a.correct + a.incorrect + a.unattempted;
         List<JsonObject> solutions = new ArrayList<>();
         Map<String, int[]> levels = new LinkedHashMap<>();
@@ -182,8 +176,8 @@ final class Tests {
             String given = a.answers.getOrDefault(Json.s(q, "questionId"), "");
             s[given.isEmpty() ? 2 : given.equalsIgnoreCase(Json.s(q, "answer")) ? 0 : 1]++;
         }
-        double marks = Json.i(t, "marks") == 0 ? 1 : Json.i(t, "marks");
-        double negative = t.has("negative") ? t.get("negative").getAsDouble() : 0;
+        double marks = Store.marks(t);
+        double negative = Store.negativeMarks(t);
         List<JsonObject> sections = new ArrayList<>();
         for (Map.Entry<String, int[]> e : levels.entrySet()) {
             int[] s = e.getValue();
@@ -201,31 +195,27 @@ final class Tests {
                 "description", "You scored " + str(a.score) + " out of " + str(a.totalMarks),
                 "summary", a.correct + " correct, " + a.incorrect + " incorrect, " + a.unattempted + " not attempted",
                 "extra", "", "courseId", Json.s(t, "courseId"), "courseName", Json.s(course, "title"),
-                "score", str(a.score), "totalMarks", str(a.totalMarks), "rank", str(higher + 1),
-                "totalStudents", str(field.size()),
-                "percentile", str(Store.round(100.0 * lower / field.size())), "percentage", str(percent(a)),
+                "score", str(a.score), "totalMarks", str(a.totalMarks), "rank", str(standing[0]),
+                "totalStudents", str(standing[1]),
+                "percentile", str(standing[3]), "percentage", str(Store.percent(a)),
                 "accuracy", str(a.accuracy()), "averageAccuracy", str(Store.round(accuracySum / field.size())),
                 "averagePercentage", str(Store.round(percentSum / field.size())),
                 "averageTimeTaken", str(Math.round(timeSum / field.size())), "timeTaken", str(a.timeTaken),
                 "correctCount", str(a.correct), "incorrectCount", str(a.incorrect), "unattemptedCount", str(a.unattempted),
                 "totalQuestions", str(total), "cutOff", str(Store.round(a.totalMarks * 0.4)),
-                "sections", sections, "solutionData", solutions,
+                "sections", sections, "solutionData", Json.tree(solutions).toString(),
                 "resultDeclared", true, "calculating", false, "rated", rating != null, "showDetails", true,
                 "resultDate", a.date, "resultTime", LocalTime.now().withNano(0).toString());
     }
 
-    private static double percent(Attempt a) {
-        return a.totalMarks == 0 ? 0 : Store.round(100.0 * Math.max(a.score, 0) / a.totalMarks);
-    }
-
     private static String str(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+        return Store.number(v);
     }
 
     private Object checkForOneTimeAttempt(Req r) {
         JsonObject t = test(r);
         Attempt a = store.latestAttempt(r.user, Json.s(t, "quizId"));
-        return Json.o("status", 200, "isFirstAttempt", a == null);
+        return Json.o("status", 200, "firstAttempt", a == null, "isFirstAttempt", a == null);
     }
 
     // ---- incorrect and marked questions ----
@@ -286,7 +276,7 @@ final class Tests {
                 list.add(Json.with(store.testJson(store.tests.get(e.getKey()), r.user), "markedCount", e.getValue().size()));
             }
         }
-        return Json.o("status", 200, "testList", list);
+        return list;
     }
 
     private Object markForReview(Req r) {
@@ -350,7 +340,7 @@ final class Tests {
             JsonObject t = store.tests.get(a.quizId);
             list.add(Json.o("id", a.quizId, "quizId", a.quizId, "name", Json.s(t, "name"), "attemptDate", a.date));
         }
-        return Json.o("status", 200, "attemptedTestFilters", list);
+        return list;
     }
 
     private Object getAttemptedTestFiltersQuestions(Req r) {
@@ -364,7 +354,8 @@ final class Tests {
         for (JsonElement e : Json.arr(t, "questions")) {
             list.add(store.questionJson(e.getAsJsonObject(), n++, true, a, r.user));
         }
-        int page = r.num("pageNumber", 1);
+        // The one caller counts pages from 0.
+        int page = r.num("pageNumber", 0) + 1;
         return Json.o("status", 200, "questions", Store.page(list, page, PAGE), "more", Store.hasMore(list, page, PAGE));
     }
 
@@ -468,7 +459,7 @@ final class Tests {
         if (picked.isEmpty()) {
             return Json.o("status", 200, "show", false, "test", null);
         }
-        String quizId = "d" + u.userId + "-" + (u.dynamicTests.size() + 1);
+        String quizId = store.newDynamicTestId();
         List<JsonObject> copies = new ArrayList<>();
         for (JsonObject q : picked) {
             copies.add(Json.with(q, "quizId", quizId));
