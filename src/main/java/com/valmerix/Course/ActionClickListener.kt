@@ -24,8 +24,6 @@ import com.valmerix.ui.AnalysisFragNewKot
 import com.valmerix.ui.activities.MyPurchasesActivityK
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.CourseNavigationUtil
-import com.facebook.FacebookButtonBase
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import kotlin.jvm.internal.Ref
 
 // Shared click listener; kind selects which action runs on target.
@@ -131,46 +129,6 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val activity = target as Activity
                 activity.startActivity(Intent(activity, HomeActivity::class.java))
                 activity.finish()
-            }
-            11 -> {
-                val button = target as FacebookButtonBase
-                // Crash-shield checks skip the logging, or the whole handler, once the class or
-                // button is flagged; throwables are handed to the shield, not rethrown.
-                if (!CrashShieldHandler.isObjectCrashing(FacebookButtonBase::class.java)) {
-                    try {
-                        val context = button.context
-                        if (!CrashShieldHandler.isObjectCrashing(button)) {
-                            try {
-                                val logger = com.facebook.appevents.k(context, null)
-                                val eventName = button.b_4
-                                if (com.facebook.B.b()) {
-                                    logger.g(null, eventName)
-                                }
-                            } catch (e: Throwable) {
-                                CrashShieldHandler.handleThrowable(e, button)
-                            }
-                        }
-                        // d_3 takes precedence; c_3 runs only when d_3 is null.
-                        val internalListener = button.d_3
-                        if (internalListener != null) {
-                            internalListener.onClick(view)
-                        } else {
-                            button.c_3?.onClick(view)
-                        }
-                    } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, FacebookButtonBase::class.java)
-                    }
-                }
-            }
-            else -> {
-                val delegate = target as com.google.android.material.textfield.c
-                val editText = delegate.i
-                // The text is cleared and the follow-up call runs only when an edit text is
-                // present.
-                if (editText != null) {
-                    editText.text?.clear()
-                    delegate.q()
-                }
             }
         }
     }

@@ -215,26 +215,6 @@ class MultiClickListener2(
                 val dialog = target as WebDialog
                 dialog.cancel()
             }
-            15 -> {
-                val editText = target as com.google.android.material.textfield.q
-                val edittext: EditText? = editText.f_3
-                if (edittext != null) {
-                    // The cursor end is saved before the transformation method changes, then
-                    // restored afterwards when it is not negative.
-                    val editTextReference = edittext.selectionEnd
-                    val currentEditText: EditText? = editText.f_3
-                    // This toggles hidden and plain text: a password transformation is removed,
-                    // and anything else becomes one.
-                    if (currentEditText != null && currentEditText.transformationMethod is PasswordTransformationMethod) {
-                        editText.f_3?.transformationMethod = null
-                    } else {
-                        editText.f_3?.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (editTextReference >= 0) editText.f_3?.setSelection(editTextReference)
-                    editText.q()
-                }
-            }
-
             else -> Bank.R(target as Bank , view)
         }
     }
