@@ -617,7 +617,7 @@ class NewSignUpActivity : BaseSignUpActivity(), View.OnClickListener{
         super.onResume()
         // The back-press dialog call takes no context, so the shared context is pointed at this
         // activity on every resume.
-        DialogUtil.context = this
+        DialogUtil.appContext = this
     }
 
     override fun onStop() {
