@@ -292,12 +292,13 @@ public class MarkedForReviewActivity extends BaseActivity {
         categoryRv.setNestedScrollingEnabled(false);
 
         FilterSheetBinding filterSheetBinding = (FilterSheetBinding) sheetContent_.payNowButton;
-        ((TextView) filterSheetBinding.secondView).setText(activity.getResources().getString(StringIds.confirm));
+        // bindActions keeps the submit text as textView and the cancel text as contentView.
+        ((TextView) filterSheetBinding.textView).setText(activity.getResources().getString(StringIds.confirm));
 
         if(null != activity.selectionAdapter) activity.selectionAdapter.notifyDataSetChanged();
 
-        ((TextView) filterSheetBinding.secondView).setOnClickListener(new TestPickerConfirmListener(activity, catBottomSheet));
-        ((TextView) filterSheetBinding.firstView).setOnClickListener(new TestPickerCancelListener(catBottomSheet));
+        ((TextView) filterSheetBinding.textView).setOnClickListener(new TestPickerConfirmListener(activity, catBottomSheet));
+        ((TextView) filterSheetBinding.contentView).setOnClickListener(new TestPickerCancelListener(catBottomSheet));
 
         // The sheet is not shown on a finishing or destroyed activity. Errors from show are
         // printed and the sheet is dropped.

@@ -244,7 +244,7 @@ class MultiActionClickListener(val t: Any, val id: Int) : View.OnClickListener {
 
             13 -> {
                 val act = t as MyPurchasesActivityK
-                (act.getBinding() as MyPurchasesBinding).actionButton.callOnClick()
+                (act.getBinding() as MyPurchasesBinding).retryNow.callOnClick()
             }
 
             14 -> {

@@ -104,9 +104,10 @@ public class MyActivity extends BaseActivity{
             mAdapter.addFragment(new MyUpvotesFragment(), "My Upvotes");
             mAdapter.addFragment(new MyAnswersFragment(), "My Answers");
             mAdapter.addFragment(new MyQuestionsFragment(), "My Questions");
-            // binding.cardView is the CustomTabLayout and binding.questionsLeftText is the
-            // ViewPager; the rest of the method relies on this mapping.
-            CustomTabLayout tabLayout = binding.cardView;
+            // binding.firstView is the CustomTabLayout and binding.lastView is the ViewPager
+            // (the binding's variant-1 constructor); the rest of the method relies on this
+            // mapping.
+            CustomTabLayout tabLayout = ((CustomTabLayout) binding.firstView);
             int totalTabsWidth = 0;
             // measure(0, 0) uses unspecified specs, so each child reports its natural width.
             for (int tabIndex = 0; tabIndex < tabLayout.getChildCount(); tabIndex++) {
@@ -122,15 +123,15 @@ public class MyActivity extends BaseActivity{
             } else {
                 tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             }
-            binding.questionsLeftText.setAdapter(mAdapter);
+            ((ViewPager) binding.lastView).setAdapter(mAdapter);
             // With three pages, a limit of 3 keeps every page alive once it has been created.
-            binding.questionsLeftText.setOffscreenPageLimit(3);
-            binding.questionsLeftText.setCurrentItem(0);
-            binding.questionsLeftText.setPageTransformer(false, new AnimatedPageTransformer());
+            ((ViewPager) binding.lastView).setOffscreenPageLimit(3);
+            ((ViewPager) binding.lastView).setCurrentItem(0);
+            ((ViewPager) binding.lastView).setPageTransformer(false, new AnimatedPageTransformer());
             // Creates the tabs from the adapter's titles. The custom-view loop below must run
             // after this call, or getTabCount() would not match the pages.
-            binding.cardView.setupWithViewPager(binding.questionsLeftText);
-            binding.questionsLeftText.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            ((CustomTabLayout) binding.firstView).setupWithViewPager(((ViewPager) binding.lastView));
+            ((ViewPager) binding.lastView).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(final int state) {
 
@@ -160,10 +161,10 @@ public class MyActivity extends BaseActivity{
                     }
                 }
             });
-            PagerAdapter adapter = binding.questionsLeftText.getAdapter();
+            PagerAdapter adapter = ((ViewPager) binding.lastView).getAdapter();
             if (adapter != null) {
-                for (int i = 0; i < binding.cardView.getTabCount(); i++) {
-                    TabLayout.Tab tab = binding.cardView.getTabAt(i);
+                for (int i = 0; i < ((CustomTabLayout) binding.firstView).getTabCount(); i++) {
+                    TabLayout.Tab tab = ((CustomTabLayout) binding.firstView).getTabAt(i);
                     if (tab != null) {
                         // Each tab shows its adapter title in an inflated TextView instead of the
                         // default tab label.
@@ -184,7 +185,7 @@ public class MyActivity extends BaseActivity{
                 }
             }
             if(isFromLevelActivity){
-                binding.questionsLeftText.setCurrentItem(0);
+                ((ViewPager) binding.lastView).setCurrentItem(0);
             }
             return;
         }

@@ -263,12 +263,12 @@ public class NewProfileActivity extends BaseActivity {
      */
     public final void loadUserInfo() {
 
-        binding.rlPlaceholder.placeholderLayout.setVisibility(View.VISIBLE);
+        binding.rlPlaceholder.rootView.setVisibility(View.VISIBLE);
 
-        binding.rlPlaceholder.tvPlaceholderMessage.setText(CommonUtil.Companion.getLoadingMessage(this));
+        binding.rlPlaceholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(this));
         ((ProgressWheel) binding.rlPlaceholder.progressWheel).spin();
         binding.rlPlaceholder.progressWheel.setVisibility(View.VISIBLE);
-        binding.rlPlaceholder.retryButton.setVisibility(View.GONE);
+        ((View) binding.rlPlaceholder.cvRetry).setVisibility(View.GONE);
 
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");

@@ -136,7 +136,7 @@ class OptionClickListener : View.OnClickListener {
                             homeActivity.alertDialog!!.dismiss()
                         }
                         bottomSheetDialog.cancel()
-                        homeActivity.getHomeViewModel().firebaseAnalytics.logEvent("App_reminder_set_btn", null)
+                        homeActivity.homeViewModel.firebaseAnalytics.logEvent("App_reminder_set_btn", null)
                         val alarmManager =
                             homeActivity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                         val calendar = Calendar.getInstance(Locale.getDefault())
@@ -186,12 +186,12 @@ class OptionClickListener : View.OnClickListener {
                                 intent
                             )
                         }
-                        homeActivity.getHomeViewModel().defaultPreferences!!.edit()
+                        homeActivity.homeViewModel.defaultPreferences!!.edit()
                             .putBoolean("study_reminder_alarm_set", true).apply()
                         // Not zero-padded: 7, 5 and PM are stored as "7:5 PM", while the dialog
                         // below shows "07:05 PM".
                         val alarmTime = hour.get().toString() + ":" + minute.get() + " " + amPm[0]
-                        homeActivity.getHomeViewModel().defaultPreferences!!.edit().putString(
+                        homeActivity.homeViewModel.defaultPreferences!!.edit().putString(
                             "study_reminder_alarm_time",
                             alarmTime
                         ).apply()

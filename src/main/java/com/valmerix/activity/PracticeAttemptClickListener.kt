@@ -23,7 +23,7 @@ class PracticeAttemptClickListener(val hasSubscription: Boolean, val activity: P
         val hasSubscription = this.hasSubscription
         if (hasSubscription) {
             val intent = Intent(activity, TestActivity::class.java)
-            val preferences = activity.sharedPreferences
+            val preferences = activity.preferences
             // Missing preference values are sent as empty strings.
             intent.putExtra("ChapterIdPracticeTest", preferences!!.getString("latestViewedChapterId", ""))
             intent.putExtra("isActiveSubscriptionOfCourseID", hasSubscription)

@@ -44,6 +44,7 @@ class ProfileCallbacks(
         // shown[0] is 0 while the plans card is hidden and 1 while shown. Keeping it in a shared
         // array preserves the state between calls.
         val shown = this.payload as IntArray
+        // The plans card is the binding's cvAddExam (text tvAddExam); the shadow view is view2.
         // Nothing is shown to subscribers, or when the screen was opened without the subscription
         // extra.
         if (practiceReviseActivity.isActiveSubscription || !practiceReviseActivity.hasSubscriptionExtra) {
@@ -54,21 +55,21 @@ class ProfileCallbacks(
         if (scrollY > oldScrollY && scrollY - oldScrollY > 10 && shown[0] == 0) {
             shown[0] = 1
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                practiceReviseActivity.getBinding().cardViewPlans.setCardBackgroundColor(
+                practiceReviseActivity.binding.cvAddExam.setCardBackgroundColor(
                     practiceReviseActivity.getColor(R.color.course_card)
                 )
             }
-            practiceReviseActivity.getBinding().tvViewPlans.setPadding(50, 20, 50, 20)
-            practiceReviseActivity.getBinding().tvViewPlans.text =
+            practiceReviseActivity.binding.tvAddExam.setPadding(50, 20, 50, 20)
+            practiceReviseActivity.binding.tvAddExam.text =
                 practiceReviseActivity.getString(R.string.view_plans)
-            practiceReviseActivity.getBinding().cardViewPlans.visibility = View.VISIBLE
-            practiceReviseActivity.getBinding().cardViewPlans.cardElevation = 0.0f
-            practiceReviseActivity.getBinding().cardViewPlans.translationZ = 1000.0f
+            practiceReviseActivity.binding.cvAddExam.visibility = View.VISIBLE
+            practiceReviseActivity.binding.cvAddExam.cardElevation = 0.0f
+            practiceReviseActivity.binding.cvAddExam.translationZ = 1000.0f
             // The card starts pushed down by its own height, then animates to 0 so it slides up
             // over 300 ms.
-            practiceReviseActivity.getBinding().cardViewPlans.translationY =
-                practiceReviseActivity.getBinding().cardViewPlans.height.toFloat()
-            practiceReviseActivity.getBinding().cardViewPlans.animate().translationZ(100.0f).translationY(0.0f)
+            practiceReviseActivity.binding.cvAddExam.translationY =
+                practiceReviseActivity.binding.cvAddExam.height.toFloat()
+            practiceReviseActivity.binding.cvAddExam.animate().translationZ(100.0f).translationY(0.0f)
                 .setDuration(300).start()
             val themeMode = CommonUtil.getThemeMode(practiceReviseActivity)
             // In dark and system-default themes the shadow view stays hidden.
@@ -77,31 +78,31 @@ class ProfileCallbacks(
                     ignoreCase = true
                 )
             ) {
-                practiceReviseActivity.getBinding().viewShadow.visibility = View.GONE
+                practiceReviseActivity.binding.view2.visibility = View.GONE
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    practiceReviseActivity.getBinding().viewShadow.background = practiceReviseActivity.getDrawable(
+                    practiceReviseActivity.binding.view2.background = practiceReviseActivity.getDrawable(
                         R.drawable.add_exam_shadow
                     )
                 } else {
-                    val view = practiceReviseActivity.getBinding().viewShadow
+                    val view = practiceReviseActivity.binding.view2
                     val shadow = AppCompatResources.getDrawable(
                         practiceReviseActivity,
                         R.drawable.add_exam_shadow
                     )
                     view.background = shadow
                 }
-                practiceReviseActivity.getBinding().viewShadow.visibility = View.VISIBLE
+                practiceReviseActivity.binding.view2.visibility = View.VISIBLE
             }
-            practiceReviseActivity.getBinding().viewShadow.animate().translationZ(100.0f).translationY(0.0f)
+            practiceReviseActivity.binding.view2.animate().translationZ(100.0f).translationY(0.0f)
                 .setDuration(300).start()
         } else if (scrollY < oldScrollY && oldScrollY - scrollY > 10 && shown[0] == 1) {
             shown[0] = 0
-            practiceReviseActivity.getBinding().cardViewPlans.animate()
-                .translationY(practiceReviseActivity.getBinding().cardViewPlans.height.toFloat())
+            practiceReviseActivity.binding.cvAddExam.animate()
+                .translationY(practiceReviseActivity.binding.cvAddExam.height.toFloat())
                 .setDuration(400).withEndAction(androidx.room.p(practiceReviseActivity, 2)).start()
-            practiceReviseActivity.getBinding().viewShadow.animate()
-                .translationY(practiceReviseActivity.getBinding().cardViewPlans.height.toFloat())
+            practiceReviseActivity.binding.view2.animate()
+                .translationY(practiceReviseActivity.binding.cvAddExam.height.toFloat())
                 .setDuration(400).withEndAction(HideCardAction(practiceReviseActivity, 1))
                 .start()
         }

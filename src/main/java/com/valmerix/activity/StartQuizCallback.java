@@ -95,9 +95,10 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
       // The error message goes into the date line of the scheduled-test panel, and the "or"
       // payment row is hidden.
       activity.placeholderLayout.setVisibility(8);
-      ((NestedScrollView) ((ScheduledTestBinding) activity.binding.scheduledTest).rootView).setVisibility(0);
-      ((ScheduledTestBinding) activity.binding.scheduledTest).tvDate.setText(error.getMessage());
-      ((LinearLayout) ((ScheduledTestBinding) activity.binding.scheduledTest).llOr).setVisibility(8);
+      // The merged binding holds the scheduled-test panel in its fifth slot.
+      ((NestedScrollView) ((ScheduledTestBinding) activity.binding.titleBinding).rootView).setVisibility(0);
+      ((ScheduledTestBinding) activity.binding.titleBinding).tvDate.setText(error.getMessage());
+      ((LinearLayout) ((ScheduledTestBinding) activity.binding.titleBinding).llOr).setVisibility(8);
     }
 
 

@@ -26,6 +26,7 @@ import com.valmerix.databinding.LatestAchievementsBinding;
 import com.valmerix.databinding.PlaceholderRetryBinding;
 import com.valmerix.databinding.QuotesBinding;
 import com.valmerix.databinding.ToolbarBinding;
+import com.valmerix.util.ProgressWheel;
 import com.valmerix.datamodels.StudyDay;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.CommonParams;
@@ -148,11 +149,11 @@ public class StudyActivity extends BaseActivity {
                                     ImageView imageView = (ImageView) findViewById(ViewIds.ivBackButton);
                                     imageView.setVisibility(0);
                                     imageView.setOnClickListener(new BackButtonClickListener(this, 2));
-                                    this.binding.testButton.titleText.setText(StringIds.study_activity);
-                                    this.binding.testButton.infoButton.setVisibility(0);
-                                    this.binding.testButton.notificationLayout.setVisibility(8);
+                                    ((ToolbarBinding) this.binding.testButton).titleText.setText(StringIds.study_activity);
+                                    ((ToolbarBinding) this.binding.testButton).infoButton.setVisibility(0);
+                                    ((ToolbarBinding) this.binding.testButton).notificationLayout.setVisibility(8);
                                     this.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-                                    this.binding.testButton.infoButton.setOnClickListener(new View.OnClickListener() {
+                                    ((ToolbarBinding) this.binding.testButton).infoButton.setOnClickListener(new View.OnClickListener() {
                                         @Override // android.view.View.OnClickListener
                                         public final void onClick(View view) {
                                             StudyActivity studyActivity = StudyActivity.this;
@@ -170,7 +171,7 @@ public class StudyActivity extends BaseActivity {
                                             studyActivity.startActivity(intent);
                                         }
                                     });
-                                    this.binding.testButton.searchButton.setOnClickListener(new View.OnClickListener() {
+                                    ((ToolbarBinding) this.binding.testButton).searchButton.setOnClickListener(new View.OnClickListener() {
                                         @Override // android.view.View.OnClickListener
                                         public void onClick(View view) {
                                             StudyActivity studyActivity = StudyActivity.this;
@@ -188,17 +189,17 @@ public class StudyActivity extends BaseActivity {
                                         this.endDate = getIntent().getExtras().getString("edate");
                                     }
                                     this.layoutManager = new LinearLayoutManager(this);
-                                    this.binding.congratulationText.setLayoutManager(this.layoutManager);
-                                    this.binding.congratulationText.setHasFixedSize(true);
+                                    ((RecyclerView) this.binding.congratulationText).setLayoutManager(this.layoutManager);
+                                    ((RecyclerView) this.binding.congratulationText).setHasFixedSize(true);
                                     // When there is no network at creation, the no-internet layout
                                     // is shown and nothing is requested until the user retries.
                                     if (CommonUtil.Companion.isNetworkAvailable(this)) {
                                         prepareDateRange(0, 0);
                                     } else {
-                                        this.binding.badgeImage.scrollView.setVisibility(0);
-                                        this.binding.badgeImage.noInternetLayout.setVisibility(0);
+                                        ((PlaceholderRetryBinding) this.binding.badgeImage).relativeLayout.setVisibility(0);
+                                        ((PlaceholderRetryBinding) this.binding.badgeImage).llNoInternet.setVisibility(0);
                                     }
-                                    this.binding.badgeImage.tryAgainText.setOnClickListener(new View.OnClickListener() {
+                                    ((PlaceholderRetryBinding) this.binding.badgeImage).tvTryAgain.setOnClickListener(new View.OnClickListener() {
                                         @Override // android.view.View.OnClickListener
                                         public void onClick(View view) {
                                             StudyActivity studyActivity = StudyActivity.this;
@@ -207,14 +208,14 @@ public class StudyActivity extends BaseActivity {
                                             studyActivity.prepareDateRange(studyActivity.DEFAULT_LOAD, 0);
                                         }
                                     });
-                                    this.binding.badgeImage.viewDownloadsCard.setOnClickListener(new View.OnClickListener() {
+                                    ((PlaceholderRetryBinding) this.binding.badgeImage).cvViewDownloads.setOnClickListener(new View.OnClickListener() {
                                         @Override // android.view.View.OnClickListener
                                         public void onClick(View view) {
                                             StudyActivity studyActivity = StudyActivity.this;
                                             studyActivity.startActivity(new Intent(studyActivity, OfflineContentActivity.class));
                                         }
                                     });
-                                    this.binding.congratulationText.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                    ((RecyclerView) this.binding.congratulationText).addOnScrollListener(new RecyclerView.OnScrollListener() {
                                         @Override
                                         public void onScrolled(RecyclerView rv, int dx, int dy) {
                                             super.onScrolled(rv, dx, dy);
@@ -272,7 +273,7 @@ public class StudyActivity extends BaseActivity {
             // is tomorrow and startDate is ten days before today.
             if (arrayList.size() == 0) {
                 calendar.add(5, 1);
-                TextView textView = this.binding.shimmerStudy.quotes;
+                TextView textView = ((QuotesBinding) this.binding.gotItButton).quotes;
                 textView.setText(CommonUtil.Companion.getQuote(this));
             }
             // On later calls the new endDate equals the previous startDate, so consecutive windows
@@ -342,15 +343,15 @@ public class StudyActivity extends BaseActivity {
             @Override
             public void onComplete() {
                 StudyActivity studyActivity = StudyActivity.this;
-                studyActivity.binding.progressBar.setVisibility(8);
-                studyActivity.binding.shimmerStudy.root.setVisibility(8);
+                studyActivity.binding.countsText.setVisibility(8);
+                ((QuotesBinding) studyActivity.binding.gotItButton).rootView.setVisibility(8);
             }
 
             @Override
             public void onError(Throwable th) {
                 StudyActivity studyActivity = StudyActivity.this;
-                studyActivity.binding.progressBar.setVisibility(8);
-                studyActivity.binding.shimmerStudy.root.setVisibility(8);
+                studyActivity.binding.countsText.setVisibility(8);
+                ((QuotesBinding) studyActivity.binding.gotItButton).rootView.setVisibility(8);
                 // Only a failure while scrollCount is below 2 retries, so at most one automatic
                 // retry happens after the first request.
                 if (studyActivity.scrollCount < 2) {
@@ -363,18 +364,18 @@ public class StudyActivity extends BaseActivity {
             public void onNext(Object obj) {
                 CommonResponse commonResponse = (CommonResponse) obj;
                 StudyActivity studyActivity = StudyActivity.this;
-                studyActivity.binding.shimmerStudy.root.setVisibility(8);
-                studyActivity.binding.progressBar.setVisibility(8);
+                ((QuotesBinding) studyActivity.binding.gotItButton).rootView.setVisibility(8);
+                studyActivity.binding.countsText.setVisibility(8);
                 // A null list leaves items untouched. The no-activity text appears only when
                 // nothing has been loaded at all.
                 if (commonResponse.getStudyList() != null) {
                     // The count is added for single-day merges too, not only for range loads.
                     studyActivity.loadedItems += commonResponse.getCount();
                     studyActivity.hasMore = commonResponse.hasMore();
-                    // A zero count shows gotItButton even if earlier pages already filled the
-                    // list.
+                    // A zero count shows the no-study layout (countCenterText) even if earlier
+                    // pages already filled the list.
                     if (commonResponse.getCount() == 0) {
-                        studyActivity.binding.gotItButton.setVisibility(0);
+                        studyActivity.binding.countCenterText.setVisibility(0);
                     } else if (commonResponse.getStudyList().size() > 0) {
                         if (page == 0) {
                             // After appending, streak data is requested for the window held in
@@ -402,16 +403,16 @@ public class StudyActivity extends BaseActivity {
                             studyActivity.adapter.notifyItemChanged(position);
                         }
                     }
-                    studyActivity.binding.badgeImage.progressWheel.stopSpinning();
-                    studyActivity.binding.badgeImage.scrollView.setVisibility(8);
+                    ((ProgressWheel) ((PlaceholderRetryBinding) studyActivity.binding.badgeImage).progressWheel).stopSpinning();
+                    ((PlaceholderRetryBinding) studyActivity.binding.badgeImage).relativeLayout.setVisibility(8);
                 } else if (studyActivity.items.size() == 0) {
-                    studyActivity.binding.badgeImage.progressWheel.stopSpinning();
-                    studyActivity.binding.badgeImage.placeholderText.setText(studyActivity.getString(StringIds.no_study_activity));
+                    ((ProgressWheel) ((PlaceholderRetryBinding) studyActivity.binding.badgeImage).progressWheel).stopSpinning();
+                    ((PlaceholderRetryBinding) studyActivity.binding.badgeImage).tvPlaceholder.setText(studyActivity.getString(StringIds.no_study_activity));
                 }
                 // After 20 loaded items the info button gives way to search.
                 if (studyActivity.loadedItems >= 20) {
-                    studyActivity.binding.testButton.infoButton.setVisibility(8);
-                    studyActivity.binding.testButton.searchButton.setVisibility(0);
+                    ((ToolbarBinding) studyActivity.binding.testButton).infoButton.setVisibility(8);
+                    ((ToolbarBinding) studyActivity.binding.testButton).searchButton.setVisibility(0);
                 }
                 if (commonResponse.getStudyList() != null) {
                     commonResponse.getStudyList().size();

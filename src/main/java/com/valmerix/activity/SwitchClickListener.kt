@@ -128,7 +128,7 @@ class SwitchClickListener(
             7 -> { // CommonDialog2
                 val dialog = target as com.valmerix.commondialog.CommonDialog2
                 // The listener's callback runs before the dialog is dismissed.
-                dialog.listener.onClick()
+                dialog.listener.onPositiveClick()
                 dialog.dialog.dismiss()
             }
 
@@ -213,7 +213,7 @@ class SwitchClickListener(
             11 -> { // ReferEarnBottomSheet
                 val sheet = target as ReferEarnBottomSheet
                 // The flag is set before sharing starts.
-                sheet.shareClicked = true
+                sheet.showShareDialog = true
                 DateUtils.share(
                     0,
                     sheet.requireActivity(),
@@ -245,7 +245,7 @@ class SwitchClickListener(
                 // A number already verified, either in the user data or in the preference, skips
                 // Truecaller and opens PhoneInputActivity. The result handler must match request
                 // code 8751.
-                if (user?.isNumberVerified() == true || activity.preferences!!.getBoolean(
+                if (user?.isPhoneVerified() == true || activity.preferences!!.getBoolean(
                         "number_already_verified",
                         false
                     )
@@ -271,11 +271,11 @@ class SwitchClickListener(
 
             15 -> { // MyPurchasesActivityK
                 val activity = target as MyPurchasesActivityK
-                // Raising visibleCount to the full list size shows every purchase. "View more" is
+                // Raising displayCount to the full list size shows every item. "View all" is
                 // then hidden, and the whole list is rebound.
-                activity.adapter!!.visibleCount = activity.purchases.size
-                (activity.getBinding() as MyPurchasesBinding).viewMoreLayout.visibility = View.GONE
-                activity.adapter!!.notifyDataSetChanged()
+                activity.purchasedItemAdapter!!.displayCount = activity.categoryItemList.size
+                (activity.getBinding() as MyPurchasesBinding).tvViewallBuyTogether.visibility = View.GONE
+                activity.purchasedItemAdapter!!.notifyDataSetChanged()
             }
 
             16 -> { // NewCompProfileActivity
@@ -285,7 +285,7 @@ class SwitchClickListener(
 
             17 -> { // ExplainProcessFragments
                 val fragment = target as ExplainProcessFragments
-                fragment.firebaseAnalytics.logEvent("Popup_gift_how_it_works_close", null)
+                fragment.analytics.logEvent("Popup_gift_how_it_works_close", null)
                 androidx.browser.trusted.g.u(fragment).popBackStack(ViewIds.explainProcessFragments, true)
                 androidx.browser.trusted.g.u(fragment).popBackStack(ViewIds.addUserGiftingDetailsFragments, true)
                 androidx.browser.trusted.g.u(fragment).navigate(ViewIds.addUserGiftingDetailsFragments, null)

@@ -414,7 +414,9 @@ public class TestInstructionsActivity extends BaseActivity implements ActionCall
             }
         });
 
-        ((ImageView) binding.ivAddToCal).setOnClickListener(new View.OnClickListener() {
+        // The merged binding holds ivAddToCal in its third slot and the scheduled-test panel in
+        // its fifth (see the constructor call in onCreate).
+        ((ImageView) binding.easyMediumHardBinding).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 instance.analytics.logEvent("test_calendar_click", null);
@@ -453,7 +455,7 @@ public class TestInstructionsActivity extends BaseActivity implements ActionCall
         specialOfferIteration += 1;
         preferencesEditor.putInt("special_offer_iteration_TEST", specialOfferIteration).apply();
         CommonUtil.Companion.updateSpecialOffer(instance, 2);
-        ((CardView) ((ScheduledTestBinding) binding.scheduledTest).exploreCourse).setOnClickListener(new View.OnClickListener() {
+        ((CardView) ((ScheduledTestBinding) binding.titleBinding).exploreCourse).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = androidx.compose.ui.modifier.f.b("default_selection", "show_all_courses", false, true);
@@ -463,7 +465,7 @@ public class TestInstructionsActivity extends BaseActivity implements ActionCall
                 startActivity(intent);
             }
         });
-        ((CardView) ((ScheduledTestBinding) binding.scheduledTest).viewDoc).setOnClickListener(new View.OnClickListener() {
+        ((CardView) ((ScheduledTestBinding) binding.titleBinding).viewDoc).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -474,8 +476,8 @@ public class TestInstructionsActivity extends BaseActivity implements ActionCall
                 startActivity(intent);
             }
         });
-        ((CardView) ((ScheduledTestBinding) binding.scheduledTest).attemptTest).setOnClickListener(new PracticeScheduleClickListener(TestInstructionsActivity.this));
-        ((CardView) ((ScheduledTestBinding) binding.scheduledTest).watchVid).setOnClickListener(new View.OnClickListener() {
+        ((CardView) ((ScheduledTestBinding) binding.titleBinding).attemptTest).setOnClickListener(new PracticeScheduleClickListener(TestInstructionsActivity.this));
+        ((CardView) ((ScheduledTestBinding) binding.titleBinding).watchVid).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -485,7 +487,7 @@ public class TestInstructionsActivity extends BaseActivity implements ActionCall
                 startActivity(intent);
             }
         });
-        ((CardView) ((ScheduledTestBinding) binding.scheduledTest).cvBackToHome).setOnClickListener(new View.OnClickListener() {
+        ((CardView) ((ScheduledTestBinding) binding.titleBinding).cvBackToHome).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(TestInstructionsActivity.this, HomeActivity.class);
@@ -493,7 +495,7 @@ public class TestInstructionsActivity extends BaseActivity implements ActionCall
                 startActivity(intent);
             }
         });
-        ((LinearLayout) ((ScheduledTestBinding) binding.scheduledTest).llOr).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) ((ScheduledTestBinding) binding.titleBinding).llOr).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

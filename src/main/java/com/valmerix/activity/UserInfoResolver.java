@@ -51,7 +51,7 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
     @Override
     public final void onError(APIError error) {
         NewProfileActivity newProfileActivity = this.profileActivity;
-        newProfileActivity.binding.rlPlaceholder.placeholderLayout.setVisibility(8);
+        newProfileActivity.binding.rlPlaceholder.rootView.setVisibility(8);
         ((ProgressWheel) newProfileActivity.binding.rlPlaceholder.progressWheel).stopSpinning();
         newProfileActivity.binding.rlPlaceholder.progressWheel.setVisibility(8);
         CommonDialog2 commonDialog2 = new CommonDialog2(newProfileActivity);
@@ -66,7 +66,7 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
         final UserData userData = data;
         NewProfileActivity newProfileActivity = this.profileActivity;
         newProfileActivity.loadAttempts = 0;
-        newProfileActivity.binding.rlPlaceholder.placeholderLayout.setVisibility(8);
+        newProfileActivity.binding.rlPlaceholder.rootView.setVisibility(8);
         ((ProgressWheel) newProfileActivity.binding.rlPlaceholder.progressWheel).stopSpinning();
         newProfileActivity.binding.rlPlaceholder.progressWheel.setVisibility(8);
         // A null body skips all of this and ends in the generic error dialog at the bottom.

@@ -42,7 +42,7 @@ public final class LatestAchievementsBinding implements ViewBinding {
      * bindings. countCenterText holds a LinearLayout, countsText a ProgressBar and
      * congratulationText a RecyclerView.
      */
-    public LatestAchievementsBinding(RelativeLayout relativeLayout, HeaderSectionBinding headerSectionBinding, LinearLayout linearLayout, ProgressBar progressBar, RecyclerView recyclerView, ContentSectionBinding contentSectionBinding, FooterSectionBinding footerSectionBinding, TextView textView) {
+    public LatestAchievementsBinding(RelativeLayout relativeLayout, PlaceholderRetryBinding headerSectionBinding, LinearLayout linearLayout, ProgressBar progressBar, RecyclerView recyclerView, QuotesBinding contentSectionBinding, ToolbarBinding footerSectionBinding, TextView textView) {
         this.variant = 0;
         this.rootView = relativeLayout;
         this.badgeImage = headerSectionBinding;

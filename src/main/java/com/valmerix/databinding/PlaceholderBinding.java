@@ -29,6 +29,12 @@ public final class PlaceholderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  /** The placeholder's offline-content card (cvViewDownloads). */
+  public final View cvOfflineContent;
+
+  /** The placeholder's try-again text. */
+  public final TextView placeholderButton;
+
   public PlaceholderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon,
       @NonNull TextView tvAttemptTest, int variant) {
     this.rootView = rootView;
@@ -36,6 +42,8 @@ public final class PlaceholderBinding implements ViewBinding {
     this.tvAttemptTest = tvAttemptTest;
     this.variant = variant;
     this.root = rootView;
+    this.cvOfflineContent = rootView.findViewById(R.id.cvViewDownloads);
+    this.placeholderButton = rootView.findViewById(R.id.tvTryAgain);
   }
 
   @Override
