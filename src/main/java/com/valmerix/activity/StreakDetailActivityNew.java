@@ -42,7 +42,7 @@ import com.valmerix.constant.AppConstants;
 import com.valmerix.databinding.AchievementSheetBinding;
 import com.valmerix.databinding.ApplauseBinding;
 import com.valmerix.databinding.FirstDayBinding;
-import com.valmerix.databinding.LatestAchievementsBinding;
+import com.valmerix.databinding.ChallengeStatsBinding;
 import com.valmerix.databinding.ReactivateStreakBinding;
 import com.valmerix.databinding.StreakDetailBinding;
 import com.valmerix.databinding.StreakProgressBinding;
@@ -185,7 +185,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         ImageView ivtotalDays = (ImageView) findRequiredView(root, R.id.ivtotalDays);
         ImageView ivtotalTest = (ImageView) findRequiredView(root, R.id.ivtotalTest);
         ImageView ivtotaltime = (ImageView) findRequiredView(root, R.id.ivtotaltime);
-        LatestAchievementsBinding latstAchievments = LatestAchievementsBinding.bind(findRequiredView(root, R.id.latst_achievments));
+        ChallengeStatsBinding latstAchievments = ChallengeStatsBinding.bind(findRequiredView(root, R.id.latst_achievments));
         ConstraintLayout llDocVideoViewed = (ConstraintLayout) findRequiredView(root, R.id.llDocVideoViewed);
         ConstraintLayout llLearningTime = (ConstraintLayout) findRequiredView(root, R.id.llLearningTime);
         findRequiredView(root, R.id.llOptions);
@@ -348,7 +348,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         binding.ivBackButton.setVisibility(View.VISIBLE);
 
         binding.ivBackButton.setOnClickListener(v -> finish());
-        binding.latstAchievments.testsBadge.setOnClickListener(new View.OnClickListener() {
+        binding.latstAchievments.testsBadgeLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -356,10 +356,10 @@ public class StreakDetailActivityNew extends BaseActivity {
         });
         // A view keeps only its last click listener, so taps on the tests badge open
         // WeeklyChallengeActivity.
-        binding.latstAchievments.testsBadge.setOnClickListener(v -> {
+        binding.latstAchievments.testsBadgeLayout.setOnClickListener(v -> {
             startActivity(new Intent(this, WeeklyChallengeActivity.class));
         });
-        binding.latstAchievments.docsBadge.setOnClickListener(v -> {
+        binding.latstAchievments.docadgeLayout.setOnClickListener(v -> {
             startActivity(new Intent(this, WeeklyChallengeActivity.class));
         });
 
@@ -416,7 +416,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         RestClient.getApiService().getStreakDataForDates(requestBody.getMap())
                 .enqueue(new StreakDatesResolver(this, this, requestBody.toString()));
 
-        binding.latstAchievments.tvViewAll.setOnClickListener(new View.OnClickListener() {
+        binding.latstAchievments.startLearning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 analytics.logEvent("StreakScr_badge_viewAll_click", null);
@@ -811,7 +811,7 @@ public class StreakDetailActivityNew extends BaseActivity {
                                 totalTests = Integer.parseInt(response.getTotalTests());
                                 // This may show the tests badge, but updateStreakViews runs
                                 // afterwards and hides it again when totalTests is below 10.
-                                binding.latstAchievments.testsBadge.setVisibility(View.VISIBLE);
+                                binding.latstAchievments.testsBadgeLayout.setVisibility(View.VISIBLE);
                             }
                             if (!TextUtils.isEmpty(response.getTodayTime()) && !response.getTodayTime().equalsIgnoreCase("0")) {
                                 Integer.parseInt(response.getTodayTime());
@@ -865,72 +865,72 @@ public class StreakDetailActivityNew extends BaseActivity {
         if (activity.streakCount == 0) {
             dayCount = 2;
         } else if (activity.streakCount == 1) {
-            binding.latstAchievments.challengeProgress.tvMarker1.setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker1.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step1txt.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step1txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
             dayCount = 20;
         } else if (activity.streakCount == 2) {
-            binding.latstAchievments.challengeProgress.tvMarker1.setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker1.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step1txt.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step1txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
             dayCount = 32;
         } else if (activity.streakCount == 3) {
-            binding.latstAchievments.challengeProgress.tvMarker1.setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker2.setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker1.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
-            binding.latstAchievments.challengeProgress.tvMarker2.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step1txt.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step2txt.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step1txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step2txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
             dayCount = 47;
         } else if (activity.streakCount == 4) {
-            binding.latstAchievments.challengeProgress.tvMarker1.setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker2.setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker1.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
-            binding.latstAchievments.challengeProgress.tvMarker2.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step1txt.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step2txt.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step1txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step2txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
             dayCount = 57;
         } else if (activity.streakCount == 5) {
-            binding.latstAchievments.challengeProgress.tvMarker1.setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker2.setBackgroundResource(R.drawable.background_filled_number);
-            ((TextView) binding.latstAchievments.challengeProgress.tvMarker3).setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker1.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
-            binding.latstAchievments.challengeProgress.tvMarker2.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
-            ((TextView) binding.latstAchievments.challengeProgress.tvMarker3).setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step1txt.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step2txt.setBackgroundResource(R.drawable.background_filled_number);
+            ((TextView) binding.latstAchievments.challengeInclude.step3txt).setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step1txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step2txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            ((TextView) binding.latstAchievments.challengeInclude.step3txt).setTextColor(ContextCompat.getColor(activity, R.color.white_only));
             dayCount = 71;
         } else if (activity.streakCount == 6) {
-            binding.latstAchievments.challengeProgress.tvMarker1.setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker2.setBackgroundResource(R.drawable.background_filled_number);
-            ((TextView) binding.latstAchievments.challengeProgress.tvMarker3).setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker1.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
-            binding.latstAchievments.challengeProgress.tvMarker2.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
-            ((TextView) binding.latstAchievments.challengeProgress.tvMarker3).setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step1txt.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step2txt.setBackgroundResource(R.drawable.background_filled_number);
+            ((TextView) binding.latstAchievments.challengeInclude.step3txt).setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step1txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step2txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            ((TextView) binding.latstAchievments.challengeInclude.step3txt).setTextColor(ContextCompat.getColor(activity, R.color.white_only));
             dayCount = 82;
         } else if (activity.streakCount == 7) {
-            binding.latstAchievments.challengeProgress.tvMarker1.setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker2.setBackgroundResource(R.drawable.background_filled_number);
-            ((TextView) binding.latstAchievments.challengeProgress.tvMarker3).setBackgroundResource(R.drawable.background_filled_number);
-            ((TextView) binding.latstAchievments.challengeProgress.tvMarker4).setBackgroundResource(R.drawable.background_filled_number);
-            binding.latstAchievments.challengeProgress.tvMarker1.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
-            binding.latstAchievments.challengeProgress.tvMarker2.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
-            ((TextView) binding.latstAchievments.challengeProgress.tvMarker3).setTextColor(ContextCompat.getColor(activity, R.color.white_only));
-            ((TextView) binding.latstAchievments.challengeProgress.tvMarker4).setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step1txt.setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step2txt.setBackgroundResource(R.drawable.background_filled_number);
+            ((TextView) binding.latstAchievments.challengeInclude.step3txt).setBackgroundResource(R.drawable.background_filled_number);
+            ((TextView) binding.latstAchievments.challengeInclude.step4txt).setBackgroundResource(R.drawable.background_filled_number);
+            binding.latstAchievments.challengeInclude.step1txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            binding.latstAchievments.challengeInclude.step2txt.setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            ((TextView) binding.latstAchievments.challengeInclude.step3txt).setTextColor(ContextCompat.getColor(activity, R.color.white_only));
+            ((TextView) binding.latstAchievments.challengeInclude.step4txt).setTextColor(ContextCompat.getColor(activity, R.color.white_only));
             dayCount = 100;
         }
 
-        ((ProgressBar) binding.latstAchievments.challengeProgress.pbChallenge).setProgress(dayCount);
-        ((TextView) binding.latstAchievments.challengeProgress.tvChallengeDay).setText(String.format("Day " + activity.streakCount + " out of 7"));
+        ((ProgressBar) binding.latstAchievments.challengeInclude.linearPgBarStepGift).setProgress(dayCount);
+        ((TextView) binding.latstAchievments.challengeInclude.tvdays).setText(String.format("Day " + activity.streakCount + " out of 7"));
         // When both counts are zero, the stats card and milestones are hidden. The blocks below
         // bring the milestones back only when a count reaches 10.
         if (activity.totalDocs == 0 && activity.totalTests == 0) {
             binding.cvLearningStats.setVisibility(View.GONE);
-            binding.latstAchievments.milestonesLayout.setVisibility(View.GONE);
-            binding.latstAchievments.testsBadge.setVisibility(View.GONE);
-            binding.latstAchievments.docsBadge.setVisibility(View.GONE);
+            binding.latstAchievments.root.findViewById(R.id.rlDoclayout).setVisibility(View.GONE);
+            binding.latstAchievments.testsBadgeLayout.setVisibility(View.GONE);
+            binding.latstAchievments.docadgeLayout.setVisibility(View.GONE);
         }
         if (activity.totalDocs != 0) {
             binding.tvTotalDocs.setText(String.valueOf(activity.totalDocs));
             binding.tvTotalDocs.setVisibility(View.VISIBLE);
             binding.tvLabelDocuments.setVisibility(View.VISIBLE);
             if (activity.totalDocs >= 10) {
-                binding.latstAchievments.milestonesLayout.setVisibility(View.VISIBLE);
-                binding.latstAchievments.docsBadge.setVisibility(View.VISIBLE);
+                binding.latstAchievments.root.findViewById(R.id.rlDoclayout).setVisibility(View.VISIBLE);
+                binding.latstAchievments.docadgeLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.latstAchievments.docsBadge.setVisibility(View.GONE);
+                binding.latstAchievments.docadgeLayout.setVisibility(View.GONE);
             }
 
         } else {
@@ -943,10 +943,10 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.tvTotalTests.setVisibility(View.VISIBLE);
             binding.tvLabelTests.setVisibility(View.VISIBLE);
             if (activity.totalTests >= 10) {
-                binding.latstAchievments.milestonesLayout.setVisibility(View.VISIBLE);
-                binding.latstAchievments.testsBadge.setVisibility(View.VISIBLE);
+                binding.latstAchievments.root.findViewById(R.id.rlDoclayout).setVisibility(View.VISIBLE);
+                binding.latstAchievments.testsBadgeLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.latstAchievments.testsBadge.setVisibility(View.GONE);
+                binding.latstAchievments.testsBadgeLayout.setVisibility(View.GONE);
             }
         } else {
             binding.tvTotalTests.setText("0");
@@ -990,25 +990,25 @@ public class StreakDetailActivityNew extends BaseActivity {
         // Milestone tiers are 100, 50 and 10. Below 10 the labels keep whatever text they already
         // had.
         if (activity.totalDocs >= 100) {
-            binding.latstAchievments.tvDocsCount.setText("100");
-            binding.latstAchievments.tvDocsLabel.setText(R.string.hundred_docs);
+            binding.latstAchievments.docCount1.setText("100");
+            binding.latstAchievments.docCount2.setText(R.string.hundred_docs);
         } else if (activity.totalDocs >= 50) {
-            binding.latstAchievments.tvDocsCount.setText("50");
-            binding.latstAchievments.tvDocsLabel.setText(R.string.fifty_docs);
+            binding.latstAchievments.docCount1.setText("50");
+            binding.latstAchievments.docCount2.setText(R.string.fifty_docs);
         } else if (activity.totalDocs >= 10) {
-            binding.latstAchievments.tvDocsCount.setText("10");
-            binding.latstAchievments.tvDocsLabel.setText(R.string.ten_docs);
+            binding.latstAchievments.docCount1.setText("10");
+            binding.latstAchievments.docCount2.setText(R.string.ten_docs);
         }
 
         if (activity.totalTests >= 100) {
-            binding.latstAchievments.tvTestsCount.setText("100");
-            binding.latstAchievments.tvTestsLabel.setText(R.string.hundred_tests);
+            binding.latstAchievments.testCount1.setText("100");
+            binding.latstAchievments.testCount2.setText(R.string.hundred_tests);
         } else if (activity.totalTests >= 50) {
-            binding.latstAchievments.tvTestsCount.setText("50");
-            binding.latstAchievments.tvTestsLabel.setText(R.string.fifty_tests);
+            binding.latstAchievments.testCount1.setText("50");
+            binding.latstAchievments.testCount2.setText(R.string.fifty_tests);
         } else if (activity.totalTests >= 10) {
-            binding.latstAchievments.tvTestsCount.setText("10");
-            binding.latstAchievments.tvTestsLabel.setText(R.string.ten_tests);
+            binding.latstAchievments.testCount1.setText("10");
+            binding.latstAchievments.testCount2.setText(R.string.ten_tests);
         }
         if (activity.streakCount != 0) {
             ((CardView) binding.reactivateStreak.root).setVisibility(View.GONE);
@@ -1025,7 +1025,7 @@ public class StreakDetailActivityNew extends BaseActivity {
                 binding.tvnDays.setText(String.valueOf(activity.streakCount));
                 binding.tvStreakCount.setText(activity.streakCount + " " + activity.getString(R.string.days));
             }
-            ((LinearLayout) binding.streakProgress.progressLayout).setVisibility(View.GONE);
+            ((LinearLayout) binding.streakProgress.rootView.findViewById(R.id.llProgressLayout)).setVisibility(View.GONE);
             ((CardView) binding.firstDay.root).setVisibility(View.GONE);
             binding.tvStreakCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_flame_red_24dp, 0, 0, 0);
         } else {
@@ -1043,46 +1043,46 @@ public class StreakDetailActivityNew extends BaseActivity {
         // Each streak badge tier unlocks on its own. The count text uses the plural from 2
         // upwards.
         if (activity.streak3x > 0) {
-            binding.latstAchievments.badgesLayout.setVisibility(View.VISIBLE);
-            binding.latstAchievments.locked3x.setVisibility(View.GONE);
-            binding.latstAchievments.badge3x.setVisibility(View.VISIBLE);
+            binding.latstAchievments.root.findViewById(R.id.lrStreakXX).setVisibility(View.VISIBLE);
+            binding.latstAchievments.dividerThree.setVisibility(View.GONE);
+            binding.latstAchievments.layout3x.setVisibility(View.VISIBLE);
             if (activity.streak3x > 1) {
-                binding.latstAchievments.tv3xCount.setText(activity.streak3x + " " + activity.getString(R.string.times1));
+                binding.latstAchievments.textThree.setText(activity.streak3x + " " + activity.getString(R.string.times1));
             } else {
-                binding.latstAchievments.tv3xCount.setText(activity.streak3x + " " + activity.getString(R.string.time1));
+                binding.latstAchievments.textThree.setText(activity.streak3x + " " + activity.getString(R.string.time1));
             }
 
         } else {
-            binding.latstAchievments.tv3xCount.setText("0 " + activity.getString(R.string.time1));
-            binding.latstAchievments.locked3x.setVisibility(View.VISIBLE);
+            binding.latstAchievments.textThree.setText("0 " + activity.getString(R.string.time1));
+            binding.latstAchievments.dividerThree.setVisibility(View.VISIBLE);
         }
         if (activity.streak5x > 0) {
-            binding.latstAchievments.badgesLayout.setVisibility(View.VISIBLE);
-            binding.latstAchievments.locked5x.setVisibility(View.GONE);
-            binding.latstAchievments.badge5x.setVisibility(View.VISIBLE);
+            binding.latstAchievments.root.findViewById(R.id.lrStreakXX).setVisibility(View.VISIBLE);
+            binding.latstAchievments.dividerFive.setVisibility(View.GONE);
+            binding.latstAchievments.layout5x.setVisibility(View.VISIBLE);
             if (activity.streak5x > 1) {
-                binding.latstAchievments.tv5xCount.setText(activity.streak5x + " " + activity.getString(R.string.times1));
+                binding.latstAchievments.textFive.setText(activity.streak5x + " " + activity.getString(R.string.times1));
             } else {
-                binding.latstAchievments.tv5xCount.setText(activity.streak5x + " " + activity.getString(R.string.time1));
+                binding.latstAchievments.textFive.setText(activity.streak5x + " " + activity.getString(R.string.time1));
             }
 
         } else {
-            binding.latstAchievments.tv5xCount.setText("0 " + activity.getString(R.string.time1));
-            binding.latstAchievments.locked5x.setVisibility(View.VISIBLE);
+            binding.latstAchievments.textFive.setText("0 " + activity.getString(R.string.time1));
+            binding.latstAchievments.dividerFive.setVisibility(View.VISIBLE);
         }
         if (activity.streak7x > 0) {
-            binding.latstAchievments.badgesLayout.setVisibility(View.VISIBLE);
-            binding.latstAchievments.locked7x.setVisibility(View.GONE);
-            binding.latstAchievments.badge7x.setVisibility(View.VISIBLE);
+            binding.latstAchievments.root.findViewById(R.id.lrStreakXX).setVisibility(View.VISIBLE);
+            binding.latstAchievments.dividerSeven.setVisibility(View.GONE);
+            binding.latstAchievments.layout7x.setVisibility(View.VISIBLE);
             if (activity.streak7x > 1) {
-                binding.latstAchievments.tv7xCount.setText(activity.streak7x + " " + activity.getString(R.string.times1));
+                binding.latstAchievments.textSeven.setText(activity.streak7x + " " + activity.getString(R.string.times1));
             } else {
-                binding.latstAchievments.tv7xCount.setText(activity.streak7x + " " + activity.getString(R.string.time1));
+                binding.latstAchievments.textSeven.setText(activity.streak7x + " " + activity.getString(R.string.time1));
             }
 
         } else {
-            binding.latstAchievments.tv7xCount.setText("0 " + activity.getString(R.string.time1));
-            binding.latstAchievments.locked7x.setVisibility(View.VISIBLE);
+            binding.latstAchievments.textSeven.setText("0 " + activity.getString(R.string.time1));
+            binding.latstAchievments.dividerSeven.setVisibility(View.VISIBLE);
         }
     }
 

@@ -50,7 +50,7 @@ public final class StreakDetailBinding implements ViewBinding {
   public final ImageView ivtotaltime;
 
   @NonNull
-  public final LatestAchievementsBinding latstAchievments;
+  public final ChallengeStatsBinding latstAchievments;
 
   @NonNull
   public final ConstraintLayout llDocVideoViewed;
@@ -171,7 +171,7 @@ public final class StreakDetailBinding implements ViewBinding {
       @NonNull LottieAnimationView fireAnimation, @NonNull FirstDayBinding firstDay,
       @NonNull ImageView ivBackButton, @NonNull ImageView ivInfo, @NonNull ImageView ivtotalDays,
       @NonNull ImageView ivtotalTest, @NonNull ImageView ivtotaltime,
-      @NonNull LatestAchievementsBinding latstAchievments,
+      @NonNull ChallengeStatsBinding latstAchievments,
       @NonNull ConstraintLayout llDocVideoViewed, @NonNull ConstraintLayout llLearningTime,
       @NonNull LinearLayout llRecommendedContent, @NonNull LinearLayout llRecommendedTests,
       @NonNull ConstraintLayout llTestAttempted, @NonNull NestedScrollView mScroll,
