@@ -42,7 +42,7 @@ public final class ClassTestDetailsAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         ClassDialogBinding binding = ClassDialogBinding.inflateItem(inflater, (RecyclerView) parent);
-        ClassTestViewHolder holder = new ClassTestViewHolder(binding.rootLayout);
+        ClassTestViewHolder holder = new ClassTestViewHolder(binding.buttonLayoutOrRoot);
         holder.binding = binding;
 
         return holder;
@@ -56,29 +56,29 @@ public final class ClassTestDetailsAdapter extends RecyclerView.Adapter {
                 ClassTestDetails.TopScorerBean topScorerBean = classTestDetails.getTopScorer().get(position);
                 if (activity != null && !TextUtils.isEmpty(topScorerBean.getImage())) {
                     CommonUtil.Companion companion = CommonUtil.companion;
-                    companion.loadImage(activity, (ImageView) holderView.binding.dialogRoot, topScorerBean.getImage(), topScorerBean.getImage(), "u", true);
+                    companion.loadImage(activity, (ImageView) holderView.binding.rootOrUserImage, topScorerBean.getImage(), topScorerBean.getImage(), "u", true);
                 }
-                ((TextView) holderView.binding.messageView).setText(topScorerBean.getName());
-                ((TextView) holderView.binding.titleView).setText(String.valueOf(topScorerBean.getMarks()));
-                ((TextView) holderView.binding.headerView).setText(String.valueOf(topScorerBean.getAccuracy()));
+                ((TextView) holderView.binding.titleOrUserNameText).setText(topScorerBean.getName());
+                ((TextView) holderView.binding.acceptOrRankText).setText(String.valueOf(topScorerBean.getMarks()));
+                ((TextView) holderView.binding.headerOrScoreText).setText(String.valueOf(topScorerBean.getAccuracy()));
             } else if (this.isTopScorer && filterType.equals("Accuracy") && this.classTestDetails.getMostAcurate() != null && this.classTestDetails.getMostAcurate().size() != 0) {
                 ClassTestDetails.MostAcurateBean mostAcurateBean = classTestDetails.getMostAcurate().get(position);
                 if (activity != null && !TextUtils.isEmpty(mostAcurateBean.getImage())) {
                     CommonUtil.Companion companion = CommonUtil.companion;
-                    companion.loadImage(activity, (ImageView) holderView.binding.dialogRoot, mostAcurateBean.getImage(), mostAcurateBean.getImage(), "u", true);
+                    companion.loadImage(activity, (ImageView) holderView.binding.rootOrUserImage, mostAcurateBean.getImage(), mostAcurateBean.getImage(), "u", true);
                 }
-                ((TextView) holderView.binding.messageView).setText(mostAcurateBean.getName());
-                ((TextView) holderView.binding.titleView).setText(String.valueOf(mostAcurateBean.getMarks()));
-                ((TextView) holderView.binding.headerView).setText(String.valueOf(mostAcurateBean.getAccuracy()));
+                ((TextView) holderView.binding.titleOrUserNameText).setText(mostAcurateBean.getName());
+                ((TextView) holderView.binding.acceptOrRankText).setText(String.valueOf(mostAcurateBean.getMarks()));
+                ((TextView) holderView.binding.headerOrScoreText).setText(String.valueOf(mostAcurateBean.getAccuracy()));
             } else if (!this.isTopScorer && filterType.equals("Marks") && this.classTestDetails.getLowPerformingStudents() != null && this.classTestDetails.getLowPerformingStudents().size() != 0) {
                 ClassTestDetails.LowPerformingStudentsBean lowPerformingStudentsBean = classTestDetails.getLowPerformingStudents().get(position);
                 if (activity != null && !TextUtils.isEmpty(lowPerformingStudentsBean.getImage())) {
                     CommonUtil.Companion companion = CommonUtil.companion;
-                    companion.loadImage(activity, (ImageView) holderView.binding.dialogRoot, lowPerformingStudentsBean.getImage(), lowPerformingStudentsBean.getImage(), "u", true);
+                    companion.loadImage(activity, (ImageView) holderView.binding.rootOrUserImage, lowPerformingStudentsBean.getImage(), lowPerformingStudentsBean.getImage(), "u", true);
                 }
-                ((TextView) holderView.binding.messageView).setText(lowPerformingStudentsBean.getName());
-                ((TextView) holderView.binding.titleView).setText(String.valueOf(lowPerformingStudentsBean.getMarks()));
-                ((TextView) holderView.binding.headerView).setText(String.valueOf(lowPerformingStudentsBean.getAccuracy()));
+                ((TextView) holderView.binding.titleOrUserNameText).setText(lowPerformingStudentsBean.getName());
+                ((TextView) holderView.binding.acceptOrRankText).setText(String.valueOf(lowPerformingStudentsBean.getMarks()));
+                ((TextView) holderView.binding.headerOrScoreText).setText(String.valueOf(lowPerformingStudentsBean.getAccuracy()));
             }
         }
     }

@@ -84,7 +84,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter implements Filte
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContentViewHolder holder2 = (ContentViewHolder) holder;
-        int holderPosition = holder2.d();
+        int holderPosition = holder2.getBindingAdapterPosition();
         ContentItem2 contentItem = this.visibleItems.get(holderPosition);
         ItemContentBinding itemContentBinding = holder2.binding;
         TextView tvContentTitle = itemContentBinding.tvContentTitle;

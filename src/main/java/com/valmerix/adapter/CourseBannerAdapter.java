@@ -146,19 +146,19 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<RecyclerView
             BannerViewHolder chapterViewHolder = (BannerViewHolder)holder;
             DialogShareBinding binding=chapterViewHolder.binding;
 
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((CardView) binding.cardView).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((CardView) binding.ivHideReferral).getLayoutParams();
             // setMargins takes pixels, so this spacing changes with screen density.
             layoutParams.setMargins(35, 35, 35, 35);
-            ((CardView) binding.cardView).setLayoutParams(layoutParams);
-            ((TextView) binding.tvUnlockCourses).setText("Includes "+prefs.getString(prefs.getString("catId","")+"includedCoursesSize","50")+"+ Courses");
-            binding.tvCatName.setText("for "+prefs.getString("catName",""));
+            ((CardView) binding.ivHideReferral).setLayoutParams(layoutParams);
+            ((TextView) binding.tvWhatsAppShare).setText("Includes "+prefs.getString(prefs.getString("catId","")+"includedCoursesSize","50")+"+ Courses");
+            binding.tvValmeRixShare.setText("for "+prefs.getString("catName",""));
             // Per-category keys are the stored catId plus a suffix. A catId of "12" reads
             // "12imageUrl" here and "12includedCoursesSize" above, where "50" is the default.
             // Spaces in the URL become "+" before Picasso loads it.
             if(!prefs.getString(prefs.getString("catId", "")+"imageUrl","").equals(""))
-                Picasso.get().load(prefs.getString(prefs.getString("catId", "")+"imageUrl","").replace(" ", "+")).into((ImageView) binding.ivCatIcon, null);
+                Picasso.get().load(prefs.getString(prefs.getString("catId", "")+"imageUrl","").replace(" ", "+")).into((ImageView) binding.tvShareHeader, null);
             else
-                ((ImageView) binding.ivCatIcon).setVisibility(View.GONE);
+                ((ImageView) binding.tvShareHeader).setVisibility(View.GONE);
             ((CardView) binding.rootView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -179,8 +179,8 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<RecyclerView
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((CardView) binding.cardView).getLayoutParams();
             layoutParams.setMargins(35, 35, 35, 35);
             ((CardView) binding.cardView).setLayoutParams(layoutParams);
-            binding.tvUnlockCourses.setText("Includes "+prefs.getString(prefs.getString("catId","")+"includedCoursesSize","50")+"+ Courses");
-            binding.tvCatName.setText("for "+prefs.getString("catName",""));
+            binding.unlockCoursesText.setText("Includes "+prefs.getString(prefs.getString("catId","")+"includedCoursesSize","50")+"+ Courses");
+            binding.catName.setText("for "+prefs.getString("catName",""));
 
             // This view event is logged on every bind, so scrolling the card back into view logs
             // it again.

@@ -104,14 +104,14 @@ public final class DiscussQuestionsAdapter extends RecyclerView.Adapter {
 
         String formattedString = solTxt.replaceAll("\"", "\"").replaceAll("#0;", "#000;");
 
-        ((WebView) holderView.binding.messageView).loadDataWithBaseURL("file:///android_asset/", formattedString, "text/html; charset=utf-8", "UTF-8", null);
-        ((WebView) holderView.binding.messageView).setWebViewClient(new SolutionWebViewClient(holderView));
+        ((WebView) holderView.binding.titleOrUserNameText).loadDataWithBaseURL("file:///android_asset/", formattedString, "text/html; charset=utf-8", "UTF-8", null);
+        ((WebView) holderView.binding.titleOrUserNameText).setWebViewClient(new SolutionWebViewClient(holderView));
 
-        ((LinearLayout) holderView.binding.titleView).setOnClickListener(new ButtonClickListener(4, this, holderView));
+        ((LinearLayout) holderView.binding.acceptOrRankText).setOnClickListener(new ButtonClickListener(4, this, holderView));
 
-			((WebView) holderView.binding.messageView).setOnTouchListener(new WebViewTouchListener(this, holderView));
+			((WebView) holderView.binding.titleOrUserNameText).setOnTouchListener(new WebViewTouchListener(this, holderView));
 
-        View dialogRoot = (CardView) holderView.binding.dialogRoot;
+        View dialogRoot = (CardView) holderView.binding.rootOrUserImage;
         if (position == (questions.size() - 1)) {
             dialogRoot.setVisibility(View.VISIBLE);
             dialogRoot.setOnClickListener(new MultiClickListener2(this, 5));
@@ -124,7 +124,7 @@ public final class DiscussQuestionsAdapter extends RecyclerView.Adapter {
         public final ClassDialogBinding binding;
 
         public DiscussQuestionViewHolder(ClassDialogBinding binding) {
-            super(binding.rootLayout);
+            super(binding.buttonLayoutOrRoot);
             this.binding = binding;
         }
     }

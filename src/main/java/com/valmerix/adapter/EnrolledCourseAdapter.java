@@ -207,28 +207,28 @@ public final class EnrolledCourseAdapter extends RecyclerView.Adapter<RecyclerVi
         // Any holder that is not a list holder is cast as a grid holder. A third holder type would
         // throw here.
         GridCourseViewHolder gridCourseViewHolder = (GridCourseViewHolder)holder;
-        LottieAnimationView lottieAnimationView = ((LottieAnimationView)((gridCourseViewHolder.binding).handAnimationView));
+        LottieAnimationView lottieAnimationView = ((LottieAnimationView)((gridCourseViewHolder.binding).ivHideReferral));
         lottieAnimationView.animate();
         if (position == 0 && this.clickCount == 0) {
-          ((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).setVisibility(View.VISIBLE);
-          ((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).playAnimation();
+          ((LottieAnimationView)(gridCourseViewHolder.binding).ivHideReferral).setVisibility(View.VISIBLE);
+          ((LottieAnimationView)(gridCourseViewHolder.binding).ivHideReferral).playAnimation();
         } else {
-          if (((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).isAnimating())
-            ((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).cancelAnimation();
-          ((LottieAnimationView)(gridCourseViewHolder.binding).handAnimationView).setVisibility(View.GONE);
+          if (((LottieAnimationView)(gridCourseViewHolder.binding).ivHideReferral).isAnimating())
+            ((LottieAnimationView)(gridCourseViewHolder.binding).ivHideReferral).cancelAnimation();
+          ((LottieAnimationView)(gridCourseViewHolder.binding).ivHideReferral).setVisibility(View.GONE);
         }
-        RoundedImageView roundedImageView = ((RoundedImageView)(gridCourseViewHolder.binding).ivCourseImage);
+        RoundedImageView roundedImageView = ((RoundedImageView)(gridCourseViewHolder.binding).tvWhatsAppShare);
         roundedImageView.setCornerRadius(DpUtil.dpToPx(5));
         roundedImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
           Activity activity = this.activity;
-          RoundedImageView ivCourseImage = ((RoundedImageView)(gridCourseViewHolder.binding).ivCourseImage);
+          RoundedImageView ivCourseImage = ((RoundedImageView)(gridCourseViewHolder.binding).tvWhatsAppShare);
           String courseImage = course.getImage();
           CommonUtil.Companion.loadImage(activity, (ImageView)ivCourseImage, courseImage, course.getImage(), "c", true);
         }
         if (!TextUtils.isEmpty(course.getTitle()))
-          (gridCourseViewHolder.binding).tvTitle.setText(course.getTitle());
-        (gridCourseViewHolder.binding).mCardView.setOnClickListener(new ClickHandler(6, this, holder));
+          (gridCourseViewHolder.binding).tvValmeRixShare.setText(course.getTitle());
+        (gridCourseViewHolder.binding).tvShareHeader.setOnClickListener(new ClickHandler(6, this, holder));
         if (course.getSubjects() != null && course.getSubjects().size() != 0) {
           Iterator<CourseSubject> iterator = course.getSubjects().iterator();
           while (iterator.hasNext() && !iterator.next().getName().equalsIgnoreCase(selectedFilter)) {}

@@ -88,7 +88,7 @@ class FeedbackClickListener : View.OnClickListener {
                 val dialogAnswerBinding = this.data as AnswerSubscriptionDialogBinding
                 val activity = outTop.requireActivity()
                 val formValidator = FormValidator(activity)
-                val editText = dialogAnswerBinding.etUserInput as EditText
+                val editText = dialogAnswerBinding.inputText as EditText
                 // Nothing is sent, logged, dismissed or finished unless the input passes the
                 // required-field check.
                 if (formValidator.validateRequired(editText, "this field is required!")) {
@@ -135,7 +135,7 @@ class FeedbackClickListener : View.OnClickListener {
             else -> {
                 val outB = this.target as FeedbackInputBinding
                 val activity2 = this.data as Activity
-                val text = outB.etFeedback as EditText
+                val text = outB.etUserFeedback as EditText
                 // A position outside 0 to 4 does nothing.
                 when (this.position) {
                     0, 1 -> {

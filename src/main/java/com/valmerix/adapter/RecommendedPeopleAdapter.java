@@ -57,15 +57,15 @@ public final class RecommendedPeopleAdapter extends RecyclerView.Adapter {
                     true);
         }
         ((TextView) holder.binding.tvUserName).setText(chatList1.getName());
-        ((TextView) holder.binding.tvFollow).setVisibility(View.VISIBLE);
+        ((TextView) holder.binding.tvGroupAdmin).setVisibility(View.VISIBLE);
         // A non-empty following value must be an integer string, or parseInt throws. Any value
         // above zero shows "following".
         if (!TextUtils.isEmpty(chatList1.getFollowing()) && Integer.parseInt(chatList1.getFollowing()) > 0) {
-            ((TextView) holder.binding.tvFollow).setText(StringIds.following);
+            ((TextView) holder.binding.tvGroupAdmin).setText(StringIds.following);
         } else {
-            ((TextView) holder.binding.tvFollow).setText(StringIds.follow);
+            ((TextView) holder.binding.tvGroupAdmin).setText(StringIds.follow);
         }
-        ((TextView) holder.binding.tvFollow).setOnClickListener(new RecommendedPeopleFollowListener(this, chatList1, holder));
+        ((TextView) holder.binding.tvGroupAdmin).setOnClickListener(new RecommendedPeopleFollowListener(this, chatList1, holder));
 
     }
 

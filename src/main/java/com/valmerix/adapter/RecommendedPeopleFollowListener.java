@@ -42,7 +42,7 @@ public final class RecommendedPeopleFollowListener implements View.OnClickListen
                         boolean wasFollowing = !TextUtils.isEmpty(person.getFollowing())
                                 && Integer.parseInt(person.getFollowing()) > 0;
                         person.setFollowing(wasFollowing ? "0" : "1");
-                        ((TextView) holder.binding.tvFollow).setText(wasFollowing ? StringIds.follow : StringIds.following);
+                        ((TextView) holder.binding.tvGroupAdmin).setText(wasFollowing ? StringIds.follow : StringIds.following);
                     }
                 });
     }
