@@ -142,7 +142,7 @@ class CommonViewModel(application: Application) : AndroidViewModel(application) 
     private fun params(vararg pairs: Pair<String, Any?>): Map<String, String> {
         val builder = CommonParams.Builder()
         builder.add("YOUR_API_KEY", "apiKey")
-        builder.add(UserCacheManager.getInstance(getApplication()).getToken(), "token")
+        builder.add(UserCacheManager.getInstance(getApplication<Application>()).getToken(), "token")
         for ((key, value) in pairs) {
             builder.add(value?.toString() ?: "", key)
         }
