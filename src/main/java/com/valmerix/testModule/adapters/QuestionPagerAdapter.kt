@@ -197,7 +197,7 @@ class QuestionPagerAdapter(
         // idx must be within the list. getCount bounds it when the list is non-null.
         val question = questions?.get(idx)!!
 
-        val optionsDivider = binding.optionsDivider
+        val optionsDivider = binding.root.findViewById<View>(com.valmerix.R.id.optionsDivider)
 
         // Practice mode tints the question header, spacer and divider, and shows the reattempt
         // icon.
