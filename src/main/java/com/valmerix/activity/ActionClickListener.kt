@@ -17,11 +17,11 @@ import com.valmerix.ui.AnalysisFragNewKot
 import com.valmerix.ui.FlashCardActivityNew
 import com.valmerix.ui.activities.MyPurchasesActivityK
 import com.valmerix.util.CommonUtil
-import com.payu.custombrowser.Bank
 
 /**
  * kind selects both the type target is cast to and the action taken. A target of the wrong type
- * throws ClassCastException when clicked. Every kind above 15 falls into the else branch.
+ * throws ClassCastException when clicked. Kind 15 and the kinds above it were library lambdas
+ * (Material, PayU), which those libraries run from their own copies; they do nothing here.
  */
 class ActionClickListener(
     @JvmField val target: Any,
@@ -130,29 +130,6 @@ class ActionClickListener(
             14 -> {
                 val activity = target as Activity
                 activity.startActivity(Intent(activity, NewSignUpActivity::class.java))
-            }
-            15 -> {
-                (target as com.google.android.material.textfield.j).u()
-            }
-            else -> {
-                val b = target as com.payu.commonui.view.customViews.c
-                val bottomSheet = b.d_3
-                // dismissAllowingStateLoss avoids the IllegalStateException that dismiss throws
-                // once the host's state has been saved.
-                bottomSheet.dismissAllowingStateLoss()
-                // When b.k is true, b.h is refreshed from b.f's text first. Otherwise the stored
-                // b.h is used, with null replaced by an empty string.
-                if (b.k) {
-                    val et = b.f
-                    b.h = et.text.toString()
-                }
-                b.i?.let {
-                    val reason = b.h ?: ""
-                    Bank.Y(it.bank as Bank, reason)
-                }
-                val radioGroup = b.e
-                // The radio group is emptied on every pass, whether or not b.i was set.
-                radioGroup.removeAllViews()
             }
         }
     }

@@ -201,7 +201,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val binding = arg1 as PlanExpiryBinding
                 val editProfileActivity = arg2 as EditProfileActivityKot
                 val mBottomSheetDialog = arg3 as BottomSheetDialog
-                val nameInput = binding.hoursText as TextInputEditText
+                val nameInput = binding.tvHours as TextInputEditText
                 // The empty check uses the trimmed name, but updateProfile receives the untrimmed
                 // text. The sheet stays open until a name is given.
                 if (nameInput.text.toString().trim().isNotEmpty()) {

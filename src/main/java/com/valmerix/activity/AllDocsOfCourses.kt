@@ -647,7 +647,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
 
         bottomSheet = BottomSheetDialog(fragmentActivity!!, R.style.AppBottomSheetDialogTheme3)
         bottomSheet!!.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        bottomSheet!!.behavior.l = 3000
+        bottomSheet!!.behavior.peekHeight = 3000
         binding2.cvClose?.setOnClickListener {
             analytics.logEvent("DocVid_hdr_popup_closeBtn_click", null)
             if (bottomSheet != null && !fragmentActivity!!.isFinishing) {

@@ -69,7 +69,7 @@ class ApiResultObserver(
                     // The peek height is set after show() and without animation. The 1800 is in
                     // pixels, so the visible share depends on the screen.
                     dialog.behavior.setPeekHeight(1800, false)
-                    val builder = androidx.compose.foundation.S.k(sheetBinding.tvCouponCode, "VALMERIX200")
+                    val builder = androidx.compose.foundation.S.k(sheetBinding.tvLearnEarnValue, "VALMERIX200")
                         .append(fragment.mContext.getString(R.string.earn_a)).append(" ")
                     val earnText = androidx.activity.b.c(fragment.prefs, "converted_earn_emoney", "", builder)
                     sheetBinding.tvCouponValue.text = earnText

@@ -269,7 +269,7 @@ class AskValmerixAi : BaseActivity() {
             }
         }
 
-        binding.ivBackButton.setOnClickListener(ViewClickHandler(this,1))
+        binding.ivBackButton.setOnClickListener(ViewClickHandler(1, this))
         // Enrolled courses are cached as JSON in the preferences
         val listType = object : TypeToken<ArrayList<Course>>() {}.type
         // An absent preference becomes the text "null", which Gson parses to null. The next check

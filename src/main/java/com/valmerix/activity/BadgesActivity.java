@@ -313,9 +313,9 @@ public class BadgesActivity extends BaseActivity {
 
         // These are the defaults for the tier-badge dialogs. The first two branches below reverse
         // them.
-        binding.countsText.setText(testCount);
+        ((TextView) binding.countsText).setText(testCount);
         binding.countsText.setVisibility(View.VISIBLE);
-        binding.testButton.setVisibility(View.VISIBLE);
+        ((View) binding.testButton).setVisibility(View.VISIBLE);
         binding.countCenterText.setVisibility(View.GONE);
 
         // The branch is chosen by the exact badgeTitle. The progress-badge listeners pass exactly
@@ -323,32 +323,32 @@ public class BadgesActivity extends BaseActivity {
         // switch to the centered count with no button.
         if (badgeTitle.equals(activity.getString(StringIds.docs_amp_videos_viewed))) {
             binding.attemptedText.setText(testCount + " " + activity.getString(StringIds.docs_videos_viewed_n));
-            binding.congratulationText.setText(activity.getString(StringIds.congratulations_only) + " " + CommonUtil.Companion.getUserName(activity) + "! " + activity.getString(StringIds.you_have_completed) + " " + testCount + " " + activity.getString(StringIds.docs_amp_videos));
-            binding.countCenterText.setText(testCount);
+            ((TextView) binding.congratulationText).setText(activity.getString(StringIds.congratulations_only) + " " + CommonUtil.Companion.getUserName(activity) + "! " + activity.getString(StringIds.you_have_completed) + " " + testCount + " " + activity.getString(StringIds.docs_amp_videos));
+            ((TextView) binding.countCenterText).setText(testCount);
             binding.countCenterText.setVisibility(View.VISIBLE);
             binding.countsText.setVisibility(View.GONE);
-            binding.testButton.setVisibility(View.GONE);
+            ((View) binding.testButton).setVisibility(View.GONE);
 
         } else if (badgeTitle.equals("Tests Attempted")) {
             binding.attemptedText.setText(testCount + " " + activity.getString(StringIds.tests_attempted_n));
-            binding.congratulationText.setText(activity.getString(StringIds.congratulations_only) + " " + CommonUtil.Companion.getUserName(activity) + "! " + activity.getString(StringIds.you_have_completed) + " " + testCount + " " + activity.getString(StringIds.tests));
-            binding.countCenterText.setText(testCount);
+            ((TextView) binding.congratulationText).setText(activity.getString(StringIds.congratulations_only) + " " + CommonUtil.Companion.getUserName(activity) + "! " + activity.getString(StringIds.you_have_completed) + " " + testCount + " " + activity.getString(StringIds.tests));
+            ((TextView) binding.countCenterText).setText(testCount);
             binding.countCenterText.setVisibility(View.VISIBLE);
             binding.countsText.setVisibility(View.GONE);
-            binding.testButton.setVisibility(View.GONE);
+            ((View) binding.testButton).setVisibility(View.GONE);
 
         } else if (badgeTitle.contains("Docs")) {
-            binding.testButton.setText(activity.getString(StringIds.docs));
+            ((TextView) binding.testButton).setText(activity.getString(StringIds.docs));
             binding.attemptedText.setText(badgeTitle + " " + activity.getString(StringIds.viewed));
-            binding.congratulationText.setText(activity.getString(StringIds.congratulations_only) + " " + CommonUtil.Companion.getUserName(activity) + "! " + activity.getString(StringIds.you_have_completed) + " " + badgeTitle);
+            ((TextView) binding.congratulationText).setText(activity.getString(StringIds.congratulations_only) + " " + CommonUtil.Companion.getUserName(activity) + "! " + activity.getString(StringIds.you_have_completed) + " " + badgeTitle);
 
         } else {
             binding.attemptedText.setText(badgeTitle + " " + activity.getString(StringIds.tests_attempted_1));
-            binding.congratulationText.setText(activity.getString(StringIds.congratulations_only) + " " + CommonUtil.Companion.getUserName(activity) + "! " + activity.getString(StringIds.you_have_completed) + " " + badgeTitle);
+            ((TextView) binding.congratulationText).setText(activity.getString(StringIds.congratulations_only) + " " + CommonUtil.Companion.getUserName(activity) + "! " + activity.getString(StringIds.you_have_completed) + " " + badgeTitle);
         }
 
         BottomSheetDismissListener listener = new BottomSheetDismissListener(dialog);
-        binding.gotItButton.setOnClickListener(listener);
+        ((View) binding.gotItButton).setOnClickListener(listener);
         dialog.show();
     }
 }

@@ -3,12 +3,10 @@ package com.valmerix.activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.view.accessibility.AccessibilityManagerCompat
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.Navigation
 import com.valmerix.LayoutIds
@@ -41,9 +39,8 @@ class CallbackDispatcher(
     val target: Any?,
     val callbackType: Int
 ) : ActivityResultCallback<Boolean>, TabLayoutMediator.TabConfigurationStrategy,
-    CourseListAdapter.OnItemClickListener, ItemClickCallback, NestedScrollView.d,
-    CommonDialog.ConfirmListener, CountryCodePicker.PhoneNumberValidityChangeListener,
-    AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+    CourseListAdapter.OnItemClickListener, ItemClickCallback, NestedScrollView.OnScrollChangeListener,
+    CommonDialog.ConfirmListener, CountryCodePicker.PhoneNumberValidityChangeListener {
 
     override fun onCourseClick(position: Int) {
         val fragment = target as CoursesForTestFragment
@@ -109,7 +106,7 @@ class CallbackDispatcher(
         tab.setCustomView(tabCustomTV)
     }
 
-    override fun e(view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fragment = target as PaginatedFragment
         // Load the next page once the bottom is reached
         if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
@@ -180,19 +177,6 @@ class CallbackDispatcher(
                     activity.startActivity(intent)
                 }
             }
-        }
-    }
-
-    override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        val instance = target as com.google.android.material.textfield.j
-        val textView: TextView? = instance.h
-
-        // Only a non-editable field hides its end icon from touch exploration
-        if (textView != null && textView.inputType == InputType.TYPE_NULL) {
-            // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, used while touch exploration is on. 1 is
-            // IMPORTANT_FOR_ACCESSIBILITY_YES.
-            val mode = if (enabled) 2 else 1
-            instance.d.setImportantForAccessibility(mode)
         }
     }
 }

@@ -6,13 +6,12 @@ import com.valmerix.datamodels.CouponModel
 import com.valmerix.datamodels.Course
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.util.CourseNavigationUtil
-import java.io.File
 
 /**
- * Item click callback whose action is chosen by [id], and file callback that hands a
- * downloaded file to the waiting model task.
+ * Item click callback whose action is chosen by [id]. (Its file callback for the Facebook SDK's
+ * model download was a library lambda; the SDK runs its own copy.)
  */
-class CallbackListener(val id: Int, val t: Any, val extra: Any?) : ItemClickCallback, com.facebook.appevents.internal.i.a {
+class CallbackListener(val id: Int, val t: Any, val extra: Any?) : ItemClickCallback {
     override fun onItemClick(position: Int, view: View) {
         when (id) {
             0 -> {
@@ -58,15 +57,5 @@ class CallbackListener(val id: Int, val t: Any, val extra: Any?) : ItemClickCall
                 }
             }
         }
-    }
-
-    override fun a(f: File) {
-        val slave = t as com.facebook.appevents.ml.c.b
-        // Both fields are set before h runs, so h sees them already in place. A null h leaves them
-        // set without running anything.
-        slave.g = extra as com.facebook.appevents.ml.b?
-        slave.f = f
-        val r = slave.h
-        r?.run()
     }
 }

@@ -12,6 +12,6 @@ public final class CancelDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // cancel(), unlike dismiss(), also fires the dialog's cancel listener if one is set.
-        this.activity.dialog.cancel();
+        this.activity.activeDialog.cancel();
     }
 }

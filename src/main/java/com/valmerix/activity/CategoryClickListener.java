@@ -41,10 +41,10 @@ public final class CategoryClickListener implements View.OnClickListener {
             // Sub-categories are cleared before loading, so nothing from the previously chosen
             // category stays in the list.
             activity.subCategories.clear();
-            activity.subCategoryAdapter.f();
+            activity.subCategoryAdapter.notifyDataSetChanged();
             activity.loadSubCategories(this.category.getId());
             activity.categoryAdapter.selectedPosition = position;
-            activity.categoryAdapter.f();
+            activity.categoryAdapter.notifyDataSetChanged();
             activity.binding.tvHeading.setText(R.string.select_a_sub_category);
             Bundle bundle = new Bundle();
             bundle.putString("Cat_Name", activity.selectedCategoryName);
@@ -57,7 +57,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             activity.binding.rvCategories.setLayoutManager(gridLayoutManager);
             activity.categories.clear();
             activity.categories.addAll(activity.allCategories);
-            this.holder.f();
+            this.holder.notifyDataSetChanged();
         }
     }
 }

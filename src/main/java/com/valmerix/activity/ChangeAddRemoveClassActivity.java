@@ -401,6 +401,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 	}
 
 	public final class CategoryAdapter extends RecyclerView.Adapter {
+		public final ChangeAddRemoveClassActivity activity = ChangeAddRemoveClassActivity.this;
 		public int itemCount;
 
 		@Override
@@ -431,7 +432,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 				// width.
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				viewHolder.nameLayout.setLayoutParams(params);
-				viewHolder.nameText.setOnClickListener(new CategoryClickListener(this, category, position));
+				viewHolder.nameText.setOnClickListener(new RemoveCategoryClickListener(this, category, position));
 			}
 		}
 

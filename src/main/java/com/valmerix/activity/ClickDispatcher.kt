@@ -154,7 +154,7 @@ class ClickDispatcher(
                         // with the OK button.
                         builder.setCancelable(true)
                         builder.setContentView(dialogBinding.root)
-                        dialogBinding.okButton.setOnClickListener(
+                        (dialogBinding.tvOk as View).setOnClickListener(
                             DialogDismissListener(builder, 1)
                         )
                         // A transparent window lets the inflated layout's own shape show.

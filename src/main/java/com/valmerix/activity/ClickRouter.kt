@@ -25,7 +25,7 @@ class ClickRouter(
         } else {
             val parent = target as UpNextHost
             val activity = parent.activity
-            val resType = activity.contentPages[position].contentType
+            val resType = activity.contentPages[position].type
 
             val bundle = Bundle()
             bundle.putString("Clicked_Index", position.toString() + "")

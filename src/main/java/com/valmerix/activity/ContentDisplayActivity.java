@@ -515,7 +515,7 @@ public class ContentDisplayActivity extends BaseActivity {
     }
 
     /** Close icon of a sheet of this screen. */
-    public static void onBottomSheetClick(BottomSheetDialog dialog, View view) {
+    public static void onBottomSheetClick(android.app.Dialog dialog, View view) {
         dialog.dismiss();
     }
 

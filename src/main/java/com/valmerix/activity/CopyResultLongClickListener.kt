@@ -26,7 +26,7 @@ class CopyResultLongClickListener(
     override fun onLongClick(v: View): Boolean {
         if (kind == 0) {
             val act = activity as AskValmerixAi
-            val imageView = act.getBinding().ivCopy
+            val imageView = act.binding.ivCopy
             val pop = PopupMenu(act, imageView)
             pop.getMenuInflater().inflate(R.menu.menu_copy, pop.getMenu())
             pop.setOnMenuItemClickListener(AskValmerixAiMenuListener(act))

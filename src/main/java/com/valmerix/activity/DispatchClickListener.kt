@@ -21,9 +21,7 @@ import com.valmerix.ui.FlashCardActivityNew
 import com.valmerix.ui.activities.EditProfileActivityKot
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.DialogUtil
-import com.google.android.material.datepicker.m
 import com.google.android.material.snackbar.Snackbar
-import com.payu.custombrowser.Bank
 
 // Handles clicks for several screens, picked by the selector.
 class DispatchClickListener(
@@ -32,7 +30,8 @@ class DispatchClickListener(
 ) : View.OnClickListener {
     /**
      * The selector decides which type the target is cast to, and a mismatched pair throws
-     * ClassCastException. Any selector outside 0..13 goes to Bank.Z.
+     * ClassCastException. Selector 13 and the rest were library lambdas (Material's date picker,
+     * PayU), which those libraries run from their own copies; they do nothing here.
      */
     override fun onClick(v: View) {
         when (selector) {
@@ -53,9 +52,8 @@ class DispatchClickListener(
             3 -> (target as FlashCardAdapter).run {
 
                 val bundle = androidx.appcompat.graphics.drawable.d.i(analytics, "FlashCard_unlock_all_fsh_click", null)
-                // preferences!! throws if preferences is null. Missing catId or catName keys fall
-                // back to "0".
-                val p = preferences!!
+                // The app's default preferences; missing catId or catName keys fall back to "0".
+                val p = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
                 bundle.putString("catId", p.getString("catId", "0"))
                 bundle.putString("catName", p.getString("catName", "0"))
                 bundle.putString("courseId", "0")
@@ -78,7 +76,7 @@ class DispatchClickListener(
                     binding.btnUnattempted
                         .isSelected = false
                     analytics.logEvent("SubCourse_test_fltr_atmpt_click", null)
-                    com.valmerix.adapter.ContentFilter()
+                    com.valmerix.adapter.ContentFilter(contentAdapter)
                         .filter("1")
                 } else {
                     binding.btnAttempted
@@ -178,24 +176,12 @@ class DispatchClickListener(
 
             12 -> (target as Snackbar).run {
                 // The activity is started from DialogUtil.appContext, not from the Snackbar's
-                // view, and b(3) runs after the launch.
+                // view, and the snackbar is dismissed after the launch.
                 val context = DialogUtil.appContext
                 val activityIntent = Intent(context, MySavedListActivity::class.java)
                 DialogUtil.appContext.startActivity(activityIntent)
-                b(3)
+                dismiss()
             }
-
-            13 -> (target as m).run {
-                // a2's enabled state is computed before Y1 is toggled.
-                a2.isEnabled = Q().V()
-                Y1.toggle()
-                // N1 flips between 0 and 1, and any value other than 1 becomes 1.
-                N1 = if (N1 == 1) 0 else 1
-                U(Y1)
-                T()
-            }
-
-            else -> Bank.Z(target as Bank, v)
         }
     }
 

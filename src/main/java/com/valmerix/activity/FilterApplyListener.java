@@ -29,7 +29,7 @@ public final class FilterApplyListener implements android.view.View.OnClickListe
 
             if (forum.selectedOption < forum.optionsAdapter.getItemCount()) {
                 forum.optionsAdapter.selectedPosition = (forum.selectedOption);
-                forum.optionsAdapter.f();
+                forum.optionsAdapter.notifyDataSetChanged();
             }
             // An index beyond tests keeps the previous test id, but the reload still runs.
             if (forum.selectedOption < forum.tests.size()) {

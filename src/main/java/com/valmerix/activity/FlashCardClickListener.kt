@@ -64,25 +64,25 @@ class FlashCardClickListener(
                 val itemBinding = holder.binding
                 if (stype != null && stype == 1) {
                     // Single answer mode: reset every option, then mark the tapped one and reveal the answer
-                    itemBinding.labelA.setTypeface(FlashCardAdapter.pickRegularTypeface(adapter, record.optionB))
+                    itemBinding.labelA.setTypeface(adapter.pickRegularTypeface(record.optionB))
                     val labelB = itemBinding.labelB
                     labelB.setTypeface(regularFont)
                     val layoutB = itemBinding.layoutB as TapAwareLinearLayout
                     layoutB.setSelected(false)
-                    val typeface = FlashCardAdapter.pickRegularTypeface(adapter, record.optionC)
+                    val typeface = adapter.pickRegularTypeface(record.optionC)
                     (itemBinding.valueA as TextView).setTypeface(typeface)
                     val textB = itemBinding.valueB as TextView
                     textB.setTypeface(regularFont)
                     val layoutC = itemBinding.layoutC as TapAwareLinearLayout
                     layoutC.setSelected(false)
-                    val typeface1 = FlashCardAdapter.pickRegularTypeface(adapter, record.optionD)
+                    val typeface1 = adapter.pickRegularTypeface(record.optionD)
                     val valueC = itemBinding.valueC as TextView
                     valueC.setTypeface(typeface1)
                     val labelD = itemBinding.valueD as TextView
                     labelD.setTypeface(regularFont)
                     val layoutD = itemBinding.layoutD as TapAwareLinearLayout
                     layoutD.setSelected(false)
-                    val typeface2 = FlashCardAdapter.pickRegularTypeface(adapter, record.optionE)
+                    val typeface2 = adapter.pickRegularTypeface(record.optionE)
                     (itemBinding.textE as TextView).setTypeface(typeface2)
                     val valueE = itemBinding.valueE as TextView
                     valueE.setTypeface(regularFont)
@@ -99,13 +99,13 @@ class FlashCardClickListener(
                     if (selected) {
                         // The listener is told of the tap on both select and deselect, before the
                         // views change.
-                        adapter.listener?.onOptionSelected(holder.currentPosition())
-                        textA.setTypeface(FlashCardAdapter.pickRegularTypeface(adapter, record.optionD))
+                        adapter.listener?.onPosition(holder.adapterPosition)
+                        textA.setTypeface(adapter.pickRegularTypeface(record.optionD))
                         valueOne.setTypeface(regularFont)
                         layoutA.setSelected(false)
                     } else {
-                        adapter.listener?.onOptionSelected(holder.currentPosition())
-                        textA.setTypeface(FlashCardAdapter.pickBoldTypeface(adapter, record.optionD))
+                        adapter.listener?.onPosition(holder.adapterPosition)
+                        textA.setTypeface(adapter.pickBoldTypeface(record.optionD))
                         valueOne.setTypeface(blackFont)
                         valueOne.setTextColor(ContextCompat.getColor(context, R.color.pure_black))
                         layoutA.setSelected(true)
@@ -135,7 +135,7 @@ class FlashCardClickListener(
                             itemBinding.llAnswer.setVisibility(View.VISIBLE)
                             itemBinding.tvAnswerText.setText(record.answer)
                             val s = record.explanation
-                            (itemBinding.webView as WebView).loadDataWithBaseURL("", FlashCardAdapter.applyHtmlTheme(adapter, s?.replace("<img ", "<img style=\"max-width: 100%\" ")?.replace("\"", "\"")), "text/html; charset=utf-8", "UTF-8", "")
+                            (itemBinding.webView as WebView).loadDataWithBaseURL("", adapter.applyHTMLTheme(s?.replace("<img ", "<img style=\"max-width: 100%\" ")?.replace("\"", "\"")), "text/html; charset=utf-8", "UTF-8", "")
                         } else {
                             answerLayout.setVisibility(View.GONE)
                         }
@@ -143,13 +143,13 @@ class FlashCardClickListener(
                 } else {
                     // Multiple answer mode: toggle the option and keep the chosen answers in sync
                     val selected = (itemBinding.layoutA as TapAwareLinearLayout).isSelected()
-                    val userAnswers = adapter.userAnswers
+                    val userAnswers = adapter.listOfUserAnswer
                     val layoutA = itemBinding.layoutA as TapAwareLinearLayout
                     val textA = itemBinding.textA as TextView
                     val valueOne = itemBinding.valueOne as TextView
                     if (selected) {
-                        adapter.listener?.onOptionSelected(holder.currentPosition())
-                        textA.setTypeface(FlashCardAdapter.pickRegularTypeface(adapter, record.optionD))
+                        adapter.listener?.onPosition(holder.adapterPosition)
+                        textA.setTypeface(adapter.pickRegularTypeface(record.optionD))
                         valueOne.setTypeface(regularFont)
                         layoutA.setSelected(false)
                         // The "d" entry is removed and added only alongside the selected flag, so
@@ -157,8 +157,8 @@ class FlashCardClickListener(
                         // highlight still toggles but nothing is recorded.
                         userAnswers?.remove("d")
                     } else {
-                        adapter.listener?.onOptionSelected(holder.currentPosition())
-                        textA.setTypeface(FlashCardAdapter.pickBoldTypeface(adapter, record.optionD))
+                        adapter.listener?.onPosition(holder.adapterPosition)
+                        textA.setTypeface(adapter.pickBoldTypeface(record.optionD))
                         valueOne.setTypeface(blackFont)
                         valueOne.setTextColor(ContextCompat.getColor(context, R.color.pure_black))
                         layoutA.setSelected(true)

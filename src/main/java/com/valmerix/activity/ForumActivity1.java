@@ -189,7 +189,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                 if (!TextUtils.isEmpty(binding.etQuestion.getText().toString())) {
                     binding.etQuestion.setText("");
                     suggestions.clear();
-                    suggestionsAdapter.f();
+                    suggestionsAdapter.notifyDataSetChanged();
                 } else {
                     onBackPressed();
                 }
@@ -238,7 +238,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                     if (i < optionLabels.size()) {
                         selectedOption = i;
                         optionsAdapter.selectedPosition = (i);
-                        optionsAdapter.f();
+                        optionsAdapter.notifyDataSetChanged();
                     }
             }
         });
@@ -276,7 +276,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                     editable.toString();
                 } else if (editable.length() == 0) {
                     suggestions.clear();
-                    suggestionsAdapter.f();
+                    suggestionsAdapter.notifyDataSetChanged();
                     binding.transOverlay.setVisibility(View.GONE);
                 }
             }
@@ -477,7 +477,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         // otherwise leave.
         if (suggestions.size() != 0) {
             suggestions.clear();
-            suggestionsAdapter.f();
+            suggestionsAdapter.notifyDataSetChanged();
             binding.transOverlay.setVisibility(View.GONE);
             return;
         }
@@ -568,7 +568,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             final FilterSheetBinding bindingFilter = (FilterSheetBinding) bindingLayout.payNowButton;
 
             ((TextView) bindingFilter.textView).setText(getResources().getString(R.string.confirm));
-            if (optionsAdapter != null) optionsAdapter.f();
+            if (optionsAdapter != null) optionsAdapter.notifyDataSetChanged();
 
             FilterApplyListener l = new FilterApplyListener(this, alertDialog);
             ((TextView) bindingFilter.textView).setOnClickListener(l);

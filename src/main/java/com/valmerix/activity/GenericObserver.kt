@@ -60,7 +60,7 @@ class GenericObserver(val target: Any, val kind: Int) : Observer<Any> {
                 if (list.size != 0) {
                     fragment.studyPackages.clear()
                     // At most five items are shown, but all are added. For example, 8 items give
-                    // noOfItems = 5 with "view all" visible.
+                    // itemCount = 5 with "view all" visible.
                     val i = if (list.size > 5) {
                         fragment.binding.tvViewAll.visibility = View.VISIBLE
                         5
@@ -72,7 +72,7 @@ class GenericObserver(val target: Any, val kind: Int) : Observer<Any> {
                     @Suppress("UNCHECKED_CAST")
                     fragment.studyPackages.addAll(list as List<Nothing>)
                     val adapter = fragment.studyPackagesAdapter
-                    adapter.noOfItems = i
+                    adapter.itemCount = i
                     adapter.notifyDataSetChanged()
                 } else {
                     fragment.binding.llStudyPackages.visibility = View.GONE

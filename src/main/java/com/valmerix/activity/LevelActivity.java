@@ -33,6 +33,7 @@ import com.valmerix.datamodels.LevelInfo;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
+import com.valmerix.util.ProgressWheel;
 import com.valmerix.util.CustomTypefaceSpan;
 import com.valmerix.util.UserCacheManager;
 
@@ -184,8 +185,8 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             userId.equalsIgnoreCase(currentUserId);
             isSubscribed = getIntent().getExtras() != null && getIntent().getBooleanExtra("isSubscribed", false);
             isFromOtherProfile = getIntent().getExtras() != null && getIntent().getBooleanExtra("isFromOtherProfile", false);
-            binding.toolbar.ivBackButton.setVisibility(View.VISIBLE);
-            binding.toolbar.ivInfo.setVisibility(View.VISIBLE);
+            binding.toolbar.backButton.setVisibility(View.VISIBLE);
+            binding.toolbar.infoButton.setVisibility(View.VISIBLE);
             // Both fall back to "0" when nothing is stored.
             catId = prefs.getString("catId", "0");
             catName = prefs.getString("catName", "0");
@@ -210,14 +211,14 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             // The retry text is in the placeholder include and is looked up on the activity, so
             // this must come after setContentView.
             View tv_try_again = (TextView) findViewById(ViewIds.tvTryAgain);
-            binding.toolbar.ivInfo.setOnClickListener(this);
+            binding.toolbar.infoButton.setOnClickListener(this);
             tv_try_again.setOnClickListener(this);
-            binding.toolbar.ivBackButton.setOnClickListener(this);
+            binding.toolbar.backButton.setOnClickListener(this);
             binding.rlCorrectAnswer.setOnClickListener(this);
             binding.rlLearning.setOnClickListener(this);
             binding.rlUpvotes.setOnClickListener(this);
             binding.rlJoiningBonus.setOnClickListener(this);
-            binding.latstAchievments.tvStartLearning.setOnClickListener(this);
+            binding.latstAchievments.startLearning.setOnClickListener(this);
 
             try {
                 // For the user's own level the cached subscription decides which bonus block
@@ -347,9 +348,9 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
      * so the retry text can be used.
      */
     public final void loadUserLevel() {
-        binding.placeholder.rlPlaceholder.setVisibility(View.VISIBLE);
+        binding.placeholder.relativeLayout.setVisibility(View.VISIBLE);
         binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
-        binding.placeholder.progressWheel.spin();
+        ((ProgressWheel) binding.placeholder.progressWheel).spin();
 
         binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(this));
 
@@ -370,9 +371,9 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             public void onNext(LevelInfo levelInfo) {
 
                 if (levelInfo != null) {
-                    binding.placeholder.rlPlaceholder.setVisibility(View.GONE);
+                    binding.placeholder.relativeLayout.setVisibility(View.GONE);
                     binding.placeholder.progressWheel.setVisibility(View.GONE);
-                    binding.placeholder.progressWheel.stopSpinning();
+                    ((ProgressWheel) binding.placeholder.progressWheel).stopSpinning();
                     binding.mSwipeRefreshLayout.setRefreshing(false);
                     Typeface tfRegular = Typeface.createFromAsset(getAssets(), "fonts/lato_regular.ttf");
                     Typeface tfBold = Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf");
@@ -437,7 +438,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                             binding.tvInfinityBonus.setText(StringIds.joining50);
                         }
                         // The click listener is set only in this branch.
-                        binding.tvInfinityBonus.setOnClickListener(new JoiningBonusClickListener(this));
+                        binding.tvInfinityBonus.setOnClickListener(new JoiningBonusClickListener(LevelActivity.this));
                     } else {
                         String text = "<b><font color=\"#7d7d7d\"><big>+50</big></font></b> " + getString(StringIds.for_valmerix);
                         binding.tvInfinityBonus.setText(CommonUtil.Companion.fromHtml(text));
@@ -447,9 +448,9 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError(Throwable e) {
-                binding.placeholder.rlPlaceholder.setVisibility(View.VISIBLE);
+                binding.placeholder.relativeLayout.setVisibility(View.VISIBLE);
                 binding.placeholder.progressWheel.setVisibility(View.GONE);
-                binding.placeholder.progressWheel.stopSpinning();
+                ((ProgressWheel) binding.placeholder.progressWheel).stopSpinning();
                 binding.mSwipeRefreshLayout.setRefreshing(false);
             }
 

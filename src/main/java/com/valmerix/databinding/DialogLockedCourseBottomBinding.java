@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.LayoutIds;
+import com.valmerix.R;
 import com.valmerix.ViewIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.BarChart;
@@ -54,6 +55,30 @@ public final class DialogLockedCourseBottomBinding implements ViewBinding {
 
   public final TextView viewMorePlanText;
 
+  /**
+   * The plan offer part of the sheet as the docs screen fills it (close, unlock background,
+   * coupon button, prices, plan details); looked up in the root, so null where a layout lacks them.
+   */
+  public final View cvClose;
+
+  public final View layoutUnlock;
+
+  public final TextView btnActivateCoupon;
+
+  public final TextView tvViewPlans;
+
+  public final TextView tvOriginalPrice;
+
+  public final TextView tvMonthlyPrice;
+
+  public final TextView tvPlanInfo;
+
+  public final TextView tvPrice;
+
+  public final View layoutPlanDetails;
+
+  public final TextView tvTrustedBy;
+
   public DialogLockedCourseBottomBinding(@NonNull ConstraintLayout rootView,
       @NonNull BarChart cvClaimOffer, @NonNull ConstraintLayout popupbg,
       @NonNull TextView tvCouponCode, @NonNull TextView tvDialogText, @NonNull TextView tvRemove,
@@ -74,6 +99,16 @@ public final class DialogLockedCourseBottomBinding implements ViewBinding {
     this.unlockIcon = ivUnlock;
     this.plansList = rvPlans;
     this.shimmerLayout = shimmerFrameLayout;
+    this.cvClose = rootView.findViewById(R.id.cvClose);
+    this.layoutUnlock = rootView.findViewById(R.id.layoutUnlock);
+    this.btnActivateCoupon = rootView.findViewById(R.id.btnActivateCoupon);
+    this.tvViewPlans = rootView.findViewById(R.id.tvViewPlans);
+    this.tvOriginalPrice = rootView.findViewById(R.id.tvOriginalPrice);
+    this.tvMonthlyPrice = rootView.findViewById(R.id.tvMonthlyPrice);
+    this.tvPlanInfo = rootView.findViewById(R.id.tvPlanInfo);
+    this.tvPrice = rootView.findViewById(R.id.tvPrice);
+    this.layoutPlanDetails = rootView.findViewById(R.id.layoutPlanDetails);
+    this.tvTrustedBy = rootView.findViewById(R.id.tvTrustedBy);
   }
 
   @Override
@@ -111,6 +146,16 @@ public final class DialogLockedCourseBottomBinding implements ViewBinding {
     this.removeText = tvRemove;
     this.savedExtraText = tvSavedExtra;
     this.viewMorePlanText = tvViewMorePlan;
+    this.cvClose = rootView.findViewById(R.id.cvClose);
+    this.layoutUnlock = rootView.findViewById(R.id.layoutUnlock);
+    this.btnActivateCoupon = rootView.findViewById(R.id.btnActivateCoupon);
+    this.tvViewPlans = rootView.findViewById(R.id.tvViewPlans);
+    this.tvOriginalPrice = rootView.findViewById(R.id.tvOriginalPrice);
+    this.tvMonthlyPrice = rootView.findViewById(R.id.tvMonthlyPrice);
+    this.tvPlanInfo = rootView.findViewById(R.id.tvPlanInfo);
+    this.tvPrice = rootView.findViewById(R.id.tvPrice);
+    this.layoutPlanDetails = rootView.findViewById(R.id.layoutPlanDetails);
+    this.tvTrustedBy = rootView.findViewById(R.id.tvTrustedBy);
   }
 
   /** Inflates the dialog_locked_course_bottom layout without a parent and binds its views. */

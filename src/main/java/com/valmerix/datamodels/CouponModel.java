@@ -3,6 +3,7 @@ package com.valmerix.datamodels;
 public class CouponModel {
     private String couponCode;
     private String description;
+    private double discount;
 
     public String getCouponCode() {
         return couponCode;
@@ -10,5 +11,9 @@ public class CouponModel {
 
     public String getDescription() {
         return description;
+    }
+
+    public double getDiscount() {
+        return discount;
     }
 }

@@ -10,6 +10,16 @@ public class CourseDetailsObject implements Parcelable {
     private boolean infinity;
     private int bundleId;
     private ArrayList<ContentItem2> nextContents;
+    /** The enrolled course these details are of; not written to a Parcel. */
+    private Course course;
+
+    public Course getCourse() {
+        return course;
+    }
+
+    public void setCourse(Course course) {
+        this.course = course;
+    }
 
     public void setStatus(String status) {
         this.status = status;

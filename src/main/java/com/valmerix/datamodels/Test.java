@@ -7,6 +7,7 @@ public class Test {
     private String quizId;
     private String quizGuid;
     private String testName;
+    private String testType;
     private String title;
     private String courseId;
     private String subCourseId;
@@ -44,6 +45,10 @@ public class Test {
 
     public String getTestName() {
         return testName;
+    }
+
+    public String getTestType() {
+        return testType;
     }
 
     public String getTitle() {

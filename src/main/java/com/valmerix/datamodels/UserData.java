@@ -40,6 +40,7 @@ public class UserData {
     private boolean following;
     private boolean follower;
     private boolean bannerHidden;
+    private boolean joiningBonus;
     private boolean joinedCourse;
     private boolean courseJoined;
     private boolean passwordSet;
@@ -140,6 +141,11 @@ public class UserData {
         return enrollments;
     }
 
+    /** The enrolments, read by their category id to tell whether a category is joined. */
+    public ArrayList<CourseEnrollment> getEnrolledCategories() {
+        return enrollments;
+    }
+
     public ArrayList<CourseEnrollment> getCourses() {
         return courses;
     }
@@ -190,6 +196,11 @@ public class UserData {
 
     public boolean isBannerHidden() {
         return bannerHidden;
+    }
+
+    /** Whether the user was given the joining bonus. */
+    public boolean hasJoiningBonus() {
+        return joiningBonus;
     }
 
     public boolean hasJoinedCourse() {

@@ -2,7 +2,7 @@ package com.valmerix.viewmodels
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import com.valmerix.datamodels.Course
+import com.valmerix.datamodels.CourseDetailsObject
 import com.valmerix.datamodels.CourseDictionary
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
@@ -17,13 +17,9 @@ import retrofit2.Response
  */
 class CourseDetailsViewModel(activity: AppCompatActivity, private val courseId: String?) {
 
-    /** The course, when the user is enrolled in it. */
-    class Details(private val course: Course?) {
-        fun getCourse(): Course? = course
-    }
-
+    /** The details hold the course when the user is enrolled in it. */
     @JvmField
-    val detailsMutableLiveData = MutableLiveData<Details?>()
+    val detailsMutableLiveData = MutableLiveData<CourseDetailsObject?>()
 
     init {
         val cache = UserCacheManager.getInstance(activity)
@@ -37,7 +33,9 @@ class CourseDetailsViewModel(activity: AppCompatActivity, private val courseId: 
                 override fun onResponse(call: Call<CourseDictionary>, response: Response<CourseDictionary>) {
                     val body = response.body()
                     detailsMutableLiveData.value = if (body == null) null
-                    else Details(body.getCourses()?.firstOrNull { it.getId() == courseId || it.getCourseId() == courseId })
+                    else CourseDetailsObject().apply {
+                        setCourse(body.getCourses()?.firstOrNull { it.getId() == courseId || it.getCourseId() == courseId })
+                    }
                 }
 
                 override fun onFailure(call: Call<CourseDictionary>, t: Throwable) {
