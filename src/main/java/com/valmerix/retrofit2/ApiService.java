@@ -2,6 +2,7 @@ package com.valmerix.retrofit2;
 
 import com.google.gson.JsonObject;
 import com.valmerix.activity.CoursePlansResponse;
+import com.valmerix.contentLearn.model.ContentItem;
 import com.valmerix.datamodels.AiResponse;
 import com.valmerix.datamodels.AllMarkedQuestionsModel;
 import com.valmerix.datamodels.AnalyticCountResponse;
@@ -49,6 +50,7 @@ import com.valmerix.datamodels.TestSummary;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.datamodels.ViewedContent;
 import com.valmerix.model.CourseStatsByCategoryResponse;
+import com.valmerix.model.FlashCardSlidesRecord;
 import com.valmerix.model.MyPurchaseBundle;
 import com.valmerix.model.MyPurchaseNew;
 import com.valmerix.model.ResponseCoursesListForStatsFilter;
@@ -224,6 +226,11 @@ public interface ApiService {
     @POST("api/getDataTopClasses")
     Call<ArrayList<Course>> getDataTopClasses(@FieldMap Map<String, String> params);
 
+    /** getContentOtherDetail as the document viewer reads it. */
+    @FormUrlEncoded
+    @POST("api/getContentOtherDetail")
+    Call<ContentItem> getDocContentDetail(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("api/getDividedSubCategoriesList")
     Call<ArrayList<Category>> getDividedSubCategoriesList(@FieldMap Map<String, String> params);
@@ -235,6 +242,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getExamSearch")
     Call<ArrayList<RelatedExam>> getExamSearch(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getFlashCardSlides")
+    Call<ArrayList<FlashCardSlidesRecord>> getFlashCardSlides(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getLastStreakData")
@@ -419,6 +430,10 @@ public interface ApiService {
     Call<FeedbackResponse> removeUpvote(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/removeUserFromClass")
+    Call<FeedbackResponse> removeUserFromClass(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/reportUser")
     Call<FeedbackResponse> reportUser(@FieldMap Map<String, String> params);
 
@@ -493,6 +508,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/updateTestRating")
     Call<FeedbackResponse> updateTestRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/updateUserProfile")
+    Call<UserData> updateUserProfile(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/updateUserPhone")
