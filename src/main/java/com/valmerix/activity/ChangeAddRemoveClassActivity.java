@@ -189,7 +189,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 		// The visit count is read before it is incremented below, so 0 means the screen is being
 		// opened for the first time.
 		int visits = prefs.getInt(AppConstants.CHANGE_CLASS_VISIT_COUNT, 0);
-		final com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.h(ChangeAddRemoveClassActivity.this, StyleIds.AppBottomSheetDialogTheme3);
+		final com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(ChangeAddRemoveClassActivity.this, StyleIds.AppBottomSheetDialogTheme3);
 		dialog.setContentView(LayoutIds.activity_video_watch_dialog);
 
 		View sheetView = LayoutInflater.from(ChangeAddRemoveClassActivity.this).inflate(LayoutIds.bottom_sheet_watch_video, null, false);
@@ -349,7 +349,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 		findRequiredView(sheetView, ViewIds.tvRemoveMessage);
 		View tvYes = findRequiredView(sheetView, ViewIds.tvYes);
 		ConstraintLayout sheetLayout = (ConstraintLayout) sheetView;
-		com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.h(this);
+		com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
 		dialog.setContentView(sheetLayout);
 		dialog.setCancelable(true);
 

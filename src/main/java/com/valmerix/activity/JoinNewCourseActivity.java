@@ -117,7 +117,7 @@ public class JoinNewCourseActivity extends BaseActivity {
         binding.errorLayout.btnRetry.setOnClickListener(v -> fetchExploreCategories("ExploreScreenCategories"));
 
         viewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
-        viewModel.getExploreCategoryData().observe(this, new ExploreCategoryObserver(this, viewModel, "ExploreScreenCategories"));
+        viewModel.exploreCategoryData.observe(this, new ExploreCategoryObserver(this, viewModel, "ExploreScreenCategories"));
         viewModel.loadOfflineData("ExploreScreenCategories");
         firebaseAnalytics.logEvent("JoinCourseScr_view", null);
     }
