@@ -64,7 +64,7 @@ public final class DiscussTestItemBinding implements ViewBinding {
     public final Object ivDots;
 
     /**
-     * Holds an IncludedLayoutBinding in type 0 and a LinearLayout in type 1.
+     * Holds an InfinityFaqBinding in type 0 and a LinearLayout in type 1.
      */
     @NonNull
     public final Object llAllShare;
@@ -77,7 +77,7 @@ public final class DiscussTestItemBinding implements ViewBinding {
     public final ViewGroup llAnswerLayout;
 
     /**
-     * Holds an InnerLayoutBinding in type 0 and a LinearLayout in type 1.
+     * Holds a PlaceholderRetryBinding in type 0 and a LinearLayout in type 1.
      */
     @NonNull
     public final Object llUpvote;
@@ -115,7 +115,7 @@ public final class DiscussTestItemBinding implements ViewBinding {
      * only. Two RecyclerViews and three TextViews sit next to each other, so swapping two of them
      * still compiles but fills the wrong fields.
      */
-    public DiscussTestItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull CardView cardView, @NonNull AdBannerBinding2 adBannerBinding, @NonNull ImageView imageView, @NonNull IncludedLayoutBinding includedLayoutBinding, @NonNull LinearLayout linearLayout, @NonNull NestedScrollView nestedScrollView, @NonNull InnerLayoutBinding innerLayoutBinding, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull View view) {
+    public DiscussTestItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull CardView cardView, @NonNull AdBannerBinding2 adBannerBinding, @NonNull ImageView imageView, @NonNull InfinityFaqBinding includedLayoutBinding, @NonNull LinearLayout linearLayout, @NonNull NestedScrollView nestedScrollView, @NonNull PlaceholderRetryBinding innerLayoutBinding, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull View view) {
         this.layoutType = 0;
         this.feedCard = relativeLayout;
         this.forumCard = cardView;

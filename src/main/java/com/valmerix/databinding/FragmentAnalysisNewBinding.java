@@ -3,7 +3,9 @@ package com.valmerix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -22,6 +24,11 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
 
+/**
+ * View binding for fragment_analysis_new, the analysis tab of the profile. The streak, e-money,
+ * no-data, loading and placeholder sections are held in their own small bindings, as the
+ * fragment reaches them.
+ */
 public final class FragmentAnalysisNewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -33,7 +40,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
   public final TextView acpAlltime;
 
   @NonNull
-  public final PlaceholderBinding customPlaceholder;
+  public final CustomPlaceholder customPlaceholder;
 
   @NonNull
   public final CardView cvAccuracyChart;
@@ -63,7 +70,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
   public final View learningV;
 
   @NonNull
-  public final LinearLayout llStreakProgress;
+  public final StreakProgress llStreakProgress;
 
   @NonNull
   public final LinearLayout llContent;
@@ -84,13 +91,13 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
   public final RewardCouponBinding llReward;
 
   @NonNull
-  public final LinearLayout llStreakCompleted;
+  public final StreakCompleted llStreakCompleted;
 
   @NonNull
   public final LinearLayout llTests;
 
   @NonNull
-  public final LinearLayout llValmerixMoney;
+  public final ValmerixMoney llValmerixMoney;
 
   @NonNull
   public final LinearLayout lrTimeanAlysis;
@@ -102,10 +109,10 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
   public final View myexamSpearator;
 
   @NonNull
-  public final LinearLayout noDataAnalysis;
+  public final NoDataAnalysis noDataAnalysis;
 
   @NonNull
-  public final LinearLayout nodataView;
+  public final NoData nodataView;
 
   @NonNull
   public final LineChart percentageChart;
@@ -156,7 +163,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
   public final View separator1;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerVIew;
+  public final Shimmer shimmerVIew;
 
   @NonNull
   public final TextView tvAccuracyChart;
@@ -217,19 +224,19 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
 
   public FragmentAnalysisNewBinding(@NonNull LinearLayout rootView,
       @NonNull BarChart accuracyChart, @NonNull TextView acpAlltime,
-      @NonNull PlaceholderBinding customPlaceholder, @NonNull CardView cvAccuracyChart,
+      @NonNull CustomPlaceholder customPlaceholder, @NonNull CardView cvAccuracyChart,
       @NonNull CardView cvFilterByCourseN, @NonNull CardView cvFollowers,
       @NonNull CardView cvFollowing, @NonNull CardView cvInsights,
       @NonNull CardView cvPercentageChart, @NonNull CardView cvPieChart,
       @NonNull CardView cvShareProfile, @NonNull View learningV,
-      @NonNull LinearLayout llStreakProgress, @NonNull LinearLayout llContent,
+      @NonNull StreakProgress llStreakProgress, @NonNull LinearLayout llContent,
       @NonNull LinearLayout llJoiningDate, @NonNull LinearLayout llLearningAnalysis,
       @NonNull ViewGroup llMainCOntent, @NonNull LinearLayout llMyExam,
-      @NonNull RewardCouponBinding llReward, @NonNull LinearLayout llStreakCompleted,
-      @NonNull LinearLayout llTests, @NonNull LinearLayout llValmerixMoney,
+      @NonNull RewardCouponBinding llReward, @NonNull StreakCompleted llStreakCompleted,
+      @NonNull LinearLayout llTests, @NonNull ValmerixMoney llValmerixMoney,
       @NonNull LinearLayout lrTimeanAlysis, @NonNull NestedScrollView mScroll,
-      @NonNull View myexamSpearator, @NonNull LinearLayout noDataAnalysis,
-      @NonNull LinearLayout nodataView, @NonNull LineChart percentageChart,
+      @NonNull View myexamSpearator, @NonNull NoDataAnalysis noDataAnalysis,
+      @NonNull NoData nodataView, @NonNull LineChart percentageChart,
       @NonNull PieChart pieChart, @NonNull View purchasedFailed, @NonNull TextView purchaseTitle,
       @NonNull View retryNow, @NonNull RelativeLayout rlAllTimeFilter,
       @NonNull RelativeLayout rlLearningLevel, @NonNull RelativeLayout rlTheBad,
@@ -237,7 +244,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
       @NonNull RecyclerView rvContent, @NonNull RecyclerView rvGoodInsights,
       @NonNull RecyclerView rvMyExam, @NonNull RecyclerView rvTests,
       @NonNull RecyclerView rvWeakTests, @NonNull View separator1,
-      @NonNull ShimmerFrameLayout shimmerVIew, @NonNull TextView tvAccuracyChart,
+      @NonNull Shimmer shimmerVIew, @NonNull TextView tvAccuracyChart,
       @NonNull TextView tvDetailAnalysis, @NonNull TextView tvDocTime,
       @NonNull TextView tvFilterByCourse, @NonNull TextView tvFollowersValue,
       @NonNull TextView tvFollowingValue, @NonNull TextView tvJoiningDate,
@@ -355,7 +362,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
       if (customPlaceholder == null) {
         break missingId;
       }
-      PlaceholderBinding customPlaceholderBinding = PlaceholderBinding.bind(customPlaceholder);
+      CustomPlaceholder customPlaceholderBinding = CustomPlaceholder.bind(customPlaceholder);
 
       id = R.id.cvAccuracyChart;
       CardView cvAccuracyChart = (CardView) androidx.browser.trusted.g.t(id, rootView);
@@ -416,6 +423,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
       if (llStreakProgress == null) {
         break missingId;
       }
+      StreakProgress llStreakProgressBinding = StreakProgress.bind(llStreakProgress);
 
       id = R.id.llContent;
       LinearLayout llContent = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
@@ -459,6 +467,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
       if (llStreakCompleted == null) {
         break missingId;
       }
+      StreakCompleted llStreakCompletedBinding = StreakCompleted.bind(llStreakCompleted);
 
       id = R.id.llTests;
       LinearLayout llTests = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
@@ -471,6 +480,7 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
       if (llValmerixMoney == null) {
         break missingId;
       }
+      ValmerixMoney llValmerixMoneyBinding = ValmerixMoney.bind(llValmerixMoney);
 
       id = R.id.lrTimeanAlysis;
       LinearLayout lrTimeanAlysis = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
@@ -495,12 +505,14 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
       if (noDataAnalysis == null) {
         break missingId;
       }
+      NoDataAnalysis noDataAnalysisBinding = NoDataAnalysis.bind(noDataAnalysis);
 
       id = R.id.nodataView;
       LinearLayout nodataView = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
       if (nodataView == null) {
         break missingId;
       }
+      NoData nodataViewBinding = NoData.bind(nodataView);
 
       id = R.id.percentageChart;
       LineChart percentageChart = (LineChart) androidx.browser.trusted.g.t(id, rootView);
@@ -599,11 +611,12 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
       }
 
       id = R.id.shimmerVIew;
-      ShimmerFrameLayout shimmerVIew = (ShimmerFrameLayout) androidx.browser.trusted.g.t(id,
+      LinearLayout shimmerVIew = (LinearLayout) androidx.browser.trusted.g.t(id,
           rootView);
       if (shimmerVIew == null) {
         break missingId;
       }
+      Shimmer shimmerVIewBinding = Shimmer.bind(shimmerVIew);
 
       id = R.id.tvAccuracyChart;
       TextView tvAccuracyChart = (TextView) androidx.browser.trusted.g.t(id, rootView);
@@ -721,12 +734,12 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
 
       return new FragmentAnalysisNewBinding((LinearLayout) rootView, accuracyChart, acpAlltime,
           customPlaceholderBinding, cvAccuracyChart, cvFilterByCourseN, cvFollowers, cvFollowing,
-          cvInsights, cvPercentageChart, cvPieChart, cvShareProfile, learningV, llStreakProgress,
+          cvInsights, cvPercentageChart, cvPieChart, cvShareProfile, learningV, llStreakProgressBinding,
           llContent, llJoiningDate, llLearningAnalysis, llMainCOntent, llMyExam, llRewardBinding,
-          llStreakCompleted, llTests, llValmerixMoney, lrTimeanAlysis, mScroll, myexamSpearator,
-          noDataAnalysis, nodataView, percentageChart, pieChart, purchasedFailed, purchaseTitle,
+          llStreakCompletedBinding, llTests, llValmerixMoneyBinding, lrTimeanAlysis, mScroll, myexamSpearator,
+          noDataAnalysisBinding, nodataViewBinding, percentageChart, pieChart, purchasedFailed, purchaseTitle,
           retryNow, rlAllTimeFilter, rlLearningLevel, rlTheBad, rlTheGood, rvBadInsights,
-          rvContent, rvGoodInsights, rvMyExam, rvTests, rvWeakTests, separator1, shimmerVIew,
+          rvContent, rvGoodInsights, rvMyExam, rvTests, rvWeakTests, separator1, shimmerVIewBinding,
           tvAccuracyChart, tvDetailAnalysis, tvDocTime, tvFilterByCourse, tvFollowersValue,
           tvFollowingValue, tvJoiningDate, tvLearningTime, tvLevel, tvLongestSteark,
           tvPercentageChart, tvPieChart, tvReportCard, tvRewards, tvSeeMore, tvTestAttempt,
@@ -734,5 +747,192 @@ public final class FragmentAnalysisNewBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
+
+  private static <T extends View> T req(View root, int id) {
+    T view = androidx.browser.trusted.g.t(id, root);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+    return view;
+  }
+
+  /** Today's streak: the card, the day count, and the progress towards today's minutes. */
+  public static final class StreakProgress implements ViewBinding {
+    public final LinearLayout rootView;
+    public final CardView cvStreak;
+    public final TextView tvStreakDays;
+    public final LinearLayout llProgress;
+    public final ProgressBar pbStreak;
+    public final TextView tvStreakMinutes;
+
+    public StreakProgress(LinearLayout rootView, CardView cvStreak, TextView tvStreakDays,
+        LinearLayout llProgress, ProgressBar pbStreak, TextView tvStreakMinutes) {
+      this.rootView = rootView;
+      this.cvStreak = cvStreak;
+      this.tvStreakDays = tvStreakDays;
+      this.llProgress = llProgress;
+      this.pbStreak = pbStreak;
+      this.tvStreakMinutes = tvStreakMinutes;
+    }
+
+    public static StreakProgress bind(LinearLayout root) {
+      return new StreakProgress(root, req(root, R.id.cvStreak), req(root, R.id.tvStreakDays),
+          req(root, R.id.llProgress), req(root, R.id.pbStreak), req(root, R.id.tvStreakMinutes));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
+  }
+
+  /** Shown once today's streak minutes are reached. */
+  public static final class StreakCompleted implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvStreakTime;
+    public final TextView tvStreakCount;
+
+    public StreakCompleted(LinearLayout rootView, TextView tvStreakTime, TextView tvStreakCount) {
+      this.rootView = rootView;
+      this.tvStreakTime = tvStreakTime;
+      this.tvStreakCount = tvStreakCount;
+    }
+
+    public static StreakCompleted bind(LinearLayout root) {
+      return new StreakCompleted(root, req(root, R.id.tvStreakTime), req(root, R.id.tvStreakCount));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
+  }
+
+  /** The user's e-money card. */
+  public static final class ValmerixMoney implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout clEmoney;
+    public final LinearLayout llEmoneyContainer;
+    public final TextView tvEmoneyAmount;
+
+    public ValmerixMoney(LinearLayout rootView, LinearLayout clEmoney, LinearLayout llEmoneyContainer,
+        TextView tvEmoneyAmount) {
+      this.rootView = rootView;
+      this.clEmoney = clEmoney;
+      this.llEmoneyContainer = llEmoneyContainer;
+      this.tvEmoneyAmount = tvEmoneyAmount;
+    }
+
+    public static ValmerixMoney bind(LinearLayout root) {
+      return new ValmerixMoney(root, req(root, R.id.clEmoney), req(root, R.id.llEmoneyContainer),
+          req(root, R.id.tvEmoneyAmount));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
+  }
+
+  /** Shown in the tests block when no test was attempted. */
+  public static final class NoDataAnalysis implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvContinueLearning;
+
+    public NoDataAnalysis(LinearLayout rootView, TextView tvContinueLearning) {
+      this.rootView = rootView;
+      this.tvContinueLearning = tvContinueLearning;
+    }
+
+    public static NoDataAnalysis bind(LinearLayout root) {
+      return new NoDataAnalysis(root, req(root, R.id.tvContinueLearning));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
+  }
+
+  /** The empty state of the whole tab: a message and an action. */
+  public static final class NoData implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvMessage;
+    public final TextView tvAction;
+
+    public NoData(LinearLayout rootView, TextView tvMessage, TextView tvAction) {
+      this.rootView = rootView;
+      this.tvMessage = tvMessage;
+      this.tvAction = tvAction;
+    }
+
+    public static NoData bind(LinearLayout root) {
+      return new NoData(root, req(root, R.id.tvMessage), req(root, R.id.tvAction));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
+  }
+
+  /** The loading shimmer with its message. */
+  public static final class Shimmer implements ViewBinding {
+    public final LinearLayout rootView;
+    public final ShimmerFrameLayout shimmerFrameLayout;
+    public final TextView tvLoadingMessage;
+
+    public Shimmer(LinearLayout rootView, ShimmerFrameLayout shimmerFrameLayout, TextView tvLoadingMessage) {
+      this.rootView = rootView;
+      this.shimmerFrameLayout = shimmerFrameLayout;
+      this.tvLoadingMessage = tvLoadingMessage;
+    }
+
+    public static Shimmer bind(LinearLayout root) {
+      return new Shimmer(root, req(root, R.id.shimmerFrameLayout), req(root, R.id.tvLoadingMessage));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
+  }
+
+  /** No analysis found for the chosen filter: the message, clearing the filter, offline content. */
+  public static final class CustomPlaceholder implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RelativeLayout rlPlaceholder;
+    public final ImageView ivPlaceholder;
+    public final TextView tvPlaceholderMessage;
+    public final TextView tvClearFilter;
+    public final CardView cvOfflineContent;
+
+    public CustomPlaceholder(LinearLayout rootView, RelativeLayout rlPlaceholder, ImageView ivPlaceholder,
+        TextView tvPlaceholderMessage, TextView tvClearFilter, CardView cvOfflineContent) {
+      this.rootView = rootView;
+      this.rlPlaceholder = rlPlaceholder;
+      this.ivPlaceholder = ivPlaceholder;
+      this.tvPlaceholderMessage = tvPlaceholderMessage;
+      this.tvClearFilter = tvClearFilter;
+      this.cvOfflineContent = cvOfflineContent;
+    }
+
+    public static CustomPlaceholder bind(View root) {
+      return new CustomPlaceholder((LinearLayout) root, req(root, R.id.rlPlaceholder), req(root, R.id.ivPlaceholder),
+          req(root, R.id.tvPlaceholderMessage), req(root, R.id.tvClearFilter), req(root, R.id.cvOfflineContent));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
   }
 }

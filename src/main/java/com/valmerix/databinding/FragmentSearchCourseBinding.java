@@ -33,7 +33,7 @@ public final class FragmentSearchCourseBinding implements ViewBinding {
   public final RecyclerView gvList;
 
   @NonNull
-  public final LinearLayout inAskaI;
+  public final AskAi inAskaI;
 
   @NonNull
   public final LinearLayout llAllRecyclers;
@@ -100,7 +100,7 @@ public final class FragmentSearchCourseBinding implements ViewBinding {
 
   public FragmentSearchCourseBinding(@NonNull LinearLayout rootView,
       @NonNull CardView cvViewAllDocVid, @NonNull CardView cvViewAllTest,
-      @NonNull RecyclerView gvList, @NonNull LinearLayout inAskaI,
+      @NonNull RecyclerView gvList, @NonNull AskAi inAskaI,
       @NonNull LinearLayout llAllRecyclers, @NonNull LinearLayout llEnrolledCourses,
       @NonNull LinearLayout llExams, @NonNull LinearLayout llPackages,
       @NonNull LinearLayout llSearchContent, @NonNull LinearLayout llSearchTest,
@@ -188,6 +188,7 @@ public final class FragmentSearchCourseBinding implements ViewBinding {
       if (inAskaI == null) {
         break missingId;
       }
+      AskAi inAskaIBinding = AskAi.bind(inAskaI);
 
       id = R.id.llAllRecyclers;
       LinearLayout llAllRecyclers = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
@@ -319,7 +320,7 @@ public final class FragmentSearchCourseBinding implements ViewBinding {
       }
 
       return new FragmentSearchCourseBinding((LinearLayout) rootView, cvViewAllDocVid,
-          cvViewAllTest, gvList, inAskaI, llAllRecyclers, llEnrolledCourses, llExams, llPackages,
+          cvViewAllTest, gvList, inAskaIBinding, llAllRecyclers, llEnrolledCourses, llExams, llPackages,
           llSearchContent, llSearchTest, nestedScrollView, pbDoc, placholderBinding,
           rvEnrolledCourses, rvExam, rvSearchContent, rvSearchTest, rvStudyPackages,
           shimmerFrameLayout, tvCategoryFilter, tvCourses, tvExploreAllCourses, tvSeeMore,
@@ -327,5 +328,30 @@ public final class FragmentSearchCourseBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
+
+  /** The "ask AI" entry shown under the search results. */
+  public static final class AskAi implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvAskAi;
+
+    public AskAi(LinearLayout rootView, TextView tvAskAi) {
+      this.rootView = rootView;
+      this.tvAskAi = tvAskAi;
+    }
+
+    public static AskAi bind(LinearLayout root) {
+      TextView tvAskAi = androidx.browser.trusted.g.t(R.id.tvAskAi, root);
+      if (tvAskAi == null) {
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.tvAskAi));
+      }
+      return new AskAi(root, tvAskAi);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
   }
 }

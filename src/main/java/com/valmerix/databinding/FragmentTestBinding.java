@@ -34,7 +34,7 @@ public final class FragmentTestBinding implements ViewBinding {
   public final CardView cvPersonalPractice;
 
   @NonNull
-  public final LinearLayout dynamicTest;
+  public final DynamicTest dynamicTest;
 
   @NonNull
   public final DifficultyBinding easyMediumHard;
@@ -80,7 +80,7 @@ public final class FragmentTestBinding implements ViewBinding {
 
   public FragmentTestBinding(@NonNull LinearLayout rootView, @NonNull View attemptedFilter,
       @NonNull Button btnAttempted, @NonNull Button btnUnattempted,
-      @NonNull CardView cvPersonalPractice, @NonNull LinearLayout dynamicTest,
+      @NonNull CardView cvPersonalPractice, @NonNull DynamicTest dynamicTest,
       @NonNull DifficultyBinding easyMediumHard, @NonNull LinearLayout emptyLayout,
       @NonNull LinearLayout llHeader, @NonNull NestedScrollView mScroll,
       @NonNull MultiLayoutDialogBinding noDataLayout, @NonNull AttemptTestBinding nodataView,
@@ -164,6 +164,7 @@ public final class FragmentTestBinding implements ViewBinding {
       if (dynamicTest == null) {
         break missingId;
       }
+      DynamicTest dynamicTestBinding = DynamicTest.bind(dynamicTest);
 
       id = R.id.easyMediumHard;
       View easyMediumHard = androidx.browser.trusted.g.t(id, rootView);
@@ -255,12 +256,37 @@ public final class FragmentTestBinding implements ViewBinding {
       }
 
       return new FragmentTestBinding((LinearLayout) rootView, attemptedFilter, btnAttempted,
-          btnUnattempted, cvPersonalPractice, dynamicTest, easyMediumHardBinding, emptyLayout,
+          btnUnattempted, cvPersonalPractice, dynamicTestBinding, easyMediumHardBinding, emptyLayout,
           llHeader, mScroll, noDataLayoutBinding, nodataViewBinding, notAttemptedFilter,
           practiceReviseBinding, recyclerView, rvCourseContents, testList, titleBinding,
           tvAttempted, tvNotAttempted);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
+
+  /** The dynamic test card: a test made from the user's weak questions. */
+  public static final class DynamicTest implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView attemptText;
+
+    public DynamicTest(LinearLayout rootView, TextView attemptText) {
+      this.rootView = rootView;
+      this.attemptText = attemptText;
+    }
+
+    public static DynamicTest bind(LinearLayout root) {
+      TextView attemptText = androidx.browser.trusted.g.t(R.id.attemptText, root);
+      if (attemptText == null) {
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.attemptText));
+      }
+      return new DynamicTest(root, attemptText);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
   }
 }

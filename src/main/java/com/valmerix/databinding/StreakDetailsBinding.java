@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -20,7 +22,7 @@ public final class StreakDetailsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout challege;
+  public final Challenge challege;
 
   @NonNull
   public final RelativeLayout rlBestStreak;
@@ -43,7 +45,7 @@ public final class StreakDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvStreakContLearn;
 
-  public StreakDetailsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout challege,
+  public StreakDetailsBinding(@NonNull LinearLayout rootView, @NonNull Challenge challege,
       @NonNull RelativeLayout rlBestStreak, @NonNull RelativeLayout rlLearningDayStreak,
       @NonNull RelativeLayout rlLearningTimeStreak, @NonNull RecyclerView rvAttendenceDays,
       @NonNull TextView tvBestStreakValue, @NonNull TextView tvLearningDayValue,
@@ -89,6 +91,7 @@ public final class StreakDetailsBinding implements ViewBinding {
       if (challege == null) {
         break missingId;
       }
+      Challenge challegeBinding = Challenge.bind(challege);
 
       id = R.id.rlBestStreak;
       RelativeLayout rlBestStreak = (RelativeLayout) androidx.browser.trusted.g.t(id, rootView);
@@ -134,11 +137,56 @@ public final class StreakDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StreakDetailsBinding((LinearLayout) rootView, challege, rlBestStreak,
+      return new StreakDetailsBinding((LinearLayout) rootView, challegeBinding, rlBestStreak,
           rlLearningDayStreak, rlLearningTimeStreak, rvAttendenceDays, tvBestStreakValue,
           tvLearningDayValue, tvStreakContLearn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
+
+  /** The seven-day challenge: its milestone days, progress and day count, and the start info. */
+  public static final class Challenge implements ViewBinding {
+    public final LinearLayout rootView;
+    public final ConstraintLayout clStartInfo;
+    public final TextView tvDayOne;
+    public final TextView tvDayThree;
+    public final TextView tvDayFive;
+    public final TextView tvDaySeven;
+    public final ProgressBar progressBar;
+    public final TextView tvDayCount;
+
+    public Challenge(LinearLayout rootView, ConstraintLayout clStartInfo, TextView tvDayOne,
+        TextView tvDayThree, TextView tvDayFive, TextView tvDaySeven, ProgressBar progressBar,
+        TextView tvDayCount) {
+      this.rootView = rootView;
+      this.clStartInfo = clStartInfo;
+      this.tvDayOne = tvDayOne;
+      this.tvDayThree = tvDayThree;
+      this.tvDayFive = tvDayFive;
+      this.tvDaySeven = tvDaySeven;
+      this.progressBar = progressBar;
+      this.tvDayCount = tvDayCount;
+    }
+
+    public static Challenge bind(LinearLayout root) {
+      return new Challenge(root, req(root, R.id.clStartInfo), req(root, R.id.tvDayOne),
+          req(root, R.id.tvDayThree), req(root, R.id.tvDayFive), req(root, R.id.tvDaySeven),
+          req(root, R.id.progressBar), req(root, R.id.tvDayCount));
+    }
+
+    private static <T extends View> T req(View root, int id) {
+      T view = androidx.browser.trusted.g.t(id, root);
+      if (view == null) {
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+      }
+      return view;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+      return rootView;
+    }
   }
 }

@@ -107,4 +107,28 @@ public class Test {
     public String getAttemptDate() {
         return attemptDate;
     }
+
+    /** The attempt's percentile, percentage and accuracy as the server sends them (numbers as text). */
+    private String percentile;
+    private String percentage;
+    private String accuracy;
+
+    public String getPercentile() {
+        return percentile;
+    }
+
+    public String getPercentage() {
+        return percentage;
+    }
+
+    public String getAccuracy() {
+        return accuracy;
+    }
+
+    /** The web page of the test, for tests that open in a browser view. */
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -221,4 +221,21 @@ public class UserData {
     public void refresh() {
         markPasswordSet();
     }
+
+    /** Whether the user has bought any content; the followers and following counts as display text. */
+    private boolean purchased;
+    private String followersText;
+    private String followingText;
+
+    public boolean isPurchased() {
+        return purchased;
+    }
+
+    public String getFollowersText() {
+        return followersText;
+    }
+
+    public String getFollowingText() {
+        return followingText;
+    }
 }

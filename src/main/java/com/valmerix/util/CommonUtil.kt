@@ -1159,13 +1159,12 @@ class CommonUtil {
         /** The infinity plan card of the category: texts, and a tap that opens its plans. */
         @JvmStatic
         fun bindInfinityBanner(activity: Activity?, card: View?, title: TextView?, subtitle: TextView?,
-                               description: TextView?, icon: ImageView?, note: TextView?, action: TextView?,
+                               description: TextView?, icon: ImageView?, image: ImageView?, action: TextView?,
                                categoryName: String?) {
             activity ?: return
             title?.text = activity.getString(R.string.util_infinity_title, categoryName)
             subtitle?.text = activity.getString(R.string.valmerix_infinity_member)
             description?.text = activity.getString(R.string.util_infinity_description)
-            note?.text = activity.getString(R.string.off_valmerix_inifinity)
             action?.text = activity.getString(R.string.util_infinity_action)
             card?.setOnClickListener {
                 recordPaymentSource(activity, "Infinity Banner")
@@ -1181,9 +1180,9 @@ class CommonUtil {
 
         @JvmStatic
         fun showInfinityAd(activity: Activity?, card: View?, title: TextView?, subtitle: TextView?,
-                           description: TextView?, icon: ImageView?, note: TextView?, action: TextView?,
+                           description: TextView?, icon: ImageView?, image: ImageView?, action: TextView?,
                            categoryName: String?) =
-            bindInfinityBanner(activity, card, title, subtitle, description, icon, note, action, categoryName)
+            bindInfinityBanner(activity, card, title, subtitle, description, icon, image, action, categoryName)
 
         /** Tells the user the eMoney they hold and offers the plans of their category. */
         @JvmStatic
