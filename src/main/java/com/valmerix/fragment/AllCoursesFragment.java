@@ -129,7 +129,7 @@ public class AllCoursesFragment extends Fragment implements View.OnClickListener
         paramsBuilder.add(fragment.categoryId, "CategoryId");
         CommonParams params = androidx.activity.result.d.d(fragment.pageNumber, paramsBuilder, "pageNumber", paramsBuilder);
         params.getMap().toString();
-        RestClient.getRxApiService().getExploreCourseSubcategoryCourseList_Pagination(params.getMap()).doOnError(new CourseListErrorConsumer(fragment, 0)).onErrorResumeNext(new android.support.v4.media.a(12)).subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4).observeOn(AndroidSchedulers.mainThread()).subscribe(new CourseListObserver(fragment));
+        RestClient.getRxApiService().getExploreCourseSubcategoryCourseList_Pagination(params.getMap()).doOnError(new CourseListErrorConsumer(fragment, 0)).onErrorResumeNext(new android.support.v4.media.a(12)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CourseListObserver(fragment));
 
     }
 
@@ -293,7 +293,7 @@ public class AllCoursesFragment extends Fragment implements View.OnClickListener
             userCacheManager.getToken();
             DiscussTabViewModel viewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
             viewModel.loadCachedResponse("ExploreScreenCategories");
-            viewModel.cachedResponse.observe(getViewLifecycleOwner(), new CachedCategoriesObserver(this, viewModel));
+            viewModel.getCachedResponse().observe(getViewLifecycleOwner(), new CachedCategoriesObserver(this, viewModel));
         } else {
             fetchExploreCategories();
         }
@@ -470,7 +470,7 @@ public class AllCoursesFragment extends Fragment implements View.OnClickListener
         CommonParams.Builder paramsBuilder = new CommonParams.Builder();
         androidx.compose.material3.D.j(userCacheManager, paramsBuilder, "token", "apiKey", "YOUR_API_KEY");
         CommonParams params = android.support.v4.media.a.c(paramsBuilder, "countryCode", countryCode, paramsBuilder);
-        RestClient.getRxApiService().getExploreScreenCategories(params.getMap()).doOnError(new CategoriesErrorConsumer(this)).onErrorResumeNext(new androidx.activity.result.d(9)).subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoriesObserver(this));
+        RestClient.getRxApiService().getExploreScreenCategories(params.getMap()).doOnError(new CategoriesErrorConsumer(this)).onErrorResumeNext(new androidx.activity.result.d(9)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoriesObserver(this));
     }
 
     /**

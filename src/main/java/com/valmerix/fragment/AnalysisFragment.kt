@@ -122,8 +122,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     var contentPurchased = false
 
     // Reloads the parent profile when a launched screen finishes with RESULT_OK
-    val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.d()) { result ->
-        if (result.a == Activity.RESULT_OK) {
+    val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
             val parent = parentFragment as ProfileFragment?
             if (parent != null) {
                 parent.loadProfile(parent.profileId)
@@ -310,7 +310,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             if (duration != 0) {
                 binding.llStreakProgress.tvStreakDays.setTypeface(null, Typeface.BOLD)
                 binding.llStreakProgress.tvStreakDays.setTextColor(
-                    androidx.core.content.a.getColor(
+                    androidx.core.content.ContextCompat.getColor(
                         requireActivity(), ColorRes.pure_black
                     )
                 )
@@ -325,7 +325,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             } else {
                 binding.llStreakProgress.tvStreakDays.setTypeface(null, Typeface.NORMAL)
                 binding.llStreakProgress.tvStreakDays.setTextColor(
-                    androidx.core.content.a.getColor(
+                    androidx.core.content.ContextCompat.getColor(
                         requireActivity(), ColorRes.default_textview
                     )
                 )
@@ -415,7 +415,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     ignoreCase = true
                 )
             ) {
-                val emoneyDrawable = androidx.core.content.a.getDrawable(mContext, DrawableIds.reward_emoney)
+                val emoneyDrawable = androidx.core.content.ContextCompat.getDrawable(mContext, DrawableIds.reward_emoney)
                 binding.llReward.tvEmoney.setCompoundDrawablesWithIntrinsicBounds(
                     emoneyDrawable,
                     null,
@@ -543,7 +543,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             binding.tvSeeMore.visibility = View.VISIBLE
         }
         binding.tvSeeMore.setOnClickListener(ShowMoreClickListener(this))
-        enrolledCoursesAdapter.f()
+        enrolledCoursesAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -573,26 +573,26 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         // BarChartMarkerView and getTitle depend on it.
         val set1 = com.github.mikephil.charting.data.BarDataSet(accuracyData, "Accuracy")
         set1.setColor(
-            androidx.core.content.a.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 hostActivity, ColorRes.colorPrimary
             )
         )
         set1.setDrawValues(false)
         set1.setHighlightEnabled(true)
         set1.setHighLightAlpha(40)
-        set1.highLightColor = androidx.core.content.a.getColor(
+        set1.highLightColor = androidx.core.content.ContextCompat.getColor(
             hostActivity, ColorRes.barchart_blue_selected
         )
         val set2 = com.github.mikephil.charting.data.BarDataSet(percentileData, "Percentile")
         set2.setColor(
-            androidx.core.content.a.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 hostActivity, ColorRes.barchrt_red
             )
         )
         set2.setDrawValues(false)
         set2.setHighlightEnabled(true)
         set2.setHighLightAlpha(40)
-        set2.highLightColor = androidx.core.content.a.getColor(
+        set2.highLightColor = androidx.core.content.ContextCompat.getColor(
             requireActivity(), ColorRes.barchrt_red_selected
         )
         val data = com.github.mikephil.charting.data.BarData(set1, set2)
@@ -605,7 +605,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         l.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT)
         l.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.HORIZONTAL)
         l.setDrawInside(false)
-        l.textColor = androidx.core.content.a.getColor(
+        l.textColor = androidx.core.content.ContextCompat.getColor(
             requireActivity(), ColorRes.almost_black
         )
         l.setTypeface(tf)
@@ -626,7 +626,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
         xAxis.setAxisLineWidth(1.8f)
         xAxis.axisLineColor =
-            androidx.core.content.a.getColor(requireActivity(), ColorRes.bar_xaxisline_color)
+            androidx.core.content.ContextCompat.getColor(requireActivity(), ColorRes.bar_xaxisline_color)
 
         val leftAxis = binding.accuracyChart.axisLeft
         leftAxis.setValueFormatter(com.github.mikephil.charting.formatter.LargeValueFormatter())
@@ -637,7 +637,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         leftAxis.setDrawGridLinesBehindData(true)
         leftAxis.setSpaceTop(35f)
         leftAxis.setAxisMinimum(0f)
-        leftAxis.setTextColor(androidx.core.content.a.getColor(mContext, ColorRes.almost_black))
+        leftAxis.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, ColorRes.almost_black))
         val rightAxis = binding.accuracyChart.axisRight
         rightAxis.isEnabled = false
 
@@ -660,16 +660,16 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         binding.percentageChart.setDragEnabled(true)
         binding.percentageChart.setScaleEnabled(true)
         val set1 = com.github.mikephil.charting.data.LineDataSet(percentageGraphData, "Percentage")
-        set1.setColor(androidx.core.content.a.getColor(hostActivity, ColorRes.colorPrimary))
+        set1.setColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.colorPrimary))
         set1.setMode(com.github.mikephil.charting.data.LineDataSet.Mode.CUBIC_BEZIER)
         set1.setCubicIntensity(0.2f)
         set1.setDrawFilled(true)
         set1.setDrawCircles(true)
         set1.setDrawIcons(false)
         set1.setDrawCircleHole(false)
-        set1.setCircleHoleColor(androidx.core.content.a.getColor(hostActivity, ColorRes.barchrt_red))
-        set1.setCircleColor(androidx.core.content.a.getColor(hostActivity, ColorRes.barchrt_red))
-        set1.setValueTextColor(androidx.core.content.a.getColor(hostActivity, ColorRes.pure_black))
+        set1.setCircleHoleColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.barchrt_red))
+        set1.setCircleColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.barchrt_red))
+        set1.setValueTextColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.pure_black))
         set1.setValueTextSize(10f)
         set1.setDrawValues(false)
         set1.setValueTypeface(tf)
@@ -681,13 +681,13 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         set1.setValueFormatter(LineValueFormatter(this))
 
         val l = binding.percentageChart.legend
-        l.setTextColor(androidx.core.content.a.getColor(hostActivity, ColorRes.almost_black))
+        l.setTextColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.almost_black))
         l.setFormToTextSpace(10f)
         l.setTypeface(tf)
 
         val xl = com.github.mikephil.charting.components.LimitLine(0f)
         xl.setLineWidth(1.2f)
-        xl.setLineColor(androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new_1))
+        xl.setLineColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.grey_new_1))
         xl.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_BOTTOM)
         binding.percentageChart.axisLeft.addLimitLine(xl)
         binding.percentageChart.xAxis.setDrawGridLines(false)
@@ -697,7 +697,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         binding.percentageChart.xAxis.setTextSize(10f)
         binding.percentageChart.xAxis.setTypeface(tf)
         binding.percentageChart.xAxis.setDrawAxisLine(false)
-        binding.percentageChart.xAxis.setAxisLineColor(androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new_1))
+        binding.percentageChart.xAxis.setAxisLineColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.grey_new_1))
 
         val leftAxis = binding.percentageChart.axisLeft
 
@@ -708,14 +708,14 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         leftAxis.setAxisMinimum(-5f)
         leftAxis.setDrawGridLines(true)
         leftAxis.setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        leftAxis.setAxisLineColor(androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new_1))
+        leftAxis.setAxisLineColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.grey_new_1))
         leftAxis.setAxisLineWidth(1f)
         leftAxis.setTypeface(tf)
-        leftAxis.setTextColor(androidx.core.content.a.getColor(hostActivity, ColorRes.almost_black))
+        leftAxis.setTextColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.almost_black))
 
         val rightAxis = binding.percentageChart.axisRight
         rightAxis.setTypeface(tf)
-        rightAxis.setTextColor(androidx.core.content.a.getColor(hostActivity, ColorRes.almost_black))
+        rightAxis.setTextColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.almost_black))
         rightAxis.isEnabled = false
 
         binding.percentageChart.setDrawGridBackground(false)
@@ -800,8 +800,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(userCacheManager.getUserId(), "UserId")
             val commonParams = CommonParams(builder)
             RestClient.getService().getUserLevelDetails(commonParams.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ApiResultObserver(this, 1))
         }
         if (v.id == ViewIds.tvContinueLearning) {
@@ -866,7 +866,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             val adapter = ArrayAdapter(
                 hostActivity, LayoutIds.item_text_checked, timeFilterOptions
             )
-            val bottomSheetDialog = com.google.android.material.bottomsheet.h(mContext)
+            val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(mContext)
             bottomSheetDialog.h().l_2 = 1800
             bottomSheetDialog.h().K(1500, true)
             val bindingSheet = BottomSheetListBinding.inflate(layoutInflater)
@@ -1072,7 +1072,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             courseNames
         )
 
-        val bottomSheetDialog = com.google.android.material.bottomsheet.h(mContext)
+        val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(mContext)
         bottomSheetDialog.h().l_2 = 1800
         bottomSheetDialog.h().K(1500, true)
         bottomSheetDialog.h().I(1300)
@@ -1150,8 +1150,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         builder.add(userCacheManager.getUserId(), "UserId")
         val commonParams = CommonParams(builder)
         RestClient.getService().getCourseListOfAttemptedTest(commonParams.getMap())
-            .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4)
-            .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(CourseListObserver(this, 1))
     }
 
@@ -1178,7 +1178,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             testList = ArrayList()
             courseNames = ArrayList()
             courses = ArrayList()
-            prefs = androidx.preference.a.a(mContext)
+            prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(mContext)
             catId = prefs.getString("catId", "0")
             catName = prefs.getString("catName", "0")
             userLevelPrefs = mContext.getSharedPreferences("user_level", Context.MODE_PRIVATE)
@@ -1225,14 +1225,14 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             }
             emptyMessage = "$userFirstName, there's not enough activity to show analysis"
             binding.rvWeakTests.setNestedScrollingEnabled(false)
-            binding.rvWeakTests.layoutManager = LinearLayoutManager(0)
+            binding.rvWeakTests.layoutManager = LinearLayoutManager(hostActivity, 0, false)
             binding.rvTests.setNestedScrollingEnabled(false)
             binding.rvContent.setNestedScrollingEnabled(false)
             testAdapter = UserInfoAdapter(hostActivity, testInfoList, false, false)
-            binding.rvTests.layoutManager = LinearLayoutManager(1)
+            binding.rvTests.layoutManager = LinearLayoutManager(hostActivity, 1, false)
             binding.rvTests.adapter = testAdapter
             contentAdapter = UserInfoAdapter(hostActivity, contentInfoList, true, false)
-            binding.rvContent.layoutManager = LinearLayoutManager(1)
+            binding.rvContent.layoutManager = LinearLayoutManager(hostActivity, 1, false)
             binding.rvContent.adapter = contentAdapter
 
             binding.cvFollowers.setOnClickListener(this)
@@ -1248,7 +1248,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             timeFilterOptions.add("7 days")
             timeFilterOptions.add("30 days")
             // Animates the charts and logs block views the first time each block scrolls into view
-            scrollView.setOnScrollChangeListener(NestedScrollView.d { view, scrollPosition, _ ->
+            scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, _, scrollPosition, _, _ ->
                 val scrolledPercent = scrollPosition.toDouble() / view.getChildAt(0).height * 100.0
                 // Each band flag is set only once. The 100% flag needs an exact 100.0.
                 if (scrolledPercent >= 25.0 && scrolledPercent < 50.0 && !scroll25Logged) {
@@ -1300,12 +1300,12 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         binding.pieChart.setCenterTextTypeface(blackTypeface)
                         binding.pieChart.setCenterText("Test Questions\nAnalysis")
                         binding.pieChart.setCenterTextColor(
-                            androidx.core.content.a.getColor(mContext, ColorRes.black_white)
+                            androidx.core.content.ContextCompat.getColor(mContext, ColorRes.black_white)
                         )
                         binding.pieChart.setCenterTextSize(12.0f)
                         binding.pieChart.setDrawHoleEnabled(true)
                         binding.pieChart.setHoleColor(
-                            androidx.core.content.a.getColor(mContext, ColorRes.white_black)
+                            androidx.core.content.ContextCompat.getColor(mContext, ColorRes.white_black)
                         )
                         binding.pieChart.setTransparentCircleColor(-1)
                         binding.pieChart.setTransparentCircleAlpha(116)
@@ -1319,7 +1319,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         legend.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.BOTTOM)
                         legend.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT)
                         legend.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.VERTICAL)
-                        legend.setTextColor(androidx.core.content.a.getColor(mContext, ColorRes.almost_black))
+                        legend.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, ColorRes.almost_black))
                         legend.setTextSize(14.0f)
                         legend.setDrawInside(false)
                         legend.setXEntrySpace(7.0f)
@@ -1340,16 +1340,16 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                             entries.add(PieEntry(notAttempted.toFloat(), "Not \nAttempted"))
                         }
                         val dataSet = com.github.mikephil.charting.data.PieDataSet(entries, "")
-                        dataSet.setValueTextColor(androidx.core.content.a.getColor(mContext, ColorRes.white_white))
+                        dataSet.setValueTextColor(androidx.core.content.ContextCompat.getColor(mContext, ColorRes.white_white))
                         dataSet.setValueTextSize(13.0f)
                         dataSet.setDrawIcons(false)
                         dataSet.setValueTypeface(blackTypeface)
                         // Colours are taken in entry order, so the first slice present gets
                         // colorPrimary.
                         val colors = ArrayList<Int>()
-                        colors.add(androidx.core.content.a.getColor(hostActivity, ColorRes.colorPrimary))
-                        colors.add(androidx.core.content.a.getColor(hostActivity, ColorRes.barchrt_red))
-                        colors.add(androidx.core.content.a.getColor(hostActivity, ColorRes.grey_new666))
+                        colors.add(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.colorPrimary))
+                        colors.add(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.barchrt_red))
+                        colors.add(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.grey_new666))
                         for (color in com.github.mikephil.charting.utils.ColorTemplate.PASTEL_COLORS) {
                             colors.add(color)
                         }
@@ -1359,7 +1359,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         binding.pieChart.setData(pieData)
                         binding.pieChart.setDrawEntryLabels(false)
                         binding.pieChart.setEntryLabelColor(
-                            androidx.core.content.a.getColor(mContext, ColorRes.white_white)
+                            androidx.core.content.ContextCompat.getColor(mContext, ColorRes.white_white)
                         )
                         binding.pieChart.setEntryLabelTypeface(blackTypeface)
                         binding.pieChart.setEntryLabelTextSize(11.0f)
@@ -1440,15 +1440,15 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 }
             })
             binding.rvMyExam.setNestedScrollingEnabled(false)
-            binding.rvMyExam.layoutManager = LinearLayoutManager(1)
+            binding.rvMyExam.layoutManager = LinearLayoutManager(hostActivity, 1, false)
             binding.rvMyExam.adapter = enrolledCoursesAdapter
 
             goodInsights = ArrayList()
             badInsights = ArrayList()
             goodInsightsAdapter = InsightsAdapter(goodInsights)
             badInsightsAdapter = InsightsAdapter(badInsights)
-            binding.rvGoodInsights.layoutManager = LinearLayoutManager(1)
-            binding.rvBadInsights.layoutManager = LinearLayoutManager(1)
+            binding.rvGoodInsights.layoutManager = LinearLayoutManager(hostActivity, 1, false)
+            binding.rvBadInsights.layoutManager = LinearLayoutManager(hostActivity, 1, false)
             binding.rvGoodInsights.adapter = goodInsightsAdapter
             binding.rvBadInsights.adapter = badInsightsAdapter
 
@@ -1501,7 +1501,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     )
                 ) {
                     val emoneyDrawable =
-                        androidx.core.content.a.getDrawable(
+                        androidx.core.content.ContextCompat.getDrawable(
                             mContext, DrawableIds.reward_emoney
                         )
                     binding.llReward.tvEmoney.setCompoundDrawablesWithIntrinsicBounds(
@@ -1575,7 +1575,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 binding.tvRewards.visibility = View.GONE
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     binding.llValmerixMoney.llEmoneyContainer.background =
-                        androidx.core.content.a.getDrawable(requireActivity(), DrawableIds.learn_emony_bg)
+                        androidx.core.content.ContextCompat.getDrawable(requireActivity(), DrawableIds.learn_emony_bg)
                 }
                 binding.llValmerixMoney.tvEmoneyAmount.text = "$currency$emoneyValue"
                 binding.llValmerixMoney.clEmoney.setOnClickListener(object : View.OnClickListener {
@@ -1779,7 +1779,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         fun handleAnalysisResponse(fragment: AnalysisFragment, genericResponse: UserProfileAnalysisV2Response) {
             with(fragment) {
                 val gson = Gson()
-                gson.k(genericResponse)
+                gson.toJson(genericResponse)
 
                 // A doc time of "__" skips every view update. The empty state below is still
                 // refreshed.
@@ -1881,12 +1881,12 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                                 when (item.getCategory().lowercase()) {
                                     "insightsbads" -> {
                                         badInsights.add(item)
-                                        badInsightsAdapter?.f()
+                                        badInsightsAdapter?.notifyDataSetChanged()
                                     }
 
                                     "insightsgoods" -> {
                                         goodInsights.add(item)
-                                        goodInsightsAdapter?.f()
+                                        goodInsightsAdapter?.notifyDataSetChanged()
                                     }
 
                                     "test" -> {
@@ -1942,14 +1942,14 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                             binding.noDataAnalysis.root.visibility = View.GONE
                             binding.llTests.visibility = View.VISIBLE
                             binding.cvFilterByCourseN.visibility = View.VISIBLE
-                            testAdapter.f()
+                            testAdapter.notifyDataSetChanged()
                         }
 
                         if (contentInfoList.size == 0) {
                             binding.llContent.visibility = View.GONE
                         } else {
                             binding.llContent.visibility = View.GONE
-                            contentAdapter.f()
+                            contentAdapter.notifyDataSetChanged()
                         }
                         if (goodInsights.size == 0 && badInsights.size == 0) {
                             binding.cvInsights.visibility = View.GONE
@@ -2001,7 +2001,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     builder2.add(response.getEnrolledList()!!.toString().replace("[", "").replace("]", ""), "enrolledlistst")
                     val commonParams = CommonParams(builder2)
                     val gson = Gson()
-                    gson.k(commonParams.getMap())
+                    gson.toJson(commonParams.getMap())
                     myActivityViewModel.fetchTestResults(requireActivity(), commonParams.getMap())
                     myActivityViewModel.testResults.observe(
                         viewLifecycleOwner,

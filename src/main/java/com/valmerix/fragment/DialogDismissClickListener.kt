@@ -14,7 +14,7 @@ class DialogDismissClickListener(
     override fun onClick(view: View) {
         fragment.analytics.logEvent("searchScr_content_category_all", null)
         fragment.categoryName = ""
-        fragment.binding.downloadText.setText(com.valmerix.R.string.search_all_categories)
+        fragment.binding.tvDownload.setText(com.valmerix.R.string.search_all_categories)
         fragment.performSearch(fragment.searchQuery)
         sheet.dismiss()
     }

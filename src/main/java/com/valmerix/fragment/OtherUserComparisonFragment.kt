@@ -193,7 +193,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
         // with the flag already cleared by an earlier callback, so the current content stays
         // visible.
         if (isLoading) {
-            binding.loadingView.visibility = View.GONE
+            binding.mSwipeRefreshLayout.visibility = View.GONE
             placeholderLayout.visibility = View.VISIBLE
             placeholderText.text = CommonUtil.getLoadingMessage(activity)
             progressWheel.spin()
@@ -219,7 +219,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
                     // stop even if the fragment has been detached. Only this callback and failure
                     // below stop the swipe spinner.
                     isLoading = false
-                    binding.loadingView.visibility = View.VISIBLE
+                    binding.mSwipeRefreshLayout.visibility = View.VISIBLE
                     swipeRefreshLayout.isRefreshing = false
                     progressWheel.stopSpinning()
                     progressWheel.visibility = View.GONE
@@ -555,7 +555,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
 
                 override fun failure(error: APIError?) {
                     isLoading = false
-                    binding.loadingView.visibility = View.VISIBLE
+                    binding.mSwipeRefreshLayout.visibility = View.VISIBLE
                     swipeRefreshLayout.isRefreshing = false
                     placeholderLayout.visibility = View.VISIBLE
                     // A no-internet error shows the dedicated layout. Any other error puts its

@@ -322,12 +322,12 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
         // check below controls.
         binding.tvTopCoursesLabel.setOnClickListener((v) -> {
             PartnerCourseBinding partnerCourseBinding = PartnerCourseBinding.inflate(getLayoutInflater());
-            partnerCourseBinding.tvTitle.setText("Welcome! This is an Acadexa \n Partner Course");
+            partnerCourseBinding.titleText.setText("Welcome! This is an Acadexa \n Partner Course");
             welcomeDialog = new BottomSheetDialog(requireContext());
             welcomeDialog.setContentView(partnerCourseBinding.getRoot());
             welcomeDialog.setCancelable(true);
             View.OnClickListener myListener = new WelcomeDismissListener(this);
-            partnerCourseBinding.btnOk.setOnClickListener(myListener);
+            partnerCourseBinding.okayText.setOnClickListener(myListener);
             analytics.logEvent("pt_tab_intro_popup", null);
             try {
                 // Showing a dialog over a finishing or destroyed activity is skipped. Any
@@ -434,7 +434,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
             }
         });
         // Retry reruns the same load as onResume.
-        binding.placeholder.btnRetry.setOnClickListener(v -> loadContent());
+        ((View) binding.placeholder.cvRetry).setOnClickListener(v -> loadContent());
         binding.tvViewallBuyTogether.setOnClickListener(v -> {
             try {
                 // Shows all bundles and hides its own button. This listener has no collapse path.
@@ -500,7 +500,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
                 // Observers are bound to the host activity (context from onAttach, cast to
                 // LifecycleOwner), so they follow the activity lifecycle, not this fragment's
                 // view.
-                viewModel.topClassesLiveData.observe((LifecycleOwner) context, itemListResponse -> {
+                viewModel.getTopClassesLiveData().observe((LifecycleOwner) context, itemListResponse -> {
                     // A missing cached response or one without data falls back to the network.
                     if (itemListResponse == null || itemListResponse.data == null) {
                         fetchBundlesBoughtTogether();
@@ -508,7 +508,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
                         showBundles(itemListResponse);
                     }
                 });
-                viewModel.topCoursesLiveData.observe((LifecycleOwner) context, topCourses -> {
+                viewModel.getTopCoursesLiveData().observe((LifecycleOwner) context, topCourses -> {
                     // The callback can arrive after detach, so nothing is touched unless the
                     // fragment is still added.
                     if (isAdded()) {
@@ -535,7 +535,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
                     RestClient.getRestAPI().getStudyPackages(commonParams.getMap()).enqueue(new StudyPackagesCallback(this, requireActivity(), commonParams.toString()));
                 } else {
                     viewModel.clearCache("StudyPackages");
-                    viewModel.studyPackagesLiveData.observe((LifecycleOwner) context, this::showStudyPackages);
+                    viewModel.getStudyPackagesLiveData().observe((LifecycleOwner) context, this::showStudyPackages);
                 }
             }
         }
@@ -890,7 +890,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
                     analytics.logEvent("Store_Bundle_View_click", null);
                     Bundle bundle = new Bundle();
                     bundle.putString("catName", null);
-                    bundle.putInt("bundleId", bundles.get(position).getBundleId());
+                    bundle.putInt("bundleId", Integer.parseInt(bundles.get(position).getBundleId()));
                     bundle.putString("courseId", "0");
                     Intent intent = new Intent(getActivity(), PaymentBaseActivity.class);
                     intent.putExtras(bundle);

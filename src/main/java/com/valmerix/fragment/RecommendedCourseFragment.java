@@ -154,7 +154,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                                                             this.courses = new ArrayList<>();
                                                                             this.allCourses = new ArrayList<>();
                                                                             this.userCache = new UserCacheManager(getActivity());
-                                                                            this.prefs = androidx.preference.a.a(getActivity());
+                                                                            this.prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
                                                                             if (getActivity() != null) {
                                                                                 this.analytics = FirebaseAnalytics.getInstance(getActivity());
                                                                             }
@@ -164,14 +164,14 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                                                             // the field.
                                                                             this.courseAdapter = new CourseListAdapter2(getActivity(), new BlockMenuListener(this, 2), this.courses);
                                                                             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                                                                            ((RecyclerView) this.binding.answerWebView).setLayoutManager(layoutManager);
-                                                                            ((RecyclerView) this.binding.answerWebView).setAdapter(this.courseAdapter);
-                                                                            ((RecyclerView) this.binding.answerWebView).setNestedScrollingEnabled(false);
+                                                                            ((RecyclerView) this.binding.wvAnswer).setLayoutManager(layoutManager);
+                                                                            ((RecyclerView) this.binding.wvAnswer).setAdapter(this.courseAdapter);
+                                                                            ((RecyclerView) this.binding.wvAnswer).setNestedScrollingEnabled(false);
                                                                             // 0 while the plans card is hidden, 1 while it is shown
                                                                             final int[] scrollState = {0};
-                                                                            ((NestedScrollView) this.binding.answerLayout).setOnScrollChangeListener(new NestedScrollView.d() {
+                                                                            ((NestedScrollView) this.binding.llAnswerLayout).setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                                                                                 @Override
-                                                                                public final void e(NestedScrollView scrolledView, int scrollY, int oldScrollY) {
+                                                                                public final void onScrollChange(NestedScrollView scrolledView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                                                                                     // The page is at its end when scrollY reaches the
                                                                                     // last child's height minus the viewport height. For
                                                                                     // example, a child of 3000 px in a 1200 px viewport
@@ -186,7 +186,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                                                                         // inside the bottom zone do not fire a second
                                                                                         // request for the same page.
                                                                                         isLoading = true;
-                                                                                        ((ProgressBar) binding.upvoteText).setVisibility(View.VISIBLE);
+                                                                                        ((ProgressBar) binding.tvUpvote).setVisibility(View.VISIBLE);
                                                                                         // Partner mode advances its own counter and
                                                                                         // endpoint. Every other courseType pages the regular
                                                                                         // course list.
@@ -214,8 +214,8 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                                                                 ((CardView) binding.forumCard).setCardBackgroundColor(getActivity().getColor(ColorRes.course_card));
                                                                                             }
-                                                                                            binding.differentQuestionLayout.setPadding(50, 20, 50, 20);
-                                                                                            binding.differentQuestionLayout.setText(getString(StringIds.view_plans));
+                                                                                            binding.answerText.setPadding(50, 20, 50, 20);
+                                                                                            binding.answerText.setText(getString(StringIds.view_plans));
                                                                                             ((CardView) binding.forumCard).setVisibility(0);
                                                                                             ((CardView) binding.forumCard).setCardElevation(0);
                                                                                             ((CardView) binding.forumCard).setTranslationZ(1000.0f);
@@ -261,48 +261,48 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                                                                     // selects the newer one. Each branch hides the other
                                                                                     // variant and logs its own event.
                                                                                     if (messageIndex != 2 && messageIndex != 5) {
-                                                                                        this.binding.allShareLayout.rootView.setVisibility(8);
-                                                                                        this.binding.dotsImage.differentQuestionLayout.setVisibility(0);
+                                                                                        ((com.valmerix.databinding.AdBannerBinding2) this.binding.ivDots).rootView.setVisibility(8);
+                                                                                        ((com.valmerix.databinding.InfinityFaqBinding) this.binding.llAllShare).differentQuestionLayout.setVisibility(0);
                                                                                         CommonUtil.Companion.showInfinityAd(
                                                                                                 getActivity(),
-                                                                                                (CardView) binding.dotsImage.rootView,
-                                                                                                binding.dotsImage.askDifferentText,
-                                                                                                binding.dotsImage.checkFaqText,
-                                                                                                binding.dotsImage.faqsText,
-                                                                                                (ImageView) binding.dotsImage.commentField,
-                                                                                                binding.dotsImage.iconImage,
-                                                                                                binding.dotsImage.submitProblemText,
+                                                                                                (CardView) ((com.valmerix.databinding.InfinityFaqBinding) binding.llAllShare).rootView,
+                                                                                                ((com.valmerix.databinding.InfinityFaqBinding) binding.llAllShare).askDifferentText,
+                                                                                                ((com.valmerix.databinding.InfinityFaqBinding) binding.llAllShare).checkFaqText,
+                                                                                                ((com.valmerix.databinding.InfinityFaqBinding) binding.llAllShare).faqsText,
+                                                                                                (ImageView) ((com.valmerix.databinding.InfinityFaqBinding) binding.llAllShare).commentField,
+                                                                                                ((com.valmerix.databinding.InfinityFaqBinding) binding.llAllShare).iconImage,
+                                                                                                ((com.valmerix.databinding.InfinityFaqBinding) binding.llAllShare).submitProblemText,
                                                                                                 savedCatName);
                                                                                         Bundle adBundle = new Bundle();
-                                                                                        androidx.compose.foundation.S.n(binding.dotsImage.askDifferentText, adBundle, "Ad_Text");
+                                                                                        androidx.compose.foundation.S.n(((com.valmerix.databinding.InfinityFaqBinding) binding.llAllShare).askDifferentText, adBundle, "Ad_Text");
                                                                                         analytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_v", adBundle);
                                                                                     } else {
-                                                                                        this.binding.dotsImage.differentQuestionLayout.setVisibility(8);
+                                                                                        ((com.valmerix.databinding.InfinityFaqBinding) this.binding.llAllShare).differentQuestionLayout.setVisibility(8);
                                                                                         CommonUtil.Companion.showInfinityAd(
                                                                                                 getActivity(),
-                                                                                                binding.allShareLayout.bannerCard,
-                                                                                                binding.allShareLayout.adMainText,
-                                                                                                binding.allShareLayout.adSubText,
-                                                                                                binding.allShareLayout.adSubText2,
-                                                                                                binding.allShareLayout.logoImage,
-                                                                                                binding.allShareLayout.bannerImage,
-                                                                                                binding.allShareLayout.startText,
+                                                                                                ((com.valmerix.databinding.AdBannerBinding2) binding.ivDots).bannerCard,
+                                                                                                ((com.valmerix.databinding.AdBannerBinding2) binding.ivDots).adMainText,
+                                                                                                ((com.valmerix.databinding.AdBannerBinding2) binding.ivDots).adSubText,
+                                                                                                ((com.valmerix.databinding.AdBannerBinding2) binding.ivDots).adSubText2,
+                                                                                                ((com.valmerix.databinding.AdBannerBinding2) binding.ivDots).logoImage,
+                                                                                                ((com.valmerix.databinding.AdBannerBinding2) binding.ivDots).bannerImage,
+                                                                                                ((com.valmerix.databinding.AdBannerBinding2) binding.ivDots).startText,
                                                                                                 savedCatName);
                                                                                         Bundle adBundle = new Bundle();
-                                                                                        androidx.compose.foundation.S.n(binding.allShareLayout.adMainText, adBundle, "Ad_Text_old");
+                                                                                        androidx.compose.foundation.S.n(((com.valmerix.databinding.AdBannerBinding2) binding.ivDots).adMainText, adBundle, "Ad_Text_old");
                                                                                         analytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_v_o", adBundle);
                                                                                     }
                                                                                 } else {
-                                                                                    this.binding.dotsImage.askDifferentText.setText(StringIds.all_that_you_need_to_study);
-                                                                                    this.binding.dotsImage.checkFaqText.setText(StringIds.all_tests_all_videos_all_notes);
+                                                                                    ((com.valmerix.databinding.InfinityFaqBinding) this.binding.llAllShare).askDifferentText.setText(StringIds.all_that_you_need_to_study);
+                                                                                    ((com.valmerix.databinding.InfinityFaqBinding) this.binding.llAllShare).checkFaqText.setText(StringIds.all_tests_all_videos_all_notes);
                                                                                 }
-                                                                                ((CardView) this.binding.dotsImage.rootView).setOnClickListener(new com.valmerix.Course.ViewClickDispatcher(this, 8));
-                                                                                this.binding.allShareLayout.bannerCard.setOnClickListener(new com.valmerix.Course.CourseClickListener(this, 8));
+                                                                                ((CardView) ((com.valmerix.databinding.InfinityFaqBinding) this.binding.llAllShare).rootView).setOnClickListener(new com.valmerix.Course.ViewClickDispatcher(this, 8));
+                                                                                ((com.valmerix.databinding.AdBannerBinding2) this.binding.ivDots).bannerCard.setOnClickListener(new com.valmerix.Course.CourseClickListener(this, 8));
                                                                             } else {
                                                                                 // Guests, users without a cache entry, and users
                                                                                 // with an empty saved value see neither ad variant.
-                                                                                this.binding.dotsImage.differentQuestionLayout.setVisibility(8);
-                                                                                this.binding.allShareLayout.rootView.setVisibility(8);
+                                                                                ((com.valmerix.databinding.InfinityFaqBinding) this.binding.llAllShare).differentQuestionLayout.setVisibility(8);
+                                                                                ((com.valmerix.databinding.AdBannerBinding2) this.binding.ivDots).rootView.setVisibility(8);
                                                                             }
                                                                             this.binding.questionText.setSelected(true);
                                                                             this.binding.questionText.setOnClickListener(v -> {
@@ -376,7 +376,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                                                                     throw new NullPointerException("Missing required view with ID: ".concat(sheetView.getResources().getResourceName(sheetId)));
                                                                                 }
                                                                             });
-                                                                            this.binding.differentQuestionLayout.setOnClickListener(v -> {
+                                                                            this.binding.answerText.setOnClickListener(v -> {
 
                                                                                 analytics.logEvent("LearnScr_headerDocVid_ftr_viewPlan_click", null);
 
@@ -416,10 +416,10 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                                                             }
                                                                             if (!(this.categoryImageUrl == null || this.categoryImageUrl.isEmpty())) {
                                                                                 // Spaces in the image URL are sent as '+'.
-                                                                                Picasso.get().load(this.categoryImageUrl.replace(" ", "+")).into(this.binding.candidates, null);
+                                                                                Picasso.get().load(this.categoryImageUrl.replace(" ", "+")).into(this.binding.answerUserImage, null);
                                                                             }
                                                                             isPremium = CommonUtil.Companion.isPremiumCategory(this.userCache, this.categoryId);
-                                                                            this.binding.themeText.setText(this.categoryName + " package");
+                                                                            this.binding.answerUserName.setText(this.categoryName + " package");
                                                                             this.categoryAdapter = new CategoryAdapter(this.categories, 0, new ItemClickCallback() {
                                                                                 @Override // com.valmerix.callback.ItemClickCallback
                                                                                 public final void onItemClick(int position, View itemView) {
@@ -433,21 +433,21 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                                                                     }
                                                                                 }
                                                                             });
-                                                                            ((RecyclerView) this.binding.categoryRecycler).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-                                                                            ((RecyclerView) this.binding.categoryRecycler).setAdapter(this.categoryAdapter);
+                                                                            ((RecyclerView) this.binding.wvQuestion).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+                                                                            ((RecyclerView) this.binding.wvQuestion).setAdapter(this.categoryAdapter);
                                                                             // The category strip is hidden when there are zero
                                                                             // or one categories, since then there is nothing to
                                                                             // switch between.
                                                                             if (categories == null || categories.size() <= 1) {
-                                                                                ((RecyclerView) this.binding.categoryRecycler).setVisibility(View.GONE);
+                                                                                ((RecyclerView) this.binding.wvQuestion).setVisibility(View.GONE);
                                                                             } else {
-                                                                                ((RecyclerView) this.binding.categoryRecycler).setVisibility(View.VISIBLE);
+                                                                                ((RecyclerView) this.binding.wvQuestion).setVisibility(View.VISIBLE);
                                                                             }
                                                                             // Loads the first category right away. When
                                                                             // categories is null or empty, the fallback values
                                                                             // set above are used.
                                                                             selectCategory(0);
-                                                                            return (RelativeLayout) this.binding.scrollView;
+                                                                            return (RelativeLayout) this.binding.feedCard;
                                                                         }
                                                                     }
                                                                 }
@@ -501,11 +501,11 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         // A category without an image URL skips loading, so the previous category's image stays on
         // screen.
         if (!(this.categoryImageUrl == null || this.categoryImageUrl.isEmpty())) {
-            Picasso.get().load(this.categoryImageUrl.replace(" ", "+")).into(binding.candidates, null);
+            Picasso.get().load(this.categoryImageUrl.replace(" ", "+")).into(binding.answerUserImage, null);
         }
         isPremium = CommonUtil.Companion.isPremiumCategory(this.userCache, this.categoryId);
 
-        this.binding.themeText.setText(this.categoryName + " package");
+        this.binding.answerUserName.setText(this.categoryName + " package");
 
         // Partner mode shows the loader and fetches partner page 0. Other modes fetch the regular
         // list.
@@ -525,7 +525,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         // becomes the category name followed by the courses string.
         RecommendedCourseActivity act = (RecommendedCourseActivity) requireContext();
         act.catName = categoryName;
-        act.binding.tabLayout.j(0).c(act.catName + " " + act.getString(StringIds.courses));
+        act.binding.tabLayout.getTabAt(0).setText(act.catName + " " + act.getString(StringIds.courses));
     }
 
     /**
@@ -548,7 +548,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         RestClient.getRxApi().getCategoriesCoursesList_Pagination(commonParams.getMap())
                 .doOnError(throwable -> analytics.logEvent("Er_atmptTest", null))
                 .onErrorResumeNext(new androidx.compose.ui.modifier.f(8))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CoursesResponse>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CoursesResponse>() {
                     @Override
                     public void onComplete() {
                     }
@@ -583,8 +583,8 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             this.courses.clear();
             this.allCourses.clear();
         }
-        ((ProgressBar) this.binding.upvoteText).setVisibility(View.GONE);
-        ((RelativeLayout) this.binding.upvoteLayout.scrollView).setVisibility(View.GONE);
+        ((ProgressBar) this.binding.tvUpvote).setVisibility(View.GONE);
+        ((RelativeLayout) ((com.valmerix.databinding.PlaceholderRetryBinding) this.binding.llUpvote).relativeLayout).setVisibility(View.GONE);
         if (coursesResponse.getCourses().size() != 0) {
             ArrayList<Course> arrayList = new ArrayList<>();
             this.courses.addAll(coursesResponse.getCourses());
@@ -608,7 +608,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         RestClient.getRxApi().getRecommendedPartnerCoursesList(commonParams.getMap())
                 .doOnError(throwable -> analytics.logEvent("Er_atmptTest", null))
                 .onErrorResumeNext(new androidx.appcompat.graphics.drawable.d())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CoursesResponse>() {
                     @Override
                     public void onError(Throwable th) {
@@ -631,8 +631,8 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                 courses.clear();
                             hasMore = coursesResponse.hasMore();
                             courses.addAll(coursesResponse.getCourses());
-                            ((ProgressBar) binding.upvoteText).setVisibility(View.GONE);
-                            ((RelativeLayout) binding.upvoteLayout.scrollView).setVisibility(View.GONE);
+                            ((ProgressBar) binding.tvUpvote).setVisibility(View.GONE);
+                            ((RelativeLayout) ((com.valmerix.databinding.PlaceholderRetryBinding) binding.llUpvote).relativeLayout).setVisibility(View.GONE);
                             // isLoading is cleared only for a non-empty page. After an empty page,
                             // hasMore is set to false, and that alone keeps the scroll listener
                             // from requesting again.
@@ -649,10 +649,10 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                             // empty later page only ends paging and keeps the courses already
                             // shown.
                             if (partnerPage == 0) {
-                                binding.upvoteLayout.root.setVisibility(View.VISIBLE);
-                                binding.upvoteLayout.placeholderText.setText("No Courses Found");
-                                binding.upvoteLayout.placeholderText.setVisibility(View.VISIBLE);
-                                ((RecyclerView) binding.answerWebView).setVisibility(View.GONE);
+                                ((com.valmerix.databinding.PlaceholderRetryBinding) binding.llUpvote).getRoot().setVisibility(View.VISIBLE);
+                                ((com.valmerix.databinding.PlaceholderRetryBinding) binding.llUpvote).tvPlaceholder.setText("No Courses Found");
+                                ((com.valmerix.databinding.PlaceholderRetryBinding) binding.llUpvote).tvPlaceholder.setVisibility(View.VISIBLE);
+                                ((RecyclerView) binding.wvAnswer).setVisibility(View.GONE);
                                 return;
                             }
                             return;
@@ -672,11 +672,11 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
     public final void updateEmptyState() {
         this.binding.rootLayout.setVisibility(View.GONE);
         if (this.courses.size() == 0) {
-            this.binding.upvoteLayout.root.setVisibility(View.VISIBLE);
-            this.binding.upvoteLayout.placeholderText.setText(getString(StringIds.no_courses_available));
+            ((com.valmerix.databinding.PlaceholderRetryBinding) this.binding.llUpvote).getRoot().setVisibility(View.VISIBLE);
+            ((com.valmerix.databinding.PlaceholderRetryBinding) this.binding.llUpvote).tvPlaceholder.setText(getString(StringIds.no_courses_available));
         } else {
-            ((RecyclerView) this.binding.answerWebView).setVisibility(View.VISIBLE);
-            this.binding.upvoteLayout.root.setVisibility(View.GONE);
+            ((RecyclerView) this.binding.wvAnswer).setVisibility(View.VISIBLE);
+            ((com.valmerix.databinding.PlaceholderRetryBinding) this.binding.llUpvote).getRoot().setVisibility(View.GONE);
         }
     }
 

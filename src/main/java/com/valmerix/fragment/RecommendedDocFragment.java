@@ -313,7 +313,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                                                                                                                                                                                                                 // the load and show methods all read it, so they
                                                                                                                                                                                                                 // rely on this block having run first. onCreateView
                                                                                                                                                                                                                 // always precedes onResume.
-                                                                                                                                                                                                                SharedPreferences sharedPreferences = androidx.preference.a.a(requireActivity());
+                                                                                                                                                                                                                SharedPreferences sharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireActivity());
                                                                                                                                                                                                                 this.preferences = sharedPreferences;
                                                                                                                                                                                                                 // With the default empty string, savedCourses stays
                                                                                                                                                                                                                 // the empty list created below and the section is
@@ -332,7 +332,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                                                                                                                                                                                                                 if (this.savedCourses.size() > 0) {
                                                                                                                                                                                                                     this.binding.llCourseNotViewed.setVisibility(0);
                                                                                                                                                                                                                     getActivity();
-                                                                                                                                                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                                                                                                                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
                                                                                                                                                                                                                     this.binding.rvCourseNotViwed.setLayoutManager(linearLayoutManager);
                                                                                                                                                                                                                     ArrayList<Course> courseList = this.savedCourses;
                                                                                                                                                                                                                     U1 onCourseClick = new U1(this, 2);
@@ -359,12 +359,12 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                                                                                                                                                                                                                         // synchronously, so recommendedTests may already be
                                                                                                                                                                                                                         // filled when the test section is checked after the
                                                                                                                                                                                                                         // block.
-                                                                                                                                                                                                                        showRecommendations((RecommendationsResponse) new Gson().d(RecommendationsResponse.class, this.preferences.getString("RECOMMENDED_API_RESPONSE", "")));
+                                                                                                                                                                                                                        showRecommendations((RecommendationsResponse) new Gson().fromJson(this.preferences.getString("RECOMMENDED_API_RESPONSE", ""), RecommendationsResponse.class));
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                 } else {
                                                                                                                                                                                                                     ((LinearLayout) this.binding.llRecommendedContent).setVisibility(0);
                                                                                                                                                                                                                     getActivity();
-                                                                                                                                                                                                                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                                                                                                                                                                                                                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), 1, false);
                                                                                                                                                                                                                     this.binding.rvRecommendedContent.setLayoutManager(linearLayoutManager2);
                                                                                                                                                                                                                     // The click handler reads from the same list the
                                                                                                                                                                                                                     // adapter was given, so position indexes the item
@@ -394,7 +394,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                                                                                                                                                                                                                         }, contentList));
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                SharedPreferences sharedPreferences2 = androidx.preference.a.a(getActivity());
+                                                                                                                                                                                                                SharedPreferences sharedPreferences2 = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
                                                                                                                                                                                                                 // The default "0" is non-empty, so missing catId or
                                                                                                                                                                                                                 // catName keys still pass the emptiness checks
                                                                                                                                                                                                                 // below. The banner is then shown and its clicks
@@ -403,39 +403,39 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                                                                                                                                                                                                                 final String catName = sharedPreferences2.getString("catName", "0");
                                                                                                                                                                                                                 // Both banners are hidden unless user data is cached
                                                                                                                                                                                                                 // and isInfinityUser is false.
-                                                                                                                                                                                                                if (!TextUtils.isEmpty(catId) && !TextUtils.isEmpty(catName) && this.userCacheManager.getUserData() != null && !this.userCacheManager.getUserData().isInfinityUser()) {
+                                                                                                                                                                                                                if (!TextUtils.isEmpty(catId) && !TextUtils.isEmpty(catName) && this.userCacheManager.getUserData() != null && !this.userCacheManager.getUserData().isPremiumUser()) {
                                                                                                                                                                                                                     if (!TextUtils.isEmpty(catName)) {
                                                                                                                                                                                                                         int messageIndex = sharedPreferences2.getInt("message_index", 0);
                                                                                                                                                                                                                         // A message_index of 2 or 5 selects the older banner
                                                                                                                                                                                                                         // layout. Any other value, including the default 0,
                                                                                                                                                                                                                         // selects the newer one.
                                                                                                                                                                                                                         if (messageIndex != 2 && messageIndex != 5) {
-                                                                                                                                                                                                                            ((AdBannerBinding2) this.binding.infinityOld).bannerLayout.setVisibility(8);
-                                                                                                                                                                                                                            ((InfinityFaqBinding) this.binding.llInfinityBanner).bannerLayout.setVisibility(0);
+                                                                                                                                                                                                                            ((AdBannerBinding2) this.binding.infinityOld).rootView.setVisibility(8);
+                                                                                                                                                                                                                            ((InfinityFaqBinding) this.binding.llInfinityBanner).differentQuestionLayout.setVisibility(0);
                                                                                                                                                                                                                             FragmentActivity activity4 = getActivity();
                                                                                                                                                                                                                             InfinityFaqBinding bannerBinding = (InfinityFaqBinding) this.binding.llInfinityBanner;
-                                                                                                                                                                                                                            CardView cardView = (CardView) bannerBinding.cvBanner;
-                                                                                                                                                                                                                            CommonUtil.Companion.bindInfinityBanner(activity4, cardView, bannerBinding.tvTitle, bannerBinding.tvSubtitle, bannerBinding.descriptionView, (ImageView) bannerBinding.ivIcon, bannerBinding.noteView, bannerBinding.actionView, catName);
+                                                                                                                                                                                                                            CardView cardView = (CardView) bannerBinding.rootView;
+                                                                                                                                                                                                                            CommonUtil.Companion.bindInfinityBanner(activity4, cardView, bannerBinding.askDifferentText, bannerBinding.checkFaqText, bannerBinding.faqsText, (ImageView) bannerBinding.commentField, bannerBinding.iconImage, bannerBinding.submitProblemText, catName);
                                                                                                                                                                                                                             Bundle bundle = new Bundle();
-                                                                                                                                                                                                                            androidx.compose.foundation.S.n(((InfinityFaqBinding) this.binding.llInfinityBanner).tvTitle, bundle, "Ad_Text");
+                                                                                                                                                                                                                            androidx.compose.foundation.S.n(((InfinityFaqBinding) this.binding.llInfinityBanner).askDifferentText, bundle, "Ad_Text");
                                                                                                                                                                                                                             this.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_Infinity_Ad_v", bundle);
                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                            ((InfinityFaqBinding) this.binding.llInfinityBanner).bannerLayout.setVisibility(8);
+                                                                                                                                                                                                                            ((InfinityFaqBinding) this.binding.llInfinityBanner).differentQuestionLayout.setVisibility(8);
                                                                                                                                                                                                                             // This branch only hides the newer banner. The older
                                                                                                                                                                                                                             // banner keeps the visibility its layout gives it.
                                                                                                                                                                                                                             FragmentActivity activity5 = getActivity();
                                                                                                                                                                                                                             AdBannerBinding2 oldBannerBinding = (AdBannerBinding2) this.binding.infinityOld;
-                                                                                                                                                                                                                            CardView cardView2 = oldBannerBinding.cvBanner;
-                                                                                                                                                                                                                            CommonUtil.Companion.bindInfinityBanner(activity5, cardView2, oldBannerBinding.tvTitle, oldBannerBinding.tvSubtitle, oldBannerBinding.descriptionView, oldBannerBinding.ivIcon, oldBannerBinding.noteView, oldBannerBinding.actionView, catName);
+                                                                                                                                                                                                                            CardView cardView2 = oldBannerBinding.bannerCard;
+                                                                                                                                                                                                                            CommonUtil.Companion.bindInfinityBanner(activity5, cardView2, oldBannerBinding.adMainText, oldBannerBinding.adSubText, oldBannerBinding.adSubText2, oldBannerBinding.logoImage, oldBannerBinding.bannerImage, oldBannerBinding.startText, catName);
                                                                                                                                                                                                                             Bundle bundle2 = new Bundle();
-                                                                                                                                                                                                                            androidx.compose.foundation.S.n(((AdBannerBinding2) this.binding.infinityOld).tvTitle, bundle2, "Ad_Text_old");
+                                                                                                                                                                                                                            androidx.compose.foundation.S.n(((AdBannerBinding2) this.binding.infinityOld).adMainText, bundle2, "Ad_Text_old");
                                                                                                                                                                                                                             this.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_Infinity_Ad_v_o", bundle2);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                        ((InfinityFaqBinding) this.binding.llInfinityBanner).tvTitle.setText(StringIds.all_that_you_need_to_study);
-                                                                                                                                                                                                                        ((InfinityFaqBinding) this.binding.llInfinityBanner).tvSubtitle.setText(StringIds.all_tests_all_videos_all_notes);
+                                                                                                                                                                                                                        ((InfinityFaqBinding) this.binding.llInfinityBanner).askDifferentText.setText(StringIds.all_that_you_need_to_study);
+                                                                                                                                                                                                                        ((InfinityFaqBinding) this.binding.llInfinityBanner).checkFaqText.setText(StringIds.all_tests_all_videos_all_notes);
                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                    ((CardView) ((InfinityFaqBinding) this.binding.llInfinityBanner).cvBanner).setOnClickListener(new View.OnClickListener() {
+                                                                                                                                                                                                                    ((CardView) ((InfinityFaqBinding) this.binding.llInfinityBanner).rootView).setOnClickListener(new View.OnClickListener() {
                                                                                                                                                                                                                         @Override
                                                                                                                                                                                                                         public final void onClick(View v) {
                                                                                                                                                                                                                             FragmentActivity activity6 = RecommendedDocFragment.this.getActivity();
@@ -445,16 +445,16 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                                                                                                                                                                                                                             bundle4.putString("catName", catName);
                                                                                                                                                                                                                             bundle4.putString("courseId", "0");
                                                                                                                                                                                                                             bundle4.putString("source", "LearnTab Header Document");
-                                                                                                                                                                                                                            bundle4.putString("ad_text", ((InfinityFaqBinding) RecommendedDocFragment.this.binding.llInfinityBanner).tvTitle.getText().toString());
+                                                                                                                                                                                                                            bundle4.putString("ad_text", ((InfinityFaqBinding) RecommendedDocFragment.this.binding.llInfinityBanner).askDifferentText.getText().toString());
                                                                                                                                                                                                                             Intent intent = new Intent(RecommendedDocFragment.this.getActivity(), PaymentBaseActivity.class);
                                                                                                                                                                                                                             intent.putExtras(bundle4);
                                                                                                                                                                                                                             RecommendedDocFragment.this.startActivity(intent);
                                                                                                                                                                                                                             Bundle bundle5 = new Bundle();
-                                                                                                                                                                                                                            androidx.compose.foundation.S.n(((InfinityFaqBinding) RecommendedDocFragment.this.binding.llInfinityBanner).tvTitle, bundle5, "Ad_Text");
+                                                                                                                                                                                                                            androidx.compose.foundation.S.n(((InfinityFaqBinding) RecommendedDocFragment.this.binding.llInfinityBanner).askDifferentText, bundle5, "Ad_Text");
                                                                                                                                                                                                                             RecommendedDocFragment.this.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_Infinity_Ad_c", bundle5);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     });
-                                                                                                                                                                                                                    ((AdBannerBinding2) this.binding.infinityOld).cvBanner.setOnClickListener(new View.OnClickListener() {
+                                                                                                                                                                                                                    ((AdBannerBinding2) this.binding.infinityOld).bannerCard.setOnClickListener(new View.OnClickListener() {
                                                                                                                                                                                                                         @Override
                                                                                                                                                                                                                         public final void onClick(View v) {
                                                                                                                                                                                                                             FragmentActivity activity6 = RecommendedDocFragment.this.getActivity();
@@ -467,18 +467,18 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
                                                                                                                                                                                                                             // The older banner passes its title under the extra
                                                                                                                                                                                                                             // ad_text_old instead of ad_text. Its analytics
                                                                                                                                                                                                                             // bundle still uses the Ad_Text key.
-                                                                                                                                                                                                                            bundle4.putString("ad_text_old", ((AdBannerBinding2) RecommendedDocFragment.this.binding.infinityOld).tvTitle.getText().toString());
+                                                                                                                                                                                                                            bundle4.putString("ad_text_old", ((AdBannerBinding2) RecommendedDocFragment.this.binding.infinityOld).adMainText.getText().toString());
                                                                                                                                                                                                                             Intent intent = new Intent(RecommendedDocFragment.this.getActivity(), PaymentBaseActivity.class);
                                                                                                                                                                                                                             intent.putExtras(bundle4);
                                                                                                                                                                                                                             RecommendedDocFragment.this.startActivity(intent);
                                                                                                                                                                                                                             Bundle bundle5 = new Bundle();
-                                                                                                                                                                                                                            androidx.compose.foundation.S.n(((AdBannerBinding2) RecommendedDocFragment.this.binding.infinityOld).tvTitle, bundle5, "Ad_Text");
+                                                                                                                                                                                                                            androidx.compose.foundation.S.n(((AdBannerBinding2) RecommendedDocFragment.this.binding.infinityOld).adMainText, bundle5, "Ad_Text");
                                                                                                                                                                                                                             RecommendedDocFragment.this.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_Infinity_Ad_c_o", bundle5);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     });
                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                    ((AdBannerBinding2) this.binding.infinityOld).bannerLayout.setVisibility(8);
-                                                                                                                                                                                                                    ((InfinityFaqBinding) this.binding.llInfinityBanner).bannerLayout.setVisibility(8);
+                                                                                                                                                                                                                    ((AdBannerBinding2) this.binding.infinityOld).rootView.setVisibility(8);
+                                                                                                                                                                                                                    ((InfinityFaqBinding) this.binding.llInfinityBanner).differentQuestionLayout.setVisibility(8);
                                                                                                                                                                                                                 }
                                                                                                                                                                                                                 ((CardView) this.binding.cvViewedVideoDocs).setOnClickListener(this);
                                                                                                                                                                                                                 this.binding.cvSavedVideoDocs.setOnClickListener(this);
@@ -583,7 +583,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         if (this.recommendedTests.size() != 0) {
             ((LinearLayout) this.binding.llRecommendedTests).setVisibility(0);
             getActivity();
-            LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity(), 1, false);
             this.binding.rvRecommendedTests.setLayoutManager(linearLayoutManager3);
             RecyclerView recyclerView2 = this.binding.rvRecommendedTests;
             FragmentActivity activity6 = getActivity();
@@ -594,7 +594,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         // while oldRecommendedTests is empty. It has its own date and response keys.
         if (this.oldRecommendedTests.size() != 0) {
             ((LinearLayout) this.binding.llPopularTests).setVisibility(0);
-            this.binding.rvPopularTests.setLayoutManager(new LinearLayoutManager(1));
+            this.binding.rvPopularTests.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
             RecyclerView recyclerView3 = this.binding.rvPopularTests;
             FragmentActivity activity7 = getActivity();
             ArrayList<Test> arrayList6 = this.oldRecommendedTests;
@@ -608,7 +608,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         } else {
             // A fresh date and a non-empty stored response: the cached copy is shown without a
             // request.
-            showOldRecommendations((RecommendationsResponse) new Gson().d(RecommendationsResponse.class, this.preferences.getString("RECOMMENDED_OLD_API_RESPONSE", "")));
+            showOldRecommendations((RecommendationsResponse) new Gson().fromJson(this.preferences.getString("RECOMMENDED_OLD_API_RESPONSE", ""), RecommendationsResponse.class));
         }
         this.binding.tvViewallBuyTogether.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -693,7 +693,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         } else if (this.preferences.getString("BUNDLE_BUY_TOGETHER", "").isEmpty()) {
             loadBuyTogether();
         } else {
-            showBuyTogether((ItemListResponse) new Gson().d(ItemListResponse.class, this.preferences.getString("BUNDLE_BUY_TOGETHER", "")));
+            showBuyTogether((ItemListResponse) new Gson().fromJson(this.preferences.getString("BUNDLE_BUY_TOGETHER", ""), ItemListResponse.class));
         }
         if (this.preferences.getString("BUNDLE_BUY_TOGETHER_DATE", "").isEmpty()) {
             loadTopClasses();
@@ -725,7 +725,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         commonParams.toString();
         // Results arrive on the main thread, so onNext can touch views directly. The Disposable is
         // not kept, so the request runs to completion even after the fragment goes away.
-        RestClient.getDataApi().getDataBuyTogethrContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ItemListResponse>() {
+        RestClient.getDataApi().getDataBuyTogethrContent(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ItemListResponse>() {
             @Override
             public final void onComplete() {
             }
@@ -813,7 +813,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         } else {
             ((LinearLayout) this.binding.llRecommendedContent).setVisibility(0);
             getActivity();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
             this.binding.rvRecommendedContent.setLayoutManager(linearLayoutManager);
             if (getActivity() != null) {
                 RecyclerView recyclerView = this.binding.rvRecommendedContent;
@@ -848,7 +848,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         ((LinearLayout) this.binding.llRecommendedContent).setVisibility(0);
         ((LinearLayout) this.binding.llRecommendedTests).setVisibility(0);
         getActivity();
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), 1, false);
         this.binding.rvRecommendedTests.setLayoutManager(linearLayoutManager2);
         RecyclerView recyclerView2 = this.binding.rvRecommendedTests;
         FragmentActivity activity2 = getActivity();
@@ -866,7 +866,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             return;
         }
         ((LinearLayout) this.binding.llPopularTests).setVisibility(0);
-        this.binding.rvPopularTests.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.rvPopularTests.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         RecyclerView recyclerView = this.binding.rvPopularTests;
         FragmentActivity activity = getActivity();
         ArrayList<Test> tests = response.getTests();
@@ -891,7 +891,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             this.binding.llBuyTogether.setVisibility(8);
             return;
         }
-        this.binding.rvBuyTogether.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.rvBuyTogether.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         // Cycle through the three banner colours
         int i = 0;
         // Worked example: seven bundles get colours 1, 2, 3, 1, 2, 3, 1 from the list above,
@@ -978,7 +978,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             ((CardView) this.binding.cvViewMore1).setVisibility(8);
         }
         ((RecyclerView) this.binding.rvTopCourses).setNestedScrollingEnabled(false);
-        ((RecyclerView) this.binding.rvTopCourses).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.rvTopCourses).setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         ((RecyclerView) this.binding.rvTopCourses).setAdapter(this.courseAdapter);
         ((LinearLayout) this.binding.llTopCourses).setVisibility(0);
     }

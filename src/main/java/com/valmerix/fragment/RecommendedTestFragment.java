@@ -107,7 +107,7 @@ public class RecommendedTestFragment extends Fragment {
                                     id = ViewIds.llInfinityBanner;
                                     View infinityBannerView = androidx.browser.trusted.g.t(id, inflate);
                                     if (infinityBannerView != null) {
-                                        InfinityFaqBinding infinityBannerBinding = InfinityFaqBinding.a(infinityBannerView);
+                                        InfinityFaqBinding infinityBannerBinding = InfinityFaqBinding.bind(infinityBannerView);
 
                                         id = ViewIds.llNoData;
                                         LinearLayout linearLayout2 = (LinearLayout) androidx.browser.trusted.g.t(id, inflate);
@@ -115,7 +115,7 @@ public class RecommendedTestFragment extends Fragment {
                                             id = ViewIds.llPlaceHolder;
                                             View placeholderView = androidx.browser.trusted.g.t(id, inflate);
                                             if (placeholderView != null) {
-                                                PlaceholderRetryBinding placeholderBinding = PlaceholderRetryBinding.a(placeholderView);
+                                                PlaceholderRetryBinding placeholderBinding = PlaceholderRetryBinding.bind(placeholderView);
 
                                                 id = ViewIds.llPopularTests;
                                                 LinearLayout linearLayout3 = (LinearLayout) androidx.browser.trusted.g.t(id, inflate);
@@ -164,14 +164,14 @@ public class RecommendedTestFragment extends Fragment {
                                                                                                     this.firebaseAnalytics = FirebaseAnalytics.getInstance(this.activity);
                                                                                                     this.popularTestItems = new ArrayList<>();
                                                                                                     this.recommendedTestItems = new ArrayList<>();
-                                                                                                    androidx.preference.a.a(getActivity());
+                                                                                                    androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
                                                                                                     binding.tvQuotes.setText(CommonUtil.Companion.getQuote(this.activity));
                                                                                                     new PopularTestAdapter(this.activity, this.popularTestItems, 4);
                                                                                                     new RecommendedTestAdapter(this.activity, this.recommendedTestItems, 4);
                                                                                                     this.userCacheManager = new UserCacheManager(this.activity);
                                                                                                     this.binding.rvRecommendedTests.setNestedScrollingEnabled(false);
                                                                                                     this.binding.rvPopularTests.setNestedScrollingEnabled(false);
-                                                                                                    ((PlaceholderRetryBinding) binding.llPlaceHolder).btnRetry.setOnClickListener(new ViewClickDispatcher(this, 9));
+                                                                                                    ((View) ((PlaceholderRetryBinding) binding.llPlaceHolder).cvRetry).setOnClickListener(new ViewClickDispatcher(this, 9));
                                                                                                     this.binding.cvDynamicTestOthers.setOnClickListener(new View.OnClickListener() {
                                                                                                         @Override
                                                                                                         public final void onClick(View view) {
@@ -204,7 +204,7 @@ public class RecommendedTestFragment extends Fragment {
                                                                                                     });
                                                                                                     if (this.recommendedTests.size() != 0) {
                                                                                                         ((LinearLayout) this.binding.llRecommendedTests).setVisibility(0);
-                                                                                                        this.binding.rvRecommendedTests.setLayoutManager(new LinearLayoutManager(1));
+                                                                                                        this.binding.rvRecommendedTests.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                                                                                                         this.binding.rvRecommendedTests.setAdapter(new NewTestAdapter(this.activity, this.recommendedTests, new androidx.compose.ui.graphics.colorspace.o(this, 2)));
                                                                                                     } else {
                                                                                                         loadRecommendations();
@@ -218,20 +218,20 @@ public class RecommendedTestFragment extends Fragment {
                                                                                                         loadOldRecommendations();
                                                                                                     }
 
-                                                                                                    SharedPreferences preferences = androidx.preference.a.a(activity);
+                                                                                                    SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
                                                                                                     String string = preferences.getString("catId", "0");
                                                                                                     String string2 = preferences.getString("catName", "0");
                                                                                                     if (TextUtils.isEmpty(string) || TextUtils.isEmpty(string2) || this.userCacheManager.getUserData() == null || this.userCacheManager.getUserData().isSubscribed()) {
-                                                                                                        ((InfinityFaqBinding) binding.llInfinityBanner).bannerLayout.setVisibility(8);
+                                                                                                        ((InfinityFaqBinding) binding.llInfinityBanner).differentQuestionLayout.setVisibility(8);
                                                                                                     } else {
-                                                                                                        ((InfinityFaqBinding) binding.llInfinityBanner).bannerLayout.setVisibility(8);
+                                                                                                        ((InfinityFaqBinding) binding.llInfinityBanner).differentQuestionLayout.setVisibility(8);
                                                                                                         if (!TextUtils.isEmpty(string2)) {
                                                                                                             preferences.getInt("message_index", 0);
                                                                                                         } else {
-                                                                                                            ((InfinityFaqBinding) binding.llInfinityBanner).tvTitle.setText(StringIds.all_that_you_need_to_study);
-                                                                                                            ((InfinityFaqBinding) binding.llInfinityBanner).tvSubtitle.setText(StringIds.all_tests_all_videos_all_notes);
+                                                                                                            ((InfinityFaqBinding) binding.llInfinityBanner).askDifferentText.setText(StringIds.all_that_you_need_to_study);
+                                                                                                            ((InfinityFaqBinding) binding.llInfinityBanner).checkFaqText.setText(StringIds.all_tests_all_videos_all_notes);
                                                                                                         }
-                                                                                                        ((CardView) ((InfinityFaqBinding) binding.llInfinityBanner).cvBanner).setOnClickListener(new CategoryClickListener3(this, string, string2, 4));
+                                                                                                        ((CardView) ((InfinityFaqBinding) binding.llInfinityBanner).rootView).setOnClickListener(new CategoryClickListener3(this, string, string2, 4));
                                                                                                     }
                                                                                                     CommonParams.Builder builder = new CommonParams.Builder();
                                                                                                     builder.add(this.userCacheManager.getToken(), "token");
@@ -240,7 +240,7 @@ public class RecommendedTestFragment extends Fragment {
                                                                                                     Bundle analyticsBundle = androidx.privacysandbox.ads.adservices.java.internal.a.f("apiname", "apiCallToShowHideDynamicTestButton");
                                                                                                     analyticsBundle.putString("useridd", "" + this.userCacheManager.getUserId());
                                                                                                     this.firebaseAnalytics.logEvent("RecommendedTestFragment", analyticsBundle);
-                                                                                                    RestClient.getRxService().showDynamicTest(commonParams.getParams()).doOnError(new RetryHandler(this)).onErrorResumeNext(new androidx.compose.ui.modifier.f(9)).subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4).observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new DynamicTestObserver(this));
+                                                                                                    RestClient.getRxService().showDynamicTest(commonParams.getParams()).doOnError(new RetryHandler(this)).onErrorResumeNext(new androidx.compose.ui.modifier.f(9)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DynamicTestObserver(this));
                                                                                                     break bind;
                                                                                                 }
                                                                                             }

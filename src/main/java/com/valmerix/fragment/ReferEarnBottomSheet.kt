@@ -139,10 +139,10 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
 
         (binding.finalPrice as TextView).text = CommonUtil.fromHtml(youBothGetText)
         // The currency symbol falls back to ₹ when none is stored.
-        binding.unlockCourse.tvEmoneyValue.text =
+        (binding.unlockCourse as CourseBlockBinding).tvEmoneyValue.text =
             "${sharedPreferences.getString("total_emoney_currency", "₹")}${totalEMoney}"
 
-        (binding.unlockBlockImage.tvShareCodeValue as TextView).text = sharedPreferences.getString("user_coupon_code", "")
+        ((binding.unlockBlockImage as ItemViewSubCategoryBinding).tvSubCategoryImage as TextView).text = sharedPreferences.getString("user_coupon_code", "")
 
         val getStartedText = "Get started with <b>10 free</b> referrals! Earn ${convertedEMoney} for every friend you invite."
         (binding.strikePrice as TextView).text = CommonUtil.fromHtml(getStartedText)
@@ -151,15 +151,15 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
             ( this).purchase()
         }
 
-        binding.unlockBlockImage.tvShareCode.setOnClickListener{
+        (binding.unlockBlockImage as ItemViewSubCategoryBinding).itemLayout.setOnClickListener{
             (this).switchTab(R.id.crossButton)
         }
 
-        binding.unlockBlockImage.tvWhatsapp.setOnClickListener {
+        (binding.unlockBlockImage as ItemViewSubCategoryBinding).tvSubCategoryName.setOnClickListener {
             (this).copyCouponCode()
         }
 
-        binding.unlockBlockImage.tvCopyCode.setOnClickListener{
+        (binding.unlockBlockImage as ItemViewSubCategoryBinding).llSubCategory.setOnClickListener{
             (this).onclickItem(R.id.CouponCodeWhatsAppShare)
         }
 
@@ -179,18 +179,18 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
                 // to "0".
                 val freeCourseCount = 10
                 if (freeCourseCount - fin > 0) {
-                    (binding.unlockCourse.tvTotalFreeValue as TextView).text = "${freeCourseCount - fin}"
+                    ((binding.unlockCourse as CourseBlockBinding).tvTotalFreeValue as TextView).text = "${freeCourseCount - fin}"
 
                 } else {
-                    (binding.unlockCourse.tvTotalFreeValue as TextView).text = "0"
+                    ((binding.unlockCourse as CourseBlockBinding).tvTotalFreeValue as TextView).text = "0"
 
                 }
             } else {
-                (binding.unlockCourse.tvTotalFreeValue as TextView).text = "10"
+                ((binding.unlockCourse as CourseBlockBinding).tvTotalFreeValue as TextView).text = "10"
 
                 // With no earnings the whole referral-earnings card is hidden, so the "10" set
                 // just above is not visible.
-                binding.unlockCourse.root.visibility = View.GONE
+                (binding.unlockCourse as CourseBlockBinding).root.visibility = View.GONE
             }
 
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import com.valmerix.databinding.ItemViewSubCategoryBinding
 import com.valmerix.datamodels.FeedbackResponse
 import com.valmerix.retrofit2.ResponseResolver
 
@@ -20,6 +21,8 @@ class RetrofitResponse(
         if (TextUtils.isEmpty(code) || !sheet.isAdded) return
         PreferenceManager.getDefaultSharedPreferences(sheet.requireActivity()).edit()
             .putString("user_coupon_code", code).apply()
-        (sheet.binding.unlockBlockImage.tvShareCodeValue as TextView).text = code
+        // The share-code card is held in the sheet's binding as an ItemViewSubCategoryBinding whose
+        // tvSubCategoryImage is the code's text.
+        ((sheet.binding.unlockBlockImage as ItemViewSubCategoryBinding).tvSubCategoryImage as TextView).text = code
     }
 }

@@ -84,21 +84,21 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                 // i always holds the ID of the view being looked up at that moment. The throw
                 // below can then report the exact missing view by its resource name.
                 var i = ViewIds.llCategoryFilter
-                val categoryFilterView = androidx.browser.trusted.g.t(i, view)
+                val categoryFilterView = androidx.browser.trusted.g.t<View>(i, view)
                 if (categoryFilterView != null) {
                     CategoryFilterBinding.bind(categoryFilterView)
                     i = ViewIds.llCheckBox
                     val llCheckBox = androidx.browser.trusted.g.t(i, view) as LinearLayout?
                     if (llCheckBox != null) {
                         i = ViewIds.llCheckBoxAndSortBy
-                        if (androidx.browser.trusted.g.t(i, view) != null) {
+                        if (androidx.browser.trusted.g.t<View>(i, view) != null) {
                             i = ViewIds.llEnrolledCourses
                             val llEnrolledCourses = androidx.browser.trusted.g.t(i, view) as LinearLayout?
                             if (llEnrolledCourses != null) {
                                 i = ViewIds.llFilters
-                                if (androidx.browser.trusted.g.t(i, view) != null) {
+                                if (androidx.browser.trusted.g.t<View>(i, view) != null) {
                                     i = ViewIds.placeholder
-                                    val placeholderView = androidx.browser.trusted.g.t(i, view)
+                                    val placeholderView = androidx.browser.trusted.g.t<View>(i, view)
                                     if (placeholderView != null) {
                                         val loadingErrorBinding = LoadingErrorBinding.bind(placeholderView)
                                         i = ViewIds.rbDocs
@@ -128,15 +128,15 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                                                                     androidx.browser.trusted.g.t(i, view) as TextView?
                                                                 if (tvCategoryFilter != null) {
                                                                     i = ViewIds.tvCoursesJoined
-                                                                    if (androidx.browser.trusted.g.t(i, view) != null) {
+                                                                    if (androidx.browser.trusted.g.t<View>(i, view) != null) {
                                                                         i = ViewIds.tvFilter
-                                                                        if (androidx.browser.trusted.g.t(i, view) != null) {
+                                                                        if (androidx.browser.trusted.g.t<View>(i, view) != null) {
                                                                             i = ViewIds.tvQuotes
                                                                             val tvQuotes =
                                                                                 androidx.browser.trusted.g.t(i, view) as TextView?
                                                                             if (tvQuotes != null) {
                                                                                 i = ViewIds.tvSearchContent
-                                                                                if (androidx.browser.trusted.g.t(i, view) != null) {
+                                                                                if (androidx.browser.trusted.g.t<View>(i, view) != null) {
                                                                                     i = ViewIds.tvSort
                                                                                     val tvSort =
                                                                                         androidx.browser.trusted.g.t(i, view) as TextView?
@@ -172,10 +172,10 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                                                                                         this.videosContent =
                                                                                             ArrayList()
                                                                                         // Falls back to "0" when no "catName" preference is
-                                                                                        // stored. The value is shown on downloadText and
+                                                                                        // stored. The value is shown on tvDownload and
                                                                                         // sent as catName with every search.
                                                                                         this.categoryName =
-                                                                                            androidx.preference.a.a(activity)
+                                                                                            androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
                                                                                                 .getString(
                                                                                                     "catName",
                                                                                                     "0"
@@ -212,9 +212,9 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                                                                                         }
                                                                                         // The category label also opens the category bottom
                                                                                         // sheet; its listener is set further down.
-                                                                                        this.binding.downloadText.text =
+                                                                                        this.binding.tvDownload.text =
                                                                                             this.categoryName
-                                                                                        (binding.retryCard as LoadingErrorBinding).exploreCourse.setOnClickListener(
+                                                                                        (binding.cvRetry as LoadingErrorBinding).exploreCourse.setOnClickListener(
                                                                                             object :
                                                                                                 View.OnClickListener {
                                                                                                 override fun onClick(
@@ -252,10 +252,10 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                                                                                                     activity?.finish()
                                                                                                 }
                                                                                             })
-                                                                                        (binding.viewDownloadsCard as RadioButton).setOnCheckedChangeListener(
+                                                                                        (binding.cvViewDownloads as RadioButton).setOnCheckedChangeListener(
                                                                                             this
                                                                                         )
-                                                                                        (binding.placeholderImage as RadioButton).setOnCheckedChangeListener(
+                                                                                        (binding.ivPlaceholder as RadioButton).setOnCheckedChangeListener(
                                                                                             this
                                                                                         )
                                                                                         (binding.progressWheelSmall as RecyclerView).setNestedScrollingEnabled(
@@ -278,7 +278,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                                                                                         (binding.progressWheelSmall as RecyclerView).setAdapter(
                                                                                             contentAdapter
                                                                                         )
-                                                                                        (binding.retryCard as LoadingErrorBinding).tryAgain.setOnClickListener(
+                                                                                        (binding.cvRetry as LoadingErrorBinding).tryAgain.setOnClickListener(
                                                                                             object :
                                                                                                 View.OnClickListener {
                                                                                                 override fun onClick(
@@ -347,13 +347,13 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             getViewLifecycleOwner(),
             EnrolledCoursesObserver(this, discussTabViewModel)
         )
-        binding.downloadText.setOnClickListener(
+        binding.tvDownload.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(view: View) {
                     // The !! throws NullPointerException on tap when the arguments held no
                     // "categoryFilterList".
                     val categories = this@SearchContentFragment.categoryFilterList!!
-                    val matchString = binding.downloadText.text.toString()
+                    val matchString = binding.tvDownload.text.toString()
                     val iterator = categories.iterator()
                     // Finds the position of the category whose name equals the label text. For
                     // example, categories [A, B, C] and label "B" give i = 1. When nothing
@@ -383,7 +383,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                     bottomSheetDialog.setCancelable(true)
                     bottomSheetDialog.setCanceledOnTouchOutside(true)
                     val behavior = bottomSheetDialog.getBehavior()
-                    behavior.L(3)
+                    behavior.setState(3)
                     val categoryFilterList = this@SearchContentFragment.categoryFilterList
                     // The adapter receives the position found above, which is -1 when no name
                     // matched.
@@ -397,19 +397,19 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                                 bottomSheetDialog
                             )
                         )
-                    val textView = sheetBinding.secondaryView as TextView
+                    val textView = sheetBinding.secondView as TextView
                     textView.setOnClickListener(
                         DialogDismissClickListener(
                             this@SearchContentFragment,
                             bottomSheetDialog
                         )
                     )
-                    (binding.viewDownloadsCard as RadioButton).setChecked(false)
-                    (binding.placeholderImage as RadioButton).setChecked(false)
+                    (binding.cvViewDownloads as RadioButton).setChecked(false)
+                    (binding.ivPlaceholder as RadioButton).setChecked(false)
                     // The two setChecked(false) calls above fire onCheckedChanged for any type
                     // button that was checked. With both buttons ending unchecked, that resets
                     // displayedContent to allContent before a category is picked.
-                    val recyclerView = sheetBinding.primaryView as RecyclerView
+                    val recyclerView = sheetBinding.firstView as RecyclerView
                     recyclerView.setNestedScrollingEnabled(false)
                     recyclerView.setLayoutManager(LinearLayoutManager(activity))
                     recyclerView.setAdapter(categoryFilterAdapter)
@@ -418,7 +418,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             })
         // A click on the root view opens the sort popup.
         binding.root.setOnClickListener(SortButtonClickListener(this))
-        return this.binding.scrollView
+        return this.binding.rootView
     }
 
     /**
@@ -426,11 +426,11 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
      * therefore starts from the same loading state as the first search.
      */
     fun performSearch(query: String?) {
-        (binding.shimmerLayout as ShimmerFrameLayout).c()
-        binding.placeholderText.text = CommonUtil.getQuote(activity)
-        (binding.okButton as LinearLayout).visibility = View.GONE
-        (binding.retryCard as LoadingErrorBinding).rootAlias.visibility = View.GONE
-        (binding.shimmerLayout as ShimmerFrameLayout).visibility = View.VISIBLE
+        (binding.testResultCalcylated as ShimmerFrameLayout).c()
+        binding.tvPlaceholder.text = CommonUtil.getQuote(activity)
+        (binding.btnOk as LinearLayout).visibility = View.GONE
+        (binding.cvRetry as LoadingErrorBinding).rootAlias.visibility = View.GONE
+        (binding.testResultCalcylated as ShimmerFrameLayout).visibility = View.VISIBLE
         (binding.progressWheelSmall as RecyclerView).visibility = View.GONE
         val builder = CommonParams.Builder()
         builder.add("YOUR_API_KEY", "apiKey")
@@ -443,8 +443,8 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         // instead of ending the stream with that error.
         RestClient.getApiService().searchContent(params.getMap()).doOnError(SearchErrorHandler(this))
             .onErrorResumeNext(androidx.exifinterface.media.a(9))
-            .subscribeOn(io.reactivex.rxjava3.schedulers.a.d_3)
-            .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(SearchResultHandler(this, query))
     }
 
@@ -466,17 +466,17 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                 if (!displayedContent.containsAll(docsContent)) {
                     displayedContent.addAll(docsContent)
                 }
-                (binding.placeholderImage as RadioButton).setChecked(false)
-                (binding.viewDownloadsCard as RadioButton).setTypeface(null, 1)
-                (binding.viewDownloadsCard as RadioButton).setTextColor(
+                (binding.ivPlaceholder as RadioButton).setChecked(false)
+                (binding.cvViewDownloads as RadioButton).setTypeface(null, 1)
+                (binding.cvViewDownloads as RadioButton).setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         ColorRes.colorPrimary
                     )
                 )
             } else {
-                (binding.viewDownloadsCard as RadioButton).setTypeface(null, 0)
-                (binding.viewDownloadsCard as RadioButton).setTextColor(
+                (binding.cvViewDownloads as RadioButton).setTypeface(null, 0)
+                (binding.cvViewDownloads as RadioButton).setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         ColorRes.gray_dark
@@ -488,7 +488,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                     displayedContent.removeAll(docsContent)
                 }
                 // With neither type button checked, the full result list comes back.
-                if (!(binding.placeholderImage as RadioButton).isChecked) {
+                if (!(binding.ivPlaceholder as RadioButton).isChecked) {
                     displayedContent.clear()
                     displayedContent.addAll(allContent)
                 }
@@ -505,23 +505,23 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                 }
                 // Docs are added only while the other button is still checked. That button is
                 // unchecked right after this.
-                if ((binding.viewDownloadsCard as RadioButton).isChecked && !displayedContent.containsAll(
+                if ((binding.cvViewDownloads as RadioButton).isChecked && !displayedContent.containsAll(
                         docsContent
                     )
                 ) {
                     displayedContent.addAll(docsContent)
                 }
-                (binding.viewDownloadsCard as RadioButton).setChecked(false)
-                (binding.placeholderImage as RadioButton).setTypeface(null, 1)
-                (binding.placeholderImage as RadioButton).setTextColor(
+                (binding.cvViewDownloads as RadioButton).setChecked(false)
+                (binding.ivPlaceholder as RadioButton).setTypeface(null, 1)
+                (binding.ivPlaceholder as RadioButton).setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         ColorRes.colorPrimary
                     )
                 )
             } else {
-                (binding.placeholderImage as RadioButton).setTypeface(null, 0)
-                (binding.placeholderImage as RadioButton).setTextColor(
+                (binding.ivPlaceholder as RadioButton).setTypeface(null, 0)
+                (binding.ivPlaceholder as RadioButton).setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         ColorRes.gray_dark
@@ -531,7 +531,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                     displayedContent.removeAll(videosContent)
                 }
                 // With neither type button checked, the full result list comes back.
-                if (!(binding.viewDownloadsCard as RadioButton).isChecked) {
+                if (!(binding.cvViewDownloads as RadioButton).isChecked) {
                     displayedContent.clear()
                     displayedContent.addAll(allContent)
                 }
@@ -550,26 +550,26 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             if (fragment.activity == null) {
                 return
             }
-            val popupMenu = androidx.appcompat.widget.J(
+            val popupMenu = androidx.appcompat.widget.PopupMenu(
                 fragment.activity,
-                fragment.binding.tryAgainText,
+                fragment.binding.tvTryAgain,
                 1,
                 0,
                 StyleIds.MyPopupMenu
             )
-            popupMenu.a().inflate(
+            popupMenu.menuInflater.inflate(
                 MenuRes.menu_sortby_search_content,
-                popupMenu.b
+                popupMenu.menu
             )
-            popupMenu.e = SortMenuItemClickListener(this)
-            popupMenu.b()
+            popupMenu.setOnMenuItemClickListener(SortMenuItemClickListener(this))
+            popupMenu.show()
         }
 
         /**
          * Handles the sort menu entries. item must be non-null, or the !! below throws.
          */
         class SortMenuItemClickListener(private val clickListener: SortButtonClickListener) :
-            androidx.appcompat.widget.J.c {
+            androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem?): Boolean {
                 if (item!!.itemId == ViewIds.action_most_viewed) {
                     clickListener.fragment.analytics.logEvent(
@@ -599,9 +599,9 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                     // according to which type buttons are checked.
                     clickListener.fragment.displayedContent.clear()
                     val videoChecked =
-                        (clickListener.fragment.binding.placeholderImage as RadioButton).isChecked
+                        (clickListener.fragment.binding.ivPlaceholder as RadioButton).isChecked
                     val docsChecked =
-                        (clickListener.fragment.binding.viewDownloadsCard as RadioButton).isChecked
+                        (clickListener.fragment.binding.cvViewDownloads as RadioButton).isChecked
                     if (!videoChecked && !docsChecked) {
                         clickListener.fragment.displayedContent.addAll(
                             clickListener.fragment.allContent

@@ -41,6 +41,7 @@ import com.valmerix.databinding.BottomSheetCategoryFilterBinding
 import com.valmerix.databinding.FragmentSearchCourseBinding
 import com.valmerix.datamodels.Category
 import com.valmerix.datamodels.Course
+import com.valmerix.datamodels.CourseDictionary
 import com.valmerix.datamodels.RelatedExam
 import com.valmerix.datamodels.SearchContent
 import com.valmerix.datamodels.StudyPackage
@@ -145,7 +146,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
             binding!!.gvList.adapter = courseAdapter
 
             enrolledCourses = ArrayList()
-            binding!!.placholder.tvTryAgain.setOnClickListener(this)
+            binding!!.placholder.tryAgain.setOnClickListener(this)
 
             binding!!.rvEnrolledCourses.isNestedScrollingEnabled = false
             binding!!.rvEnrolledCourses.setHasFixedSize(false)
@@ -170,16 +171,16 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
             mViewModel.fetchData("enrolled_courses")
             // The observer removes itself after the first non-empty list. Empty or null emissions
             // keep it listening, and any update after the first non-empty one is ignored.
-            mViewModel.enrolledCoursesLiveData.observe(
+            mViewModel.coursesLiveData.observe(
                 viewLifecycleOwner,
                 object : Observer<Any?> {
                     override fun onChanged(value: Any?) {
-                        val courseList = value as ArrayList<Course>?
+                        val courseList = (if (value is CourseDictionary) value.getCourses() else value) as ArrayList<Course>?
                         if (courseList != null && courseList.size != 0) {
                             enrolledCourses!!.clear()
                             enrolledCourses!!.addAll(courseList)
                             enrolledCoursesAdapter!!.notifyDataSetChanged()
-                            mViewModel.enrolledCoursesLiveData.removeObserver(this)
+                            mViewModel.coursesLiveData.removeObserver(this)
                         }
                     }
                 })
@@ -463,7 +464,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
     fun searchCourses(query: String?) {
         binding!!.shimmerFrameLayout.startShimmer()
         binding!!.shimmerFrameLayout.visibility = VISIBLE
-        binding!!.placholder.llPlaceholder.visibility = GONE
+        binding!!.placholder.rootAlias.visibility = GONE
         binding!!.llEnrolledCourses.visibility = GONE
         binding!!.tvCourses.visibility = GONE
         binding!!.gvList.visibility = GONE
@@ -512,7 +513,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                             } else {
                                 binding!!.tvViewAll.visibility = GONE
                             }
-                            binding!!.placholder.llPlaceholder.visibility = GONE
+                            binding!!.placholder.rootAlias.visibility = GONE
                             binding!!.llEnrolledCourses.visibility = GONE
                         } else {
                             // With no category filter, an empty result shows the no-results
@@ -520,10 +521,10 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                             // falls back to all categories instead.
                             if (selectedCategory.isEmpty()) {
                                 courseAdapter!!.notifyDataSetChanged()
-                                binding!!.placholder.llPlaceholder.visibility = VISIBLE
-                                binding!!.placholder.defaultLayout.visibility = GONE
+                                binding!!.placholder.rootAlias.visibility = VISIBLE
+                                binding!!.placholder.loadingLayout.visibility = GONE
                                 binding!!.placholder.noResultLayout.visibility = VISIBLE
-                                binding!!.placholder.tvMessage.text =
+                                binding!!.placholder.placeholderText.text =
                                     String.format(
                                         (getString(R.string.no_results_found_for) + " '%s'\n " + getString(
                                             R.string.you_can_try_again
@@ -563,7 +564,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                 override fun onError(e: Throwable) {
                     binding!!.shimmerFrameLayout.stopShimmer()
                     binding!!.shimmerFrameLayout.visibility = GONE
-                    binding!!.placholder.tvMessage.text = e.message
+                    binding!!.placholder.placeholderText.text = e.message
 
                 }
 

@@ -189,8 +189,8 @@ class SearchTestFragment : Fragment() {
                         androidx.compose.animation.core.M(6, this, filterCategoryBottomSheet)
                     )
                 val fl = CategoryFilterClickListener(this, filterCategoryBottomSheet)
-                (popUp.secondaryView as TextView).setOnClickListener(fl)
-                val categoryRecyclerView = popUp.primaryView as RecyclerView
+                (popUp.secondView as TextView).setOnClickListener(fl)
+                val categoryRecyclerView = popUp.firstView as RecyclerView
                 categoryRecyclerView.isNestedScrollingEnabled = false
                 categoryRecyclerView.layoutManager = LinearLayoutManager(activity)
                 categoryRecyclerView.adapter = categoryFilterAdapter
@@ -247,7 +247,7 @@ class SearchTestFragment : Fragment() {
      */
     fun searchTests(keywords: String?) {
         binding.shimmerFrameLayout.visibility = View.VISIBLE
-        binding.shimmerFrameLayout.c()
+        binding.shimmerFrameLayout.startShimmer()
         binding.gvList.visibility = View.GONE
         binding.placeholder.rootAlias.visibility = View.GONE
         binding.llEnrolledCourses.visibility = View.GONE
@@ -264,7 +264,7 @@ class SearchTestFragment : Fragment() {
             analytics.logEvent("Srch_Test", null)
         }
             .onErrorResumeNext(androidx.exifinterface.media.a(10))
-            .subscribeOn(io.reactivex.rxjava3.schedulers.a.d_3)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ArrayList<Test>> {
                 override fun onSubscribe(d: Disposable) {}
@@ -273,7 +273,7 @@ class SearchTestFragment : Fragment() {
                     if (isAdded) {
                         allTests.addAll(tests)
                         displayedTests.clear()
-                        binding.shimmerFrameLayout.d()
+                        binding.shimmerFrameLayout.stopShimmer()
                         binding.shimmerFrameLayout.visibility = View.GONE
                         if (tests.size == 0) {
                             // A non-empty catName means the search was narrowed to a category;
@@ -307,16 +307,16 @@ class SearchTestFragment : Fragment() {
                 }
 
                 override fun onError(e: Throwable) {
-                    binding.shimmerFrameLayout.d()
+                    binding.shimmerFrameLayout.stopShimmer()
                     binding.shimmerFrameLayout.visibility = View.GONE
                     binding.placeholder.placeholderText.text = e.message
-                    binding.placeholder.progressLayout.visibility = View.GONE
-                    binding.placeholder.noInternet.c()
+                    binding.placeholder.loadingLayout.visibility = View.GONE
+                    binding.placeholder.noInternet.clearAnimation()
                     binding.placeholder.noInternet.visibility = View.GONE
                 }
 
                 override fun onComplete() {
-                    binding.shimmerFrameLayout.d()
+                    binding.shimmerFrameLayout.stopShimmer()
                     binding.shimmerFrameLayout.visibility = View.GONE
                 }
 

@@ -350,7 +350,7 @@ public class TestFragment extends Fragment implements ContentActionListener{
 
             binding.easyMediumHard.mediumIcon.setVisibility(View.GONE);
             binding.easyMediumHard.easyIcon.setVisibility(View.GONE);
-            binding.easyMediumHard.hardIcon.setVisibility(View.GONE);
+            ((View) binding.easyMediumHard.hardIcon).setVisibility(View.GONE);
 
             Call<QuestionTypeCount> call = RestClient.getClient().getQuestionTypeCount(commonParams.getMap());
             call.enqueue(new QuestionTypeCountCallback(this, getActivity(), commonParams.toString()));

@@ -162,7 +162,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 missingId = R.id.llInfinityBanner;
                 View llInfinityBanner = androidx.browser.trusted.g.t(missingId, view);
                 if (llInfinityBanner == null) break bindViews;
-                InfinityBannerBinding.bind(llInfinityBanner);
+                InfinityBannerBinding.bindInfinityBanner(llInfinityBanner);
                 missingId = R.id.llPlaceHolder;
                 View llPlaceHolderView = androidx.browser.trusted.g.t(missingId, view);
                 if (llPlaceHolderView == null) break bindViews;
@@ -248,7 +248,7 @@ public class UnAttemptedTestFragment extends Fragment {
             }
             analytics = FirebaseAnalytics.getInstance(activity);
             testsByCategory = new HashMap<>();
-            courseLayoutManager = new LinearLayoutManager(1);
+            courseLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
             userCacheManager = new UserCacheManager(activity);
             new ArrayList<>();
             preferences = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -410,7 +410,7 @@ public class UnAttemptedTestFragment extends Fragment {
             binding.rlAttempted.setVisibility(View.VISIBLE);
             // Paid users never see the upgrade prompt. Free users see it, and the top view is also
             // hidden for them.
-            if (userCacheManager.getUserData().isPaidUser()) {
+            if (userCacheManager.getUserData().isPremiumUser()) {
                 ((ConstraintLayout) binding.reattemptTest.clUpgradePrompt).setVisibility(View.GONE);
             } else {
                 binding.vTop.setVisibility(View.GONE);
@@ -449,9 +449,9 @@ public class UnAttemptedTestFragment extends Fragment {
 
             if (size > 20) {
                 if (attemptedTests.size() % 20 == 0) {
-                    attemptedTestAdapter.i(attemptedTests.size() - 19, attemptedTests.size());
+                    attemptedTestAdapter.notifyItemRangeChanged(attemptedTests.size() - 19, attemptedTests.size());
                 } else {
-                    attemptedTestAdapter.i(attemptedTests.size() - attemptedTests.size() % 20, attemptedTests.size());
+                    attemptedTestAdapter.notifyItemRangeChanged(attemptedTests.size() - attemptedTests.size() % 20, attemptedTests.size());
                 }
             } else {
                 attemptedTestAdapter.notifyDataSetChanged();
@@ -483,7 +483,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 // views directly. onErrorResumeNext runs after doOnError has seen the error.
                 RestClient.getRxApi().getAttemptedTest(commonParams.toMap()).doOnError(new ChartClickHandler(this, 0))
                         .onErrorResumeNext(new androidx.activity.b(10))
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new UnAttemptedTestObserver(this, 0));
             } else {
                 binding.tvVIewMore.setVisibility(View.GONE);
@@ -572,7 +572,7 @@ public class UnAttemptedTestFragment extends Fragment {
             binding.rvCourseCategories.setVisibility(View.VISIBLE);
             binding.rvCourseCategories.setNestedScrollingEnabled(false);
             requireActivity();
-            binding.rvCourseCategories.setLayoutManager(new LinearLayoutManager(0));
+            binding.rvCourseCategories.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
             binding.rvCourseCategories.setAdapter(categoryAdapter);
         }
 

@@ -13,7 +13,7 @@ import java.util.Collections
  * CommonResponse, and any other value puts a ResultModel into MyActivityViewModel.resultData.
  * target must match that type or the casts throw ClassCastException.
  */
-class UnAttemptedTestObserver<T>(r: Any?, action: Int) : Observer<T> {
+class UnAttemptedTestObserver<T : Any>(r: Any?, action: Int) : Observer<T> {
 
     private var target: Any? = r
     private var action: Int = action
@@ -34,7 +34,7 @@ class UnAttemptedTestObserver<T>(r: Any?, action: Int) : Observer<T> {
                 val fragment = target as UnAttemptedTestFragment
                 // The spinner is hidden even when the response is null or the fragment is
                 // detached.
-                fragment.binding.progressBar.visibility = View.GONE
+                fragment.binding.lrShimmerLayout.visibility = View.GONE
                 if (response != null) {
                     fragment.canLoadMore = response.loadMore
                     if (response.test != null && fragment.isAdded) {
