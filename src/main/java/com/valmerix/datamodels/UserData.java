@@ -238,4 +238,11 @@ public class UserData {
     public String getFollowingText() {
         return followingText;
     }
+
+    /** Whether the account is a guest one, signed in without registering. */
+    private boolean guest;
+
+    public boolean isGuest() {
+        return guest;
+    }
 }

@@ -58,7 +58,7 @@ import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.EnrolledCategory
 import com.valmerix.datamodels.LearningTimeResponse
 import com.valmerix.datamodels.Test
-import com.valmerix.datamodels.WebUrlResponse
+import com.valmerix.datamodels.FeedbackResponse
 import com.valmerix.datamodels.userInfo.UserInfoItem
 import com.valmerix.home.HomeActivity
 import com.valmerix.model.UserEnrolledData
@@ -833,9 +833,9 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             builder.add(22, "linkType")
             val commonParams = CommonParams(builder)
             RestClient.getApi().createWebUrl(commonParams.getMap()).enqueue(
-                object : ResponseResolver<WebUrlResponse>(
+                object : ResponseResolver<FeedbackResponse>(
                     getActivity(), false, true, "CreateWebUrl", commonParams.toString()) {
-                    override fun success(responseBody: WebUrlResponse) {
+                    override fun success(responseBody: FeedbackResponse) {
                         // The dialog and the share are handled only while the fragment is added.
                         if (isAdded) {
                             LoadingDialog.dismiss()
@@ -867,8 +867,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 hostActivity, LayoutIds.item_text_checked, timeFilterOptions
             )
             val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(mContext)
-            bottomSheetDialog.h().l_2 = 1800
-            bottomSheetDialog.h().K(1500, true)
+            bottomSheetDialog.behavior.maxHeight = 1800
+            bottomSheetDialog.behavior.setPeekHeight(1500, true)
             val bindingSheet = BottomSheetListBinding.inflate(layoutInflater)
             bottomSheetDialog.setContentView(bindingSheet.root)
             bindingSheet.tvTitle.text = "Filter by Time"
@@ -994,7 +994,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         loadCourseStats(selectedDays, courseId)
                     }
 
-                    bottomSheetDialog.h().L(5)
+                    bottomSheetDialog.behavior.setState(5)
                 }
             if (isAdded && activity != null && !requireActivity()
                     .isFinishing
@@ -1073,11 +1073,11 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         )
 
         val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(mContext)
-        bottomSheetDialog.h().l_2 = 1800
-        bottomSheetDialog.h().K(1500, true)
-        bottomSheetDialog.h().I(1300)
+        bottomSheetDialog.behavior.maxHeight = 1800
+        bottomSheetDialog.behavior.setPeekHeight(1500, true)
+        bottomSheetDialog.behavior.maxWidth = 1300
 
-        val b = bottomSheetDialog.h().b_4
+        val b = bottomSheetDialog.behavior.state
 
         val bindingSheet = BottomSheetListBinding.inflate(
             layoutInflater
@@ -1136,7 +1136,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 else
                     binding.lrTimeanAlysis.visibility = View.GONE
 
-                bottomSheetDialog.h().L(5)
+                bottomSheetDialog.behavior.setState(5)
             }
         if (isAdded && activity != null && !requireActivity()
                 .isFinishing

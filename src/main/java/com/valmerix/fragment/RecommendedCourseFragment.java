@@ -238,8 +238,8 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                                                                             binding.viewSeparator.animate().translationZ(100.0f).translationY(0.0f).setDuration(300L).start();
                                                                                         } else if (scrollY < oldScrollY && oldScrollY - scrollY > 10 && scrollState[0] == 1) {
                                                                                             scrollState[0] = 0;
-                                                                                            ((CardView) binding.forumCard).animate().translationY(((CardView) binding.forumCard).getHeight()).setDuration(400L).withEndAction(new AddExamCardHideAction(this)).start();
-                                                                                            binding.viewSeparator.animate().translationY(((CardView) binding.forumCard).getHeight()).setDuration(400L).withEndAction(new ShadowHideAction(this)).start();
+                                                                                            ((CardView) binding.forumCard).animate().translationY(((CardView) binding.forumCard).getHeight()).setDuration(400L).withEndAction(new AddExamCardHideAction(RecommendedCourseFragment.this)).start();
+                                                                                            binding.viewSeparator.animate().translationY(((CardView) binding.forumCard).getHeight()).setDuration(400L).withEndAction(new ShadowHideAction(RecommendedCourseFragment.this)).start();
                                                                                         }
                                                                                     }
                                                                                 }

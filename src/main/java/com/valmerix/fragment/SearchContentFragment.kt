@@ -175,7 +175,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                                                                                         // stored. The value is shown on tvDownload and
                                                                                         // sent as catName with every search.
                                                                                         this.categoryName =
-                                                                                            androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
+                                                                                            androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireActivity())
                                                                                                 .getString(
                                                                                                     "catName",
                                                                                                     "0"
@@ -426,7 +426,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
      * therefore starts from the same loading state as the first search.
      */
     fun performSearch(query: String?) {
-        (binding.testResultCalcylated as ShimmerFrameLayout).c()
+        (binding.testResultCalcylated as ShimmerFrameLayout).startShimmer()
         binding.tvPlaceholder.text = CommonUtil.getQuote(activity)
         (binding.btnOk as LinearLayout).visibility = View.GONE
         (binding.cvRetry as LoadingErrorBinding).rootAlias.visibility = View.GONE
@@ -551,7 +551,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                 return
             }
             val popupMenu = androidx.appcompat.widget.PopupMenu(
-                fragment.activity,
+                fragment.requireActivity(),
                 fragment.binding.tvTryAgain,
                 1,
                 0,

@@ -320,7 +320,7 @@ public class UnAttemptedTestFragment extends Fragment {
                 }
             };
 
-            CourseListAdapter4 adapter = new CourseListAdapter4(adapterActivity, courses, msg, courseClickCallback);
+            CourseListAdapter4 adapter = new CourseListAdapter4(adapterActivity, (ArrayList<Course>) courses, msg, courseClickCallback);
             courseAdapter = adapter;
             adapter.itemCount = selectedCourses.size();
 
