@@ -12,4 +12,15 @@ public class ListItem {
     public String getDate() {
         return date;
     }
+
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }
