@@ -236,4 +236,28 @@ public class UserData {
     public void refresh() {
         markPasswordSet();
     }
+
+    /** Whether the user has bought any content; the followers and following counts as display text. */
+    private boolean purchased;
+    private String followersText;
+    private String followingText;
+
+    public boolean isPurchased() {
+        return purchased;
+    }
+
+    public String getFollowersText() {
+        return followersText;
+    }
+
+    public String getFollowingText() {
+        return followingText;
+    }
+
+    /** Whether the account is a guest one, signed in without registering. */
+    private boolean guest;
+
+    public boolean isGuest() {
+        return guest;
+    }
 }
