@@ -7,6 +7,7 @@ public class Test {
     private String quizId;
     private String quizGuid;
     private String testName;
+    private String testType;
     private String title;
     private String courseId;
     private String subCourseId;
@@ -44,6 +45,10 @@ public class Test {
 
     public String getTestName() {
         return testName;
+    }
+
+    public String getTestType() {
+        return testType;
     }
 
     public String getTitle() {
@@ -106,5 +111,29 @@ public class Test {
 
     public String getAttemptDate() {
         return attemptDate;
+    }
+
+    /** The attempt's percentile, percentage and accuracy as the server sends them (numbers as text). */
+    private String percentile;
+    private String percentage;
+    private String accuracy;
+
+    public String getPercentile() {
+        return percentile;
+    }
+
+    public String getPercentage() {
+        return percentage;
+    }
+
+    public String getAccuracy() {
+        return accuracy;
+    }
+
+    /** The web page of the test, for tests that open in a browser view. */
+    private String url;
+
+    public String getUrl() {
+        return url;
     }
 }

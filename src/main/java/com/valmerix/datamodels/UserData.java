@@ -40,6 +40,7 @@ public class UserData {
     private boolean following;
     private boolean follower;
     private boolean bannerHidden;
+    private boolean joiningBonus;
     private boolean joinedCourse;
     private boolean courseJoined;
     private boolean passwordSet;
@@ -140,6 +141,11 @@ public class UserData {
         return enrollments;
     }
 
+    /** The enrolments, read by their category id to tell whether a category is joined. */
+    public ArrayList<CourseEnrollment> getEnrolledCategories() {
+        return enrollments;
+    }
+
     public ArrayList<CourseEnrollment> getCourses() {
         return courses;
     }
@@ -196,6 +202,11 @@ public class UserData {
         return bannerHidden;
     }
 
+    /** Whether the user was given the joining bonus. */
+    public boolean hasJoiningBonus() {
+        return joiningBonus;
+    }
+
     public boolean hasJoinedCourse() {
         return joinedCourse;
     }
@@ -224,5 +235,29 @@ public class UserData {
     /** Called by the "password_set" broadcast receiver of another home-screen variant. */
     public void refresh() {
         markPasswordSet();
+    }
+
+    /** Whether the user has bought any content; the followers and following counts as display text. */
+    private boolean purchased;
+    private String followersText;
+    private String followingText;
+
+    public boolean isPurchased() {
+        return purchased;
+    }
+
+    public String getFollowersText() {
+        return followersText;
+    }
+
+    public String getFollowingText() {
+        return followingText;
+    }
+
+    /** Whether the account is a guest one, signed in without registering. */
+    private boolean guest;
+
+    public boolean isGuest() {
+        return guest;
     }
 }
