@@ -20,4 +20,9 @@ public class Razorpay {
         error.put("description", "Card payments are not available");
         listener.onValidationError(error);
     }
+
+    /** No payment can be made here: every submitted payment fails. */
+    public void submit(JSONObject payload, PaymentResultListener listener) {
+        listener.onPaymentError(0, "Card payments are not available");
+    }
 }

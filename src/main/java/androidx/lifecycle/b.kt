@@ -21,7 +21,8 @@ class b(@JvmField val kind: Int, @JvmField val target: Any, @JvmField val data: 
                 .apply()
         } else {
             val fragment = target as SelectPlanFragment
-            (data as TextView).text = fragment.totalAmount
+            val plan = fragment.plansAdapter?.picked()
+            (data as TextView).text = if (plan == null) "" else "${plan.currencyName ?: ""} ${plan.discountedPrice ?: plan.price}"
         }
     }
 }

@@ -42,7 +42,7 @@ class h(
                 // Serialization or preference failures are printed and swallowed, so this task
                 // never throws from here.
                 try {
-                    callback.activity.sharedPreferences.edit().putString("GetUserAnalyticsCounts", Gson().toJson(response)).apply()
+                    callback.activity.prefs.edit().putString("GetUserAnalyticsCounts", Gson().toJson(response)).apply()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -25,8 +25,8 @@ class p(
             2 -> {
                 val h = PracticeReviseActivity.DEFAULT_ZERO
                 (b as PracticeReviseActivity).let {
-                    it.binding.overlayContent.setVisibility(8)
-                    it.binding.overlayBackground.setVisibility(8)
+                    it.binding.cvAddExam.setVisibility(8)
+                    it.binding.view2.setVisibility(8)
                 }
             }
             3 -> {
@@ -42,7 +42,7 @@ class p(
                     (it.binding.layoutHeader.clHeader as ConstraintLayout).setVisibility(8)
                     // Stops when the user is not subscribed or the banner is visible (0). The !!
                     // throws if the cache manager is null.
-                    if (!it.homeViewModel.getUserCacheManager()!!.isSubscribed() ||
+                    if (!it.homeViewModel.userCacheManager!!.isSubscribed() ||
                         it.binding.llBannerAd.getVisibility() == 0
                     ) {
                         return

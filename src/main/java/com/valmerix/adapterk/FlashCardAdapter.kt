@@ -1033,7 +1033,7 @@ class FlashCardAdapter(
      * Alpha is masked off before toHexString, so 0xFFFFFFFF becomes ffffff. toHexString also drops
      * leading zeros.
      */
-    private fun applyHTMLTheme(data: String?): String {
+    fun applyHTMLTheme(data: String?): String {
         return ("<html><head><style type=\"text/css\">@font-face {\n" +
                 "    font-family: MyFont;\n" +
                 "    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n" +

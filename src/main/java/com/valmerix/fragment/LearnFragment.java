@@ -219,19 +219,23 @@ public class LearnFragment extends Fragment implements PaymentRelatedDetailsList
     }
 
     public static final class IncludedCoursesLayout {
+        public final LinearLayout clIncludedCourses;
         public final TextView tvUnlockCourses;
         public final RecyclerView rvIncludedCourses;
         public final LinearLayout llViewMore;
         public final TextView tvViewMore;
 
         IncludedCoursesLayout(Context context, LinearLayout parent) {
-            tvUnlockCourses = LearnBinding.text(context, parent);
+            clIncludedCourses = new LinearLayout(context);
+            clIncludedCourses.setOrientation(LinearLayout.VERTICAL);
+            parent.addView(clIncludedCourses);
+            tvUnlockCourses = LearnBinding.text(context, clIncludedCourses);
             rvIncludedCourses = new RecyclerView(context);
             rvIncludedCourses.setNestedScrollingEnabled(false);
-            parent.addView(rvIncludedCourses);
+            clIncludedCourses.addView(rvIncludedCourses);
             llViewMore = new LinearLayout(context);
             llViewMore.setVisibility(View.GONE);
-            parent.addView(llViewMore);
+            clIncludedCourses.addView(llViewMore);
             tvViewMore = LearnBinding.text(context, llViewMore);
         }
     }

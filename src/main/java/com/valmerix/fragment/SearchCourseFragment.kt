@@ -28,7 +28,7 @@ import com.valmerix.activity.QuizActivity
 import com.valmerix.activity.StudyPackagesActivity
 import com.valmerix.activity.SubscriptionIntroActivity
 import com.valmerix.adapter.CategoryFilterAdapter
-import com.valmerix.adapter.EnrolledCourseAdapter
+import com.valmerix.adapter.CourseListAdapter2
 import com.valmerix.adapter.RecommendedCourseAdapter
 import com.valmerix.adapter.RelatedExamAdapter
 import com.valmerix.adapter.SearchAllAdapter
@@ -74,7 +74,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
     var filteredCourseResults: ArrayList<Course>? = null
     var enrolledCourses: ArrayList<Course>? = null
     var courseAdapter: SearchCourseAdapter? = null
-    var enrolledCoursesAdapter: EnrolledCourseAdapter? = null
+    var enrolledCoursesAdapter: CourseListAdapter2? = null
     var selectedCategory = ""
     var categoryFilterList: ArrayList<Category>? = null
     var allCourses: ArrayList<Course>? = null
@@ -151,7 +151,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
             binding!!.rvEnrolledCourses.isNestedScrollingEnabled = false
             binding!!.rvEnrolledCourses.setHasFixedSize(false)
             binding!!.rvEnrolledCourses.layoutManager = LinearLayoutManager(activity)
-            enrolledCoursesAdapter = EnrolledCourseAdapter(activity, object : ItemClickListener {
+            enrolledCoursesAdapter = CourseListAdapter2(activity, object : ItemClickListener {
                 override fun onItemClick(pos: Int, v: View) {
                     val course = enrolledCourses!![pos]
                     analytics.logEvent("SearchScr_courseTab_course", null)

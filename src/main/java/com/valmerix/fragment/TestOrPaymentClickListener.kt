@@ -172,7 +172,7 @@ class TestOrPaymentClickListener : View.OnClickListener {
                             Log.e("pppp", "ooooooooooooooooo")
                             // If razorpay is unset, !! throws. Like any JSON error here, it is
                             // caught and only printed.
-                            fragment.razorpay!!.validateFields(payloadJson, com.payu.gpay.intent.a(fragment, payloadJson))
+                            fragment.razorpay!!.validateFields(payloadJson, com.valmerix.payment.ui.CardValidationListener(fragment, payloadJson))
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }

@@ -37,7 +37,7 @@ class M(@JvmField val kind: Int, @JvmField val target: Any, @JvmField val data: 
                 val fragment = target as SearchContentFragment
                 val categories = fragment.categoryFilterList!!
                 fragment.categoryName = categories[position].getCatName()
-                fragment.binding.downloadText.text = fragment.categoryName
+                fragment.binding.tvDownload.text = fragment.categoryName
                 fragment.performSearch(fragment.searchQuery)
                 (data as BottomSheetDialog).dismiss()
             }
