@@ -3,7 +3,6 @@ package com.valmerix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HomeContentBinding2;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.browser.trusted.g;
@@ -57,10 +56,11 @@ public final class HomeScreenBinding implements ViewBinding {
         missingView:
         {
             id = ViewIds.primaryText;
-            HomeContentBinding2 primaryText = g.t(id, rootView);
-            if (primaryText == null) {
+            View primaryTextView = g.t(id, rootView);
+            if (primaryTextView == null) {
                 break missingView;
             }
+            HomeContentBinding2 primaryText = HomeContentBinding2.bind(primaryTextView);
             id = ViewIds.viewPager;
             ViewPager2 viewPager = g.t(id, rootView);
             if (viewPager == null) {
