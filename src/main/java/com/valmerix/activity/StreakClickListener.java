@@ -22,7 +22,7 @@ public final class StreakClickListener implements View.OnClickListener {
         }
         // Page 1 of the home pager logs the title-bar event; every other page logs the More-screen
         // event.
-        if (((ViewPagerNonSwipable) ((ContentHomeBinding) activity.binding.contentHome).viewPager).getCurrentItem() == 1) {
+        if (((ViewPagerNonSwipable) ((ContentHomeBinding) activity.binding.primaryText).viewPager).getCurrentItem() == 1) {
             activity.firebaseAnalytics.logEvent("Discuss_titlebar_streaks", null);
         } else {
             activity.firebaseAnalytics.logEvent("More_streaks_click", null);

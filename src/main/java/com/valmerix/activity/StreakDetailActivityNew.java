@@ -491,7 +491,7 @@ public class StreakDetailActivityNew extends BaseActivity {
                 androidx.appcompat.graphics.drawable.d insetsListener = new androidx.appcompat.graphics.drawable.d();
                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
                 new androidx.core.view.WindowInsetsControllerCompat(w, w.getDecorView())
-                        .setAppearanceLightStatusBars(com.payu.gpay.utils.c.F(blendedColor));
+                        .setAppearanceLightStatusBars(androidx.core.graphics.ColorUtils.calculateLuminance(blendedColor) > 0.5);
                 w.setStatusBarColor(blendedColor);
                 // Past 600 px, dark mode clears every system UI flag. This includes the
                 // light-status-bar flag set in onCreate, so the icons return to the light style.

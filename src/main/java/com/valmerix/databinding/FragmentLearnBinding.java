@@ -630,7 +630,7 @@ public final class FragmentLearnBinding implements ViewBinding {
          id = ViewIds.renew;
          View renewView = g.t(id, rootView);
          if (renewView == null) break missingId;
-         PlanExpiryBinding renew = PlanExpiryBinding.bindPlanExpiry(renewView);
+         PlanExpiryBinding renew = PlanExpiryBinding.bind(renewView);
          id = ViewIds.rvBannerAd;
          RecyclerView rvBannerAd = (RecyclerView) g.t(id, rootView);
          if (rvBannerAd == null) break missingId;

@@ -1321,7 +1321,7 @@ public final class FragmentQuizScoreBinding implements ViewBinding {
       if (starRating == null) {
         break missingId;
       }
-      RatingFeedbackBinding binding_starRating = RatingFeedbackBinding.bind(starRating);
+      RatingFeedbackBinding binding_starRating = RatingFeedbackBinding.bindRating(starRating);
 
       // This search for tvAccuracy starts from root, unlike the one for the same id under
       // accuracyChartLayout. The result here becomes the top-level tvAccuracy field.

@@ -78,7 +78,7 @@ public class ClassAnswersFragment extends Fragment {
                         }
                     });
                     loadQuestions();
-                    return (RelativeLayout) binding.root;
+                    return (RelativeLayout) binding.rootView;
                 }
             }
         }

@@ -79,7 +79,7 @@ public class ClassAttemptedTestsFragment extends Fragment {
                         }
                     });
                     loadAttemptedTests();
-                    return (RelativeLayout) binding.root;
+                    return (RelativeLayout) binding.rootView;
                 }
             }
         }

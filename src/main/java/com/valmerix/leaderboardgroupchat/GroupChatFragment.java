@@ -181,7 +181,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 						// response is appended to what is already shown.
 						if (messages.size() == 0) {
 							if (response.size() == 0) {
-								binding.firstPost.container.setVisibility(View.VISIBLE);
+								binding.firstPost.rootView.setVisibility(View.VISIBLE);
 
 							} else {
 
@@ -196,14 +196,14 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 									LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 									binding.rvGroupChat.setLayoutManager(layoutManager);
 								}
-								binding.firstPost.container.setVisibility(View.GONE);
+								binding.firstPost.rootView.setVisibility(View.GONE);
 								lastMessageDateTime = response.get(0).getDateTime();
 								messages.addAll(response);
 								adapter.notifyDataSetChanged();
 								// The load-more listener is attached only after a non-empty first
 								// page. An empty first page shows the first-post prompt and
 								// attaches no listener.
-								adapter.loadMoreListener = new androidx.compose.ui.graphics.colorspace.n(GroupChatFragment.this, 5);
+								adapter.listener = new androidx.compose.ui.graphics.colorspace.n(GroupChatFragment.this, 5);
 							}
 						} else {
 							// A null item at the end of messages is removed before the new page is

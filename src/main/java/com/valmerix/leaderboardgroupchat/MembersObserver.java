@@ -30,8 +30,7 @@ public final class MembersObserver implements Observer<GroupMembersResponse> {
         activity.membersData = response;
         ArrayList<GroupMembersResponse.Member> members = response.getMembers() != null ? response.getMembers() : new ArrayList<>();
         activity.binding.totalParticipants.setText(members.size() + (members.size() == 1 ? " Participant" : " Participants"));
-        activity.blockedAdapter = new BlockedUsersAdapter();
-        activity.blockedAdapter.blockedUsers = members;
+        activity.blockedAdapter = new BlockedUsersAdapter(activity, members, activity);
         activity.binding.contactsList.setLayoutManager(new LinearLayoutManager(activity));
         activity.binding.contactsList.setAdapter(activity.blockedAdapter);
         activity.registerForContextMenu(activity.binding.contactsList);

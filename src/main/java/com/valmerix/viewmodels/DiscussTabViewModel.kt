@@ -25,13 +25,9 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
     val exploreCategoryData = MutableLiveData<CategoryResponse?>()
     @JvmField
     val categories = MutableLiveData<Any?>()
-    @JvmField
     val cachedResponse = MutableLiveData<Any?>()
-    @JvmField
     val topClassesLiveData = MutableLiveData<ItemListResponse?>()
-    @JvmField
     val topCoursesLiveData = MutableLiveData<ArrayList<Course>?>()
-    @JvmField
     val studyPackagesLiveData = MutableLiveData<ArrayList<PackageItem>?>()
     @JvmField
     val coursesLiveData = MutableLiveData<Any?>()
@@ -41,7 +37,6 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
     val analyticCounts = MutableLiveData<Any?>()
     @JvmField
     val testResults = MutableLiveData<Any?>()
-    @JvmField
     val viewedContents = MutableLiveData<Any?>()
 
     fun loadOfflineData(key: String) = load(key)

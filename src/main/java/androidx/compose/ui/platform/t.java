@@ -30,7 +30,7 @@ public final class t implements Runnable {
             case 6: {
                 // The "back online" banner goes away a few seconds after it showed.
                 HomeActivity_Depriicated activity = (HomeActivity_Depriicated) target;
-                ((ContentHomeBinding) activity.binding.contentHome).tvNetworkStatus.setVisibility(View.GONE);
+                ((ContentHomeBinding) activity.binding.primaryText).tvNetworkStatus.setVisibility(View.GONE);
                 break;
             }
             default: {

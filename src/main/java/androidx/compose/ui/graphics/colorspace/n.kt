@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.valmerix.activity.AskValmerixAi
 import com.valmerix.activity.PracticeReviseActivity
+import com.valmerix.callback.FeedActionCallback
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.leaderboardgroupchat.GroupChatFragment
 import com.valmerix.ui.activities.NewCompProfileActivity
@@ -15,7 +16,7 @@ import com.valmerix.util.CourseNavigationUtil
  * the screen: 2 the practice-course sheet of Ask AI, 5 the group chat's load-more, 6 the popular
  * courses of another user's profile.
  */
-class n(@JvmField val target: Any, @JvmField val kind: Int) : ItemClickCallback {
+class n(@JvmField val target: Any, @JvmField val kind: Int) : ItemClickCallback, FeedActionCallback {
 
     override fun onItemClick(position: Int, view: View?) {
         if (kind == 2) {
@@ -48,7 +49,7 @@ class n(@JvmField val target: Any, @JvmField val kind: Int) : ItemClickCallback 
      * Kind 5: the chat list reached its oldest message. A null row stands for the loading item
      * while the next page (older than lastMessageDateTime) is fetched.
      */
-    fun onLoadMore() {
+    override fun onLoadMore() {
         val fragment = target as GroupChatFragment
         if (fragment.messages.isNotEmpty() && fragment.messages[fragment.messages.size - 1] == null) {
             return
