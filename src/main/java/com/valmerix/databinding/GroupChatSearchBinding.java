@@ -52,7 +52,7 @@ public final class GroupChatSearchBinding extends GroupChatBaseBinding {
         bindings[11], (TextView) bindings[9]);
         dirtyFlags = -1;
         ((RelativeLayout)bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(com.valmerix.R.id.dataBinding, this);
         synchronized(this) {
             // Written under the same lock that O() and P() use, so P() reports pending work until
             // O() resets the flags to 0.

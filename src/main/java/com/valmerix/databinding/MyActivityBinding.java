@@ -132,7 +132,7 @@ public final class MyActivityBinding extends BaseDataBinding {
 		scrollView.setTag(null);
 		// Stores this binding on the root under the data binding tag key, so it can be found again
 		// from the view.
-		root.setTag(androidx.databinding.library.a.dataBinding, this);
+		root.setTag(com.valmerix.R.id.dataBinding, this);
 		// Written under the same lock that P reads, and set before R() runs so the pending state
 		// is already visible.
 		synchronized(this) {

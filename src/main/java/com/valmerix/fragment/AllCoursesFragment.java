@@ -29,6 +29,7 @@ import com.valmerix.SubCategoryClickHandler;
 import com.valmerix.ViewIds;
 import com.valmerix.Course.ViewClickHandler;
 import com.valmerix.activity.CourseItemClickHandler;
+import com.valmerix.activity.CourseListObserver;
 import com.valmerix.activity.FragmentRetryListener;
 import com.valmerix.activity.LeaveCategoryActivity;
 import com.valmerix.adapter.CategoryFeedbackSender;
