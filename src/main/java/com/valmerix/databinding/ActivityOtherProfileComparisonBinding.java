@@ -73,7 +73,7 @@ public final class ActivityOtherProfileComparisonBinding implements ViewBinding 
   public final LinearLayout llCorrectAnswers;
 
   @NonNull
-  public final LinearLayout lLearnEarnBanner;
+  public final LearnEarnBannerBinding lLearnEarnBanner;
 
   @NonNull
   public final LinearLayout llLevel;
@@ -243,7 +243,7 @@ public final class ActivityOtherProfileComparisonBinding implements ViewBinding 
       @NonNull ImageView ivTrophyUpVotes, @NonNull ImageView ivUserImage,
       @NonNull LinearLayout llAllCourses, @NonNull LinearLayout llBundle,
       @NonNull LinearLayout llContentCreated, @NonNull LinearLayout llCorrectAnswers,
-      @NonNull LinearLayout lLearnEarnBanner, @NonNull LinearLayout llLevel,
+      @NonNull LearnEarnBannerBinding lLearnEarnBanner, @NonNull LinearLayout llLevel,
       @NonNull LinearLayout llTotalStudyTime, @NonNull LinearLayout llTotalUpvotes,
       @NonNull View parentCount, @NonNull View parentCurPrep, @NonNull View parentDisTimeLine,
       @NonNull View parentEnrolledCourse, @NonNull View parentFandF, @NonNull View parentMain,
@@ -470,10 +470,11 @@ public final class ActivityOtherProfileComparisonBinding implements ViewBinding 
       }
 
       id = R.id.lLearnEarnBanner;
-      LinearLayout lLearnEarnBanner = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
+      View lLearnEarnBanner = androidx.browser.trusted.g.t(id, rootView);
       if (lLearnEarnBanner == null) {
         break missingId;
       }
+      LearnEarnBannerBinding lLearnEarnBannerBinding = LearnEarnBannerBinding.bind(lLearnEarnBanner);
 
       id = R.id.llLevel;
       LinearLayout llLevel = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
@@ -800,7 +801,7 @@ public final class ActivityOtherProfileComparisonBinding implements ViewBinding 
           cardLearnEarnBanner, cvVIewMoreCategories, enrolledCourseTv, ivClose, ivInfinity,
           ivMoreNew, ivMoreNew1, ivTrophyCorrectAns, ivTrophyLevel, ivTrophyStudyTime,
           ivTrophyUpVotes, ivUserImage, llAllCourses, llBundle, llContentCreated, llCorrectAnswers,
-          lLearnEarnBanner, llLevel, llTotalStudyTime, llTotalUpvotes, parentCount, parentCurPrep,
+          lLearnEarnBannerBinding, llLevel, llTotalStudyTime, llTotalUpvotes, parentCount, parentCurPrep,
           parentDisTimeLine, parentEnrolledCourse, parentFandF, parentMain, parentTopScoring,
           patrent5Start, profileParent, rlPlaceholderBinding, rvAllCourses, rvBundlePackage,
           rvCatEnrolled, rvContentCreted, rvDiscussTimeLine, rvEnrolledCourseYouCanJoin,

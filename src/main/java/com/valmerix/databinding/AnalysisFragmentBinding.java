@@ -17,6 +17,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
 
 public final class AnalysisFragmentBinding implements ViewBinding {
   @NonNull
@@ -86,13 +89,13 @@ public final class AnalysisFragmentBinding implements ViewBinding {
   public final LinearLayout llMainCOntent;
 
   @NonNull
-  public final LinearLayout noAttemptLayout;
+  public final NoAttemptBinding noAttemptLayout;
 
   @NonNull
   public final View noAttemptView;
 
   @NonNull
-  public final ToolbarBinding noDataLayout;
+  public final NoDataLayoutBinding noDataLayout;
 
   @NonNull
   public final TextView pageTitleTv;
@@ -140,13 +143,13 @@ public final class AnalysisFragmentBinding implements ViewBinding {
   public final RecyclerView rvWeakTopics;
 
   @NonNull
-  public final LinearLayout shimmerAnalysisLayout;
+  public final ShimmerLoadingBinding shimmerAnalysisLayout;
 
   @NonNull
-  public final LinearLayout shimmerHeaderLayout;
+  public final ShimmerHeaderBinding shimmerHeaderLayout;
 
   @NonNull
-  public final LinearLayout shimmerLayout;
+  public final ShimmerLoadingBinding shimmerLayout;
 
   @NonNull
   public final RecyclerView tabAnaylContent;
@@ -159,6 +162,10 @@ public final class AnalysisFragmentBinding implements ViewBinding {
 
   @NonNull
   public final ToolbarBinding toolbarLayout;
+
+  /** The same toolbar (toolbarLayout) under the name the screen's header code reads. */
+  @NonNull
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final TextView tvAccuracy;
@@ -277,6 +284,27 @@ public final class AnalysisFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView weakTopicTitle;
 
+  @NonNull
+  public final BarChart barChart;
+
+  @NonNull
+  public final LinearLayout categoryFilterLayout;
+
+  @NonNull
+  public final LineChart lineChart;
+
+  @NonNull
+  public final PieChart pieChart;
+
+  @NonNull
+  public final RecyclerView rvCourseHeader;
+
+  @NonNull
+  public final LinearLayout timeFilterLayout;
+
+  @NonNull
+  public final TextView tvAnalysisTitle;
+
   public AnalysisFragmentBinding(@NonNull LinearLayout rootView, @NonNull View accAnalysisParent,
       @NonNull TextView accTitleTvSubHeadTv, @NonNull View allAnalysis,
       @NonNull LinearLayout appBarLayout, @NonNull TextView attempPercSubHeadTv,
@@ -288,16 +316,16 @@ public final class AnalysisFragmentBinding implements ViewBinding {
       @NonNull View graphSeprator, @NonNull View headerLearnAnalysis,
       @NonNull View horizotalFIlterParent, @NonNull ImageView imageView3,
       @NonNull View learningTimeCardParent, @NonNull LinearLayout llMainCOntent,
-      @NonNull LinearLayout noAttemptLayout, @NonNull View noAttemptView,
-      @NonNull ToolbarBinding noDataLayout, @NonNull TextView pageTitleTv, @NonNull View parent,
+      @NonNull NoAttemptBinding noAttemptLayout, @NonNull View noAttemptView,
+      @NonNull NoDataLayoutBinding noDataLayout, @NonNull TextView pageTitleTv, @NonNull View parent,
       @NonNull View parentCourseAnalysisBlock, @NonNull View parentDocAndVideoBlock,
       @NonNull View parentNewTestAttempted, @NonNull ProgressBar pbLoading,
       @NonNull TextView perOverDescTv, @NonNull View rankAnalysisParent,
       @NonNull TextView rankDescTv, @NonNull RelativeLayout rlAllTimeFilter,
       @NonNull RelativeLayout rlTheBad, @NonNull RelativeLayout rlTheGood,
       @NonNull RecyclerView rvBadInsights, @NonNull RecyclerView rvGoodInsights,
-      @NonNull RecyclerView rvWeakTopics, @NonNull LinearLayout shimmerAnalysisLayout,
-      @NonNull LinearLayout shimmerHeaderLayout, @NonNull LinearLayout shimmerLayout,
+      @NonNull RecyclerView rvWeakTopics, @NonNull ShimmerLoadingBinding shimmerAnalysisLayout,
+      @NonNull ShimmerHeaderBinding shimmerHeaderLayout, @NonNull ShimmerLoadingBinding shimmerLayout,
       @NonNull RecyclerView tabAnaylContent, @NonNull TextView testQyestAnaHTv,
       @NonNull View timeAnaParent, @NonNull ToolbarBinding toolbarLayout,
       @NonNull TextView tvAccuracy, @NonNull TextView tvAccuracyChart,
@@ -318,7 +346,11 @@ public final class AnalysisFragmentBinding implements ViewBinding {
       @NonNull TextView tvTotalTests, @NonNull TextView tvTotalTime,
       @NonNull TextView tvVideosWatched, @NonNull TextView tvVideosWatchedLabel,
       @NonNull TextView tvViewMoreWeak, @NonNull View viewTestSeparator, @NonNull View viewTop,
-      @NonNull View weakTestParent, @NonNull TextView weakTopicTitle) {
+      @NonNull View weakTestParent, @NonNull TextView weakTopicTitle,
+      @NonNull BarChart barChart, @NonNull LinearLayout categoryFilterLayout,
+      @NonNull LineChart lineChart, @NonNull PieChart pieChart,
+      @NonNull RecyclerView rvCourseHeader, @NonNull LinearLayout timeFilterLayout,
+      @NonNull TextView tvAnalysisTitle) {
     this.rootView = rootView;
     this.accAnalysisParent = accAnalysisParent;
     this.accTitleTvSubHeadTv = accTitleTvSubHeadTv;
@@ -366,6 +398,7 @@ public final class AnalysisFragmentBinding implements ViewBinding {
     this.testQyestAnaHTv = testQyestAnaHTv;
     this.timeAnaParent = timeAnaParent;
     this.toolbarLayout = toolbarLayout;
+    this.toolbar = toolbarLayout;
     this.tvAccuracy = tvAccuracy;
     this.tvAccuracyChart = tvAccuracyChart;
     this.tvAccuracyDesc = tvAccuracyDesc;
@@ -405,6 +438,13 @@ public final class AnalysisFragmentBinding implements ViewBinding {
     this.viewTop = viewTop;
     this.weakTestParent = weakTestParent;
     this.weakTopicTitle = weakTopicTitle;
+    this.barChart = barChart;
+    this.categoryFilterLayout = categoryFilterLayout;
+    this.lineChart = lineChart;
+    this.pieChart = pieChart;
+    this.rvCourseHeader = rvCourseHeader;
+    this.timeFilterLayout = timeFilterLayout;
+    this.tvAnalysisTitle = tvAnalysisTitle;
   }
 
   @Override
@@ -560,10 +600,11 @@ public final class AnalysisFragmentBinding implements ViewBinding {
       }
 
       id = R.id.noAttemptLayout;
-      LinearLayout noAttemptLayout = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
+      View noAttemptLayout = androidx.browser.trusted.g.t(id, rootView);
       if (noAttemptLayout == null) {
         break missingId;
       }
+      NoAttemptBinding noAttemptLayoutBinding = NoAttemptBinding.bind(noAttemptLayout);
 
       id = R.id.noAttemptView;
       View noAttemptView = androidx.browser.trusted.g.t(id, rootView);
@@ -576,7 +617,7 @@ public final class AnalysisFragmentBinding implements ViewBinding {
       if (noDataLayout == null) {
         break missingId;
       }
-      ToolbarBinding noDataLayoutBinding = ToolbarBinding.bind(noDataLayout);
+      NoDataLayoutBinding noDataLayoutBinding = NoDataLayoutBinding.bind(noDataLayout);
 
       id = R.id.pageTitleTv;
       TextView pageTitleTv = (TextView) androidx.browser.trusted.g.t(id, rootView);
@@ -669,23 +710,25 @@ public final class AnalysisFragmentBinding implements ViewBinding {
       }
 
       id = R.id.shimmerAnalysisLayout;
-      LinearLayout shimmerAnalysisLayout = (LinearLayout) androidx.browser.trusted.g.t(id,
-          rootView);
+      View shimmerAnalysisLayout = androidx.browser.trusted.g.t(id, rootView);
       if (shimmerAnalysisLayout == null) {
         break missingId;
       }
+      ShimmerLoadingBinding shimmerAnalysisLayoutBinding = ShimmerLoadingBinding.bind(shimmerAnalysisLayout);
 
       id = R.id.shimmerHeaderLayout;
-      LinearLayout shimmerHeaderLayout = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
+      View shimmerHeaderLayout = androidx.browser.trusted.g.t(id, rootView);
       if (shimmerHeaderLayout == null) {
         break missingId;
       }
+      ShimmerHeaderBinding shimmerHeaderLayoutBinding = ShimmerHeaderBinding.bind(shimmerHeaderLayout);
 
       id = R.id.shimmerLayout;
-      LinearLayout shimmerLayout = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
+      View shimmerLayout = androidx.browser.trusted.g.t(id, rootView);
       if (shimmerLayout == null) {
         break missingId;
       }
+      ShimmerLoadingBinding shimmerLayoutBinding = ShimmerLoadingBinding.bind(shimmerLayout);
 
       id = R.id.tabAnaylContent;
       RecyclerView tabAnaylContent = (RecyclerView) androidx.browser.trusted.g.t(id, rootView);
@@ -946,16 +989,59 @@ public final class AnalysisFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.barChart;
+      BarChart barChart = (BarChart) androidx.browser.trusted.g.t(id, rootView);
+      if (barChart == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryFilterLayout;
+      LinearLayout categoryFilterLayout = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
+      if (categoryFilterLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.lineChart;
+      LineChart lineChart = (LineChart) androidx.browser.trusted.g.t(id, rootView);
+      if (lineChart == null) {
+        break missingId;
+      }
+
+      id = R.id.pieChart;
+      PieChart pieChart = (PieChart) androidx.browser.trusted.g.t(id, rootView);
+      if (pieChart == null) {
+        break missingId;
+      }
+
+      id = R.id.rvCourseHeader;
+      RecyclerView rvCourseHeader = (RecyclerView) androidx.browser.trusted.g.t(id, rootView);
+      if (rvCourseHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.timeFilterLayout;
+      LinearLayout timeFilterLayout = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
+      if (timeFilterLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAnalysisTitle;
+      TextView tvAnalysisTitle = (TextView) androidx.browser.trusted.g.t(id, rootView);
+      if (tvAnalysisTitle == null) {
+        break missingId;
+      }
+
       return new AnalysisFragmentBinding((LinearLayout) rootView, accAnalysisParent,
           accTitleTvSubHeadTv, allAnalysis, appBarLayout, attempPercSubHeadTv, attemptAnaParent,
           avgTimeSubHeadTv, clwatchVideo2, cvAccuracyChart, cvAccuracyChartParent, cvInsights,
           cvPercentageChartParent, cvPieChartParent, emptyStateLayoutBinding, filterCourse,
           graphSeprator, headerLearnAnalysis, horizotalFIlterParent, imageView3,
-          learningTimeCardParent, llMainCOntent, noAttemptLayout, noAttemptView,
+          learningTimeCardParent, llMainCOntent, noAttemptLayoutBinding, noAttemptView,
           noDataLayoutBinding, pageTitleTv, parent, parentCourseAnalysisBlock,
           parentDocAndVideoBlock, parentNewTestAttempted, pbLoading, perOverDescTv,
           rankAnalysisParent, rankDescTv, rlAllTimeFilter, rlTheBad, rlTheGood, rvBadInsights,
-          rvGoodInsights, rvWeakTopics, shimmerAnalysisLayout, shimmerHeaderLayout, shimmerLayout,
+          rvGoodInsights, rvWeakTopics, shimmerAnalysisLayoutBinding, shimmerHeaderLayoutBinding,
+          shimmerLayoutBinding,
           tabAnaylContent, testQyestAnaHTv, timeAnaParent, toolbarLayoutBinding, tvAccuracy,
           tvAccuracyChart, tvAccuracyDesc, tvAllTimeFilter, tvAttemptDesc, tvAttemptedOfTotal,
           tvAttemptPercentage, tvAvgTime, tvCorrect, tvDocAndVideoViewed, tvDocsViewed,
@@ -964,7 +1050,8 @@ public final class AnalysisFragmentBinding implements ViewBinding {
           tvReportHeader, tvStudentsBelow, tvStudentsScoringLess, tvTestCount, tvTestsAttempted,
           tvTestsAttemptedLabel, tvTimeAnalysis, tvTimeRemark, tvTotalDocAndVideo, tvTotalTests,
           tvTotalTime, tvVideosWatched, tvVideosWatchedLabel, tvViewMoreWeak, viewTestSeparator,
-          viewTop, weakTestParent, weakTopicTitle);
+          viewTop, weakTestParent, weakTopicTitle, barChart, categoryFilterLayout, lineChart,
+          pieChart, rvCourseHeader, timeFilterLayout, tvAnalysisTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: " + missingId);

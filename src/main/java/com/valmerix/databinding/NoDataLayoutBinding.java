@@ -27,12 +27,27 @@ public final class NoDataLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoData;
 
+  /** The image (ivNoData) under the name the analysis screen reads. */
+  @NonNull
+  public final View infoButton;
+
+  /** The message (tvNoData) under the name the analysis screen reads. */
+  @NonNull
+  public final View moreButton;
+
+  /** The action (noDataAction) under the name the analysis screen reads. */
+  @NonNull
+  public final TextView closeButton;
+
   public NoDataLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivNoData,
       @NonNull TextView noDataAction, @NonNull TextView tvNoData) {
     this.rootView = rootView;
     this.ivNoData = ivNoData;
     this.noDataAction = noDataAction;
     this.tvNoData = tvNoData;
+    this.infoButton = ivNoData;
+    this.moreButton = tvNoData;
+    this.closeButton = noDataAction;
   }
 
   @Override

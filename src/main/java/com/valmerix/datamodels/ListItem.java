@@ -23,4 +23,10 @@ public class ListItem {
     public String getTitle() {
         return title;
     }
+
+    private String rating;
+
+    public String getRating() {
+        return rating;
+    }
 }

@@ -1,6 +1,7 @@
 package com.valmerix.model;
 
 public class AllCourse {
+    private String courseId;
     private String title;
     private String image;
     private String price;
@@ -8,6 +9,10 @@ public class AllCourse {
     private int liveCount;
     private int documentCount;
     private int testCount;
+
+    public String getCourseId() {
+        return courseId;
+    }
 
     public String getTitle() {
         return title;

@@ -1,27 +1,31 @@
 package com.valmerix.model;
 
-import com.valmerix.datamodels.ResultModel;
+import com.valmerix.datamodels.Test;
 
 import java.util.ArrayList;
 
-/** The analysis of one course of the user's category (getCourseStatsByCategory). */
+/**
+ * The analysis of one course: of the user's category (getCourseStatsByCategory), or of the
+ * course alone (getCourseStats, as the analysis tab reads it).
+ */
 public class CourseStatsByCategoryResponse {
-    private ArrayList<ResultModel.TestItem> results;
+    private ArrayList<Test> results;
     private int testsAttempted;
     private int totalTests;
     private int attemptedQuestions;
-    private String totalQuestions;
+    private int totalQuestions;
     private String avgTime;
     private String learningTime;
     private String avgAccuracy;
     private String correct;
     private String incorrect;
     private int docsViewed;
+    private int totalDocsAndVideos;
     private String avPercentile;
     private String studentsBelow;
     private String timeSpent;
 
-    public ArrayList<ResultModel.TestItem> getResults() {
+    public ArrayList<Test> getResults() {
         return results == null ? new ArrayList<>() : results;
     }
 
@@ -37,7 +41,7 @@ public class CourseStatsByCategoryResponse {
         return attemptedQuestions;
     }
 
-    public String getTotalQuestions() {
+    public int getTotalQuestions() {
         return totalQuestions;
     }
 
@@ -63,6 +67,10 @@ public class CourseStatsByCategoryResponse {
 
     public int getDocsViewed() {
         return docsViewed;
+    }
+
+    public int getTotalDocsAndVideos() {
+        return totalDocsAndVideos;
     }
 
     public String getAvPercentile() {

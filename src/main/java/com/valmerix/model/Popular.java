@@ -1,6 +1,7 @@
 package com.valmerix.model;
 
 public class Popular {
+    private String courseId;
     private String title;
     private String image;
     private String price;
@@ -8,6 +9,10 @@ public class Popular {
     private Integer liveCount;
     private Integer docCount;
     private Integer testCount;
+
+    public String getCourseId() {
+        return courseId;
+    }
 
     public String getTitle() {
         return title;

@@ -20,7 +20,7 @@ public class ResponseNewAnalysis {
     private String allQuestions;
     private String correctIncorrect;
     private String attemptPercentage;
-    private int attemptedQuestions;
+    private String attemptedQuestions;
 
     public String getPercentile() {
         return percentile;
@@ -86,7 +86,7 @@ public class ResponseNewAnalysis {
         return attemptPercentage;
     }
 
-    public int getAttemptedQuestions() {
+    public String getAttemptedQuestions() {
         return attemptedQuestions;
     }
 }

@@ -214,6 +214,11 @@ public interface ApiService {
     @POST("api/getCourseStats")
     Call<ResponseNewAnalysis> getCourseStats(@FieldMap Map<String, String> params);
 
+    /** getCourseStats in the shape of one course's analysis, as the analysis tab reads it. */
+    @FormUrlEncoded
+    @POST("api/getCourseStats")
+    Call<CourseStatsByCategoryResponse> getCourseStatsOfCourse(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("api/getCourseStatsByCategory")
     Call<CourseStatsByCategoryResponse> getCourseStatsByCategory(@FieldMap Map<String, String> params);

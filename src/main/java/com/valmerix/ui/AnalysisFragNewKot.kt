@@ -117,8 +117,8 @@ class AnalysisFragNewKot : BaseFragment() {
     private var testArrayListReversed: ArrayList<Test>? = null
     private var contents: ArrayList<Any>? = null
 
-    private var insightGoodNew: ArrayList<String>? = null
-    private var insightBadNew: ArrayList<String>? = null
+    private var insightGoodNew: ArrayList<com.valmerix.datamodels.userInfo.UserInfoItem>? = null
+    private var insightBadNew: ArrayList<com.valmerix.datamodels.userInfo.UserInfoItem>? = null
     private var goodInsightAdapter: InsightAdapter? = null
     private var badInsightAdapter: InsightAdapter? = null
     var weakTopic: ArrayList<TestItem>? = null
@@ -172,7 +172,7 @@ class AnalysisFragNewKot : BaseFragment() {
         val commonParams = CommonParams(builder)
 
         RestClient.getApiService().getUserLevelDetails(commonParams.getMap())
-            .subscribeOn(io.reactivex.rxjava3.schedulers.a.b_4)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RxObserver<LevelInfo> {
                 override fun onSubscribe(d: Disposable) {}
@@ -837,7 +837,7 @@ class AnalysisFragNewKot : BaseFragment() {
         bottomSheetDialog.getBehavior().setPeekHeight(1800, false)
         // defaultPreferences must be assigned before this sheet opens; the !! here and in the
         // coupon click throw if it is still null. A missing key appends an empty string.
-        sheetBinding.tvCouponValue.text = S.k(sheetBinding.tvCouponCode, "PROMO200")
+        sheetBinding.tvCouponValue.text = S.k(sheetBinding.tvLearnEarnValue, "PROMO200")
             .append(getString(R.string.earn_a))
             .append(' ').append(defaultPreferences!!.getString("converted_earn_emoney","")).toString()
 
@@ -1046,7 +1046,7 @@ class AnalysisFragNewKot : BaseFragment() {
     }
 
     private fun showReferralDemoDialog() {
-        val dialogBinding = ToolbarBinding.bind(layoutInflater.inflate(LayoutIds.layout_learn_and_earn, null, false))
+        val dialogBinding = ToolbarBinding.bindReferral(layoutInflater.inflate(LayoutIds.layout_learn_and_earn, null, false))
         firebaseAnalytics.logEvent("Popup_LearnEarn_view", null)
         (dialogBinding.userImage as TextView).setText(StringIds.learn_earn)
         val notificationTV = dialogBinding.notificationLayout as TextView
@@ -2482,6 +2482,51 @@ class AnalysisFragNewKot : BaseFragment() {
         private fun onCreateViewLambda4(fragm: AnalysisFragNewKot, it: View?) {
             fragm.apiCallForUserLevelDetails()
         }
+
+        /*
+         * The screen's shared click listeners (ActionClickListener, ClickDispatcher,
+         * DispatchClickListener, ...) call these with the fragment they were built for.
+         */
+
+        /** Top video tutorial. */
+        @JvmStatic
+        fun onViewClicked(fragm: AnalysisFragNewKot, view: View?) = onCreateViewLambda0(fragm, view)
+
+        /** Video tutorial. */
+        @JvmStatic
+        fun handleCreateViewClickOne(fragm: AnalysisFragNewKot, view: View?) = onCreateViewLambda1(fragm, view)
+
+        /** Video tutorial. */
+        @JvmStatic
+        fun onCreateViewClickTwo(fragm: AnalysisFragNewKot, view: View?) = onCreateViewLambda2(fragm, view)
+
+        /** The tests not attempted yet. */
+        @JvmStatic
+        fun onUnAttemptedTestClick(fragm: AnalysisFragNewKot, view: View?) = onCreateViewLambda3(fragm, view)
+
+        /** The learning-level sheet, once the level details have loaded. */
+        @JvmStatic
+        fun onFourthViewClick(fragm: AnalysisFragNewKot, view: View?) = onLevelPopupClick(fragm, view)
+
+        /** The learning-level sheet: the progress dialog shows until the level details arrive. */
+        @JvmStatic
+        fun onLevelPopupClick(fragm: AnalysisFragNewKot, view: View?) {
+            ProgressDialogHelper.show(fragm.requireActivity())
+            onCreateViewLambda4(fragm, view)
+        }
+
+        /** The learning-level sheet, from the level badge. */
+        @JvmStatic
+        fun onLevelPopupClick2(fragm: AnalysisFragNewKot, view: View?) = onLevelPopupClick(fragm, view)
+
+        /** The learn-and-earn share sheet. */
+        @JvmStatic
+        fun onShareClick(fragm: AnalysisFragNewKot, view: View?) = fragm.showReferralDemoDialog()
+
+        /** WhatsApp on the learn-and-earn share sheet. */
+        @JvmStatic
+        fun onWhatsappShareClick(fragm: AnalysisFragNewKot, sheet: BottomSheetDialog, view: View?) =
+            fragm.onSharePopupWhatsappClick(sheet)
 
 
         // Codes passed to showNoDataView besides the day ranges

@@ -32,7 +32,7 @@ class AnalysisViewModel : ViewModel() {
     val getWeakTopicsLiveData = MutableLiveData<Response<WeakTopicsResponse>?>()
     val getAnalysisNewLiveData = MutableLiveData<Response<ResponseNewAnalysis>?>()
     val getEnrolledCourseLiveData = MutableLiveData<Response<CourseDictionary>?>()
-    val getCourseStatsLiveData = MutableLiveData<Response<ResponseNewAnalysis>?>()
+    val getCourseStatsLiveData = MutableLiveData<Response<CourseStatsByCategoryResponse>?>()
     val getCourseStatsByCategoryLiveData = MutableLiveData<Response<CourseStatsByCategoryResponse>?>()
 
     // Parts of the tab that read what the screens above already loaded; nothing here fills them.
@@ -85,7 +85,7 @@ class AnalysisViewModel : ViewModel() {
         RestClient.getService().getEnrolledCourses(params).into(getEnrolledCourseLiveData)
 
     fun getCourseStatsViewModel(params: Map<String, String>) =
-        RestClient.getService().getCourseStats(params).into(getCourseStatsLiveData)
+        RestClient.getService().getCourseStatsOfCourse(params).into(getCourseStatsLiveData)
 
     fun getCourseStatsByCategoryViewModel(params: Map<String, String>) =
         RestClient.getService().getCourseStatsByCategory(params).into(getCourseStatsByCategoryLiveData)

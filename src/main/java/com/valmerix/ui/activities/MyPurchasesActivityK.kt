@@ -110,7 +110,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
      * Re-reads the base class binding on every access. The cast expects the binding built by
      * inflateBinding, which returns a MyPurchasesBinding or throws.
      */
-    private val binding: MyPurchasesBinding
+    val binding: MyPurchasesBinding
         get() = getViewBinding() as MyPurchasesBinding
 
     /**
@@ -330,7 +330,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
                             CategoryAdapter(
                                 categoriesOfInterest,
                                 0
-                            ) { i: Int -> loadPurchasedBundles(i, purchasesListData) }
+                            ) { i: Int, _ -> loadPurchasedBundles(i, purchasesListData) }
                         binding.rvCourseCategories.setNestedScrollingEnabled(false)
                         binding.rvCourseCategories.setLayoutManager(
                             LinearLayoutManager(this@MyPurchasesActivityK, LinearLayoutManager.HORIZONTAL, false)
@@ -626,7 +626,7 @@ class MyPurchasesActivityK : Hilt_MyPurchasesActivityK(), View.OnClickListener {
         val courseListExpandView = Ref.BooleanRef()
         courseListExpandView.element = true
         binding.tvViewallBuyTogether.setOnClickListener(ViewAllClickListener(8, courseListExpandView, this))
-        binding.tvViewallInclude.setOnClickListener(ViewClickHandler(this, 11))
+        binding.tvViewallInclude.setOnClickListener(ViewClickHandler(11, this))
         binding.retryNow.setOnClickListener(RetryClickListener(this, 13))
         binding.purchasedFailed.setOnClickListener(PaymentFailedClickListener(this, 13))
         binding.tvPurchaseStatement.setText(CommonUtil.fromHtml(getString(R.string.wishing_statement)))

@@ -63,6 +63,7 @@ import com.valmerix.util.CommonUtil
 import com.valmerix.util.UserCacheManager
 import com.valmerix.util.DpUtil
 import com.valmerix.util.CircleCropTransform
+import com.valmerix.util.ProgressWheel
 import com.valmerix.viewholderk.CommonViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.picasso.Picasso
@@ -219,9 +220,9 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
         Log.d("NewCompProfileActivity", "onCreate: ---currentUserData--$currentUserData")
 
         // Quote shown on the loading shimmer
-        (ui.shimmerLayout.tvQuotes as TextView).text = CommonUtil.getQuote(this)
+        (ui.shimmerLayout.quotes as TextView).text = CommonUtil.getQuote(this)
 
-        ui.ivClose.setOnClickListener(ViewClickHandler(this,12))
+        ui.ivClose.setOnClickListener(ViewClickHandler(12,this))
         ui.ivMoreNew.setOnClickListener(ClickDispatcher(this,13))
         ui.cvVIewMoreCategories.setOnClickListener(com.valmerix.activity.SwitchClickListener(this,16))
         ui.ivMoreNew1.setOnClickListener(QuestionActionListener(this,13))
@@ -243,7 +244,7 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
 
         val isTopScoringsVisible = Ref.BooleanRef()
         isTopScoringsVisible.element = true
-        ui.tvViewMoreTeacherCourse.setOnClickListener(MultiClickListener2(10,isTopScoringsVisible,this))
+        ui.tvViewMoreTeacherCourse.setOnClickListener(ToggleViewListener(isTopScoringsVisible,this,2))
 
         val isParentCountVisible = Ref.BooleanRef()
         isParentCountVisible.element = true
@@ -849,8 +850,8 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
 
                         // The placeholder and shimmer give way to the main content only once a
                         // profile has arrived.
-                        ui.rlPlaceholder.placeholderLayout.setVisibility(View.GONE)
-                        ui.rlPlaceholder.progressWheel.stopSpinning()
+                        ui.rlPlaceholder.relativeLayout.setVisibility(View.GONE)
+                        (ui.rlPlaceholder.progressWheel as ProgressWheel).stopSpinning()
                         ui.rlPlaceholder.progressWheel.visibility = View.GONE
 
                         ui.parentMain.visibility = View.VISIBLE
@@ -933,8 +934,8 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
                     // On a non-200 response only the followers section and the placeholder are
                     // hidden. The main content stays hidden.
                     ui.parentFandF.visibility = View.GONE
-                    ui.rlPlaceholder.placeholderLayout.setVisibility(View.GONE)
-                    ui.rlPlaceholder.progressWheel.stopSpinning()
+                    ui.rlPlaceholder.relativeLayout.setVisibility(View.GONE)
+                    (ui.rlPlaceholder.progressWheel as ProgressWheel).stopSpinning()
                     ui.rlPlaceholder.progressWheel.visibility = View.GONE
                 }
             }
@@ -1089,10 +1090,10 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
                                 for (`object` in feedList) {
                                     // Only items of type 18, 20, 21 and 22 count for the
                                     // discussion timeline.
-                                    if (`object` != null && (`object`.getType() == 20
-                                        || `object`.getType() == 18
-                                        || `object`.getType() == 22
-                                        || `object`.getType() == 21)
+                                    if (`object` != null && (`object`.getType() == "20"
+                                        || `object`.getType() == "18"
+                                        || `object`.getType() == "22"
+                                        || `object`.getType() == "21")
                                     ) {
                                         onlyDiscuss.add(`object`)
                                     }
@@ -1395,10 +1396,10 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
                         // the limit equals the size.
                         if(allCourses.size>5){
                             ui.tvViewMoreTeacherCourse.visibility = View.VISIBLE
-                            courseAdapter?.limit = 5
+                            courseAdapter?.itemCount = 5
                         }else {
                             ui.tvViewMoreTeacherCourse.visibility = View.GONE
-                            courseAdapter?.limit = allCourses.size
+                            courseAdapter?.itemCount = allCourses.size
                         }
                         courseAdapter?.notifyDataSetChanged()
                     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * "View more" of a profile list; collapsed tells which way the next tap goes and is flipped on each
  * tap. kind 0: the enrolled courses (five or all); kind 1: the contents the teacher created (three
- * or all).
+ * or all); kind 2: the teacher's courses (five or all).
  */
 class ToggleViewListener(
     private val collapsed: Ref.BooleanRef,
@@ -24,6 +24,12 @@ class ToggleViewListener(
                 adapter.limit = if (expand) courses.size else minOf(5, courses.size)
                 adapter.notifyDataSetChanged()
                 activity.ui.tvViewMoreEnrolCourse.text = if (expand) "View less" else "View more"
+            }
+            2 -> {
+                val adapter = activity.courseAdapter ?: return
+                adapter.itemCount = if (expand) activity.allCourses.size else minOf(5, activity.allCourses.size)
+                adapter.notifyDataSetChanged()
+                activity.ui.tvViewMoreTeacherCourse.text = if (expand) "View less" else "View more"
             }
             else -> {
                 val contents = activity.uploadedContentList
