@@ -51,15 +51,15 @@ class PaymentCardsActivity : AppCompatActivity() {
     private lateinit var cards: LinearLayout
     private lateinit var giftDateView: TextView
 
-    /** Picks a date from today on and hands it to its listener. */
+    /** Picks a date from today on and hands it to x1, its listener. */
     class DatePickerFragment : DialogFragment() {
         @JvmField
-        var onDateSetListener: DatePickerDialog.OnDateSetListener? = null
+        var x1: DatePickerDialog.OnDateSetListener? = null
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val today = Calendar.getInstance()
             val dialog = DatePickerDialog(
-                requireContext(), onDateSetListener,
+                requireContext(), x1,
                 today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)
             )
             dialog.datePicker.minDate = today.timeInMillis
@@ -84,7 +84,7 @@ class PaymentCardsActivity : AppCompatActivity() {
         giftDateView.setPadding(0, 24, 0, 24)
         giftDateView.setOnClickListener {
             if (!datePicker.isAdded) {
-                datePicker.onDateSetListener = dateSetListener
+                datePicker.x1 = dateSetListener
                 datePicker.show(supportFragmentManager, "DatePicker")
             }
         }

@@ -87,6 +87,7 @@ public final class ViewIds {
     public static int constraintLayout7 = R.id.constraintLayout7;
     public static int constrnParentIV = R.id.constrnParentIV;
     public static int contLearnOnSevenDayBtn = R.id.contLearnOnSevenDayBtn;
+    public static int contentLayout = R.id.contentLayout;
     public static int copyLink = R.id.copyLink;
     public static int corrSeparator = R.id.corrSeparator;
     public static int correctQuestions = R.id.correctQuestions;

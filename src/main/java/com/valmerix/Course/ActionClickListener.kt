@@ -66,7 +66,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             4 -> {
                 val fragment = target as UnAttemptedTestFragment
                 val mType = Bundle().apply { putBoolean("default_selection", false); putBoolean("show_all_courses", true) }
-                fragment.startActivity(Intent(fragment.hostActivity, JoinNewCourseActivity::class.java).putExtras(mType))
+                fragment.startActivity(Intent(fragment.activity, JoinNewCourseActivity::class.java).putExtras(mType))
             }
             5 -> {
                 val fragment = target as VideoFragment
@@ -77,7 +77,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                     fragment.binding.filterSecond.isSelected = false
                     fragment.analytics.logEvent("SubCourse_vid_fltr_viewed_click", null)
                     val adapter = fragment.adapter
-                    com.valmerix.adapter.ContentFilter().filter("1")
+                    com.valmerix.adapter.ContentFilter(adapter).filter("1")
                 } else {
                     fragment.binding.filterFirst.isSelected = false
                     fragment.binding.filterSecond.isSelected = false
@@ -130,6 +130,9 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 activity.startActivity(Intent(activity, HomeActivity::class.java))
                 activity.finish()
             }
+            // The other kinds were library code merged here by R8 (Facebook login button, Material
+            // text-field end-icon delegate); they are dropped, as they reach the libraries'
+            // internals, which no public API offers.
         }
     }
 

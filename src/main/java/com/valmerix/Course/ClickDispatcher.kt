@@ -36,7 +36,6 @@ import com.valmerix.ui.gifting.ui.AddUserGiftingDetailsFragments
 import com.valmerix.util.DateUtils
 import com.valmerix.util.FeedbackUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.payu.custombrowser.Bank
 
 import java.util.regex.Pattern
 
@@ -147,7 +146,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     c.binding.notViewedButton.setSelected(true)
                     c.firebaseAnalytics.logEvent("SubCourse_vid_fltr_notViewed_click", null)
                     val adp = c.adapter
-                    com.valmerix.adapter.ContentFilter().filter("0")
+                    com.valmerix.adapter.ContentFilter(adp).filter("0")
                 } else {
                     c.binding.viewedButton.setSelected(false)
                     c.binding.notViewedButton.setSelected(false)
@@ -178,7 +177,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val st =
                     menu.findItem(R.id.action_block)
                 menu.findItem(R.id.action_follow)
-                    .setVisible(c.followEnabled)
+                    .setVisible(c.followEnabled == true)
                 c.userCacheManager.getEmail()
                 // A null loginPreferences counts as not true, so the item is titled unblock.
                 if (c.loginPreferences == true) st.setTitle(R.string.block) else st.setTitle(
@@ -237,7 +236,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             // callOnClick runs only the button's listener, without the click sound or the
             // accessibility event.
-            15 -> ((target as PaymentCardBinding).payNowButton as Button).callOnClick()
+            15 -> ((target as PaymentCardBinding).payNowOrCategoryTitle as Button).callOnClick()
             16 -> {
                 val c = target as Activity
                 // This needs FeedbackUtils.feedbackDialog to be set, or it throws before the
@@ -249,7 +248,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            else -> Bank.x(target as Bank, view)
+            // The other kind was PayU Bank fragment's own click lambda, merged here by R8; it is
+            // dropped, as it reaches the library's internals, which no public API offers.
         }
     }
 }

@@ -83,10 +83,10 @@ class ClickHandler (val functionIndex: Int, val obj1: Any?, val obj2: Any?) : Vi
                 val calenderDays = obj2 as HashSet<Int>
                 // Checking the day box while "all" is checked empties the set and unchecks "all",
                 // so the day replaces every earlier choice. Unchecking removes only the day.
-                if ((adapterBinding.checkBoxDay as CheckBox).isChecked) {
-                    if ((adapterBinding.checkBoxAll as CheckBox).isChecked) {
+                if ((adapterBinding.daySixCheckBox as CheckBox).isChecked) {
+                    if ((adapterBinding.allDaysCheckBox as CheckBox).isChecked) {
                         calenderDays.clear()
-                        (adapterBinding.checkBoxAll as CheckBox).isChecked = false
+                        (adapterBinding.allDaysCheckBox as CheckBox).isChecked = false
                     }
                     calenderDays.add(STATUS_DAY)
                 } else {
@@ -128,10 +128,10 @@ class ClickHandler (val functionIndex: Int, val obj1: Any?, val obj2: Any?) : Vi
                 }
                 if (adapter.clickCount == 2) {
                     val binding = (viewHolder as EnrolledCourseAdapter.GridCourseViewHolder).binding
-                    if ((binding.hideReferralIcon as LottieAnimationView).isAnimating) {
-                        (binding.hideReferralIcon as LottieAnimationView).cancelAnimation()
+                    if ((binding.ivHideReferral as LottieAnimationView).isAnimating) {
+                        (binding.ivHideReferral as LottieAnimationView).cancelAnimation()
                     }
-                    (binding.hideReferralIcon as LottieAnimationView).visibility = View.GONE
+                    (binding.ivHideReferral as LottieAnimationView).visibility = View.GONE
                 }
 
                 // Stored so the cap of 2 carries over to later sessions.
@@ -202,7 +202,7 @@ class ClickHandler (val functionIndex: Int, val obj1: Any?, val obj2: Any?) : Vi
             12 -> {
                 val reportUserDialogBinding = obj1 as ReportUserDialogBinding
                 val newCompProfileActivity = obj2 as NewCompProfileActivity
-                val trim = (reportUserDialogBinding.userInput as EditText).text.toString().trim()
+                val trim = (reportUserDialogBinding.first as EditText).text.toString().trim()
                 // Empty or whitespace-only input sends nothing and leaves the dialog open.
                 if (!TextUtils.isEmpty(trim)) {
                     if (newCompProfileActivity.reportDialog != null) {

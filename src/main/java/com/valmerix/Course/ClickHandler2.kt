@@ -109,7 +109,7 @@ class ClickHandler2(val action: Int, val obj1: Any, val obj2: Any) : View.OnClic
                 val binding = obj1 as ReminderConfirmationBinding
                 val activity = obj2 as HomeActivity
                 // A code that is only whitespace trims to empty and is ignored.
-                val code = (binding.contentView as EditText).text.toString().trim()
+                val code = (binding.etApplyInviteCode as EditText).text.toString().trim()
                 if (!TextUtils.isEmpty(code)) {
                     // The coupon is applied only when the network is connected.
                     if (!CommonUtil.isNetworkConnected(activity)) {
@@ -178,7 +178,7 @@ class ClickHandler2(val action: Int, val obj1: Any, val obj2: Any) : View.OnClic
             9 -> {
                 val binding = obj1 as ReportUserDialogBinding
                 val activity = obj2 as NewCompProfileActivity
-                val note = (binding.userInput as EditText).text.toString().trim()
+                val note = (binding.first as EditText).text.toString().trim()
                 // An empty note sends nothing and leaves the report dialog open.
                 if (!TextUtils.isEmpty(note)) {
                     if (activity.reportDialog != null) {

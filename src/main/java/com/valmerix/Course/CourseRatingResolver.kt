@@ -36,9 +36,9 @@ class CourseRatingResolver(
             activity.getViewModel()!!.reviewPromptState.setValue(1)
         } else {
             val binding: PlayStoreThankYouBinding =
-                PlayStoreThankYouBinding.inflatePlayStoreThankYou(activity.getActivity().layoutInflater)
+                PlayStoreThankYouBinding.inflate(activity.getActivity().layoutInflater)
             val bottomSheetDialog = BottomSheetDialog(activity.getActivity())
-            val txtThanks = binding.thankYouText as TextView
+            val txtThanks = binding.tvThankYou as TextView
             txtThanks.setVisibility(View.VISIBLE)
             txtThanks.text =
                 activity.getActivity().resources.getString(StringIds.your_feedback_matters_to_us2)

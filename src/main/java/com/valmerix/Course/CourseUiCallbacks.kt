@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.valmerix.Course.callbacks.ClickCallback
 import com.valmerix.datamodels.Content
+import com.valmerix.datamodels.Course
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.CourseNavigationUtil
 
@@ -22,6 +23,22 @@ class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm:
         chapter.getContents()?.firstOrNull()?.let { openContent(it) }
     }
 
+    /** A course of a course list opens its course screen. */
+    override fun onClick(course: Course, position: Int) {
+        CourseNavigationUtil.openCourse(activity, course.getCourseId())
+    }
+
+    /**
+     * The course type label and the unlock banner open the course's plans; "view more" opens the
+     * purchase section of the course options.
+     */
+    override fun onClick(position: Int, subPosition: Int, tag: String) {
+        when (tag) {
+            "tvCourseTypeTag", "InfinityAd" -> openPlans(tag)
+            "tvViewMore" -> vm.isOpenToPurchase.value = true
+        }
+    }
+
     override fun onRetry() {
         vm.load(vm.courseId)
     }
@@ -30,14 +47,7 @@ class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm:
         val price = content.getPrice()?.toFloatOrNull() ?: 0f
         if (price > 0f && vm.isCoursePurchased.value != true) {
             CommonUtil.recordPaymentSource(activity, "Course Screen Locked Content")
-            val bundle = Bundle()
-            bundle.putString("catId", vm.catId)
-            bundle.putString("catName", vm.catName)
-            bundle.putString("courseId", vm.courseId)
-            bundle.putInt("bundleId", vm.bundleId)
-            bundle.putString("id", "did=" + content.getConId())
-            bundle.putString("source", "Course Screen")
-            CourseNavigationUtil.start(activity, CourseNavigationUtil.PAYMENT, bundle)
+            openPayment("did=" + content.getConId())
             return
         }
         val bundle = Bundle()
@@ -50,5 +60,22 @@ class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm:
         }
         CourseNavigationUtil.start(activity, screen, bundle)
         CommonUtil.logContentOpen(activity, "Course Screen", content.getType())
+    }
+
+    /** The plans of the course, from the course screen's element named source. */
+    private fun openPlans(source: String) {
+        CommonUtil.recordPaymentSource(activity, "Course Screen $source")
+        openPayment("")
+    }
+
+    private fun openPayment(id: String) {
+        val bundle = Bundle()
+        bundle.putString("catId", vm.catId)
+        bundle.putString("catName", vm.catName)
+        bundle.putString("courseId", vm.courseId)
+        bundle.putInt("bundleId", vm.bundleId)
+        bundle.putString("id", id)
+        bundle.putString("source", "Course Screen")
+        CourseNavigationUtil.start(activity, CourseNavigationUtil.PAYMENT, bundle)
     }
 }

@@ -150,7 +150,7 @@ class DialogClickHandler : View.OnClickListener {
 
             7 -> {
                 (host as HomeActivity).apply {
-                    getHomeViewModel().getFirebaseAnalytics().logEvent("Popup_7D_Chllnge_5min_click", null)
+                    homeViewModel.firebaseAnalytics.logEvent("Popup_7D_Chllnge_5min_click", null)
                     maxRetries = 5
                     (extra as SevenDayChallengeBinding).apply {
                         // The 5-minute option is selected on both its row and its radio, and the

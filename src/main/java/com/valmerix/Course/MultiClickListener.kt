@@ -138,7 +138,7 @@ class MultiClickListener(
                 // target=HomeActivity, data=SevenDayChallengeBinding
                 val activity = target as HomeActivity
                 val binding = data as SevenDayChallengeBinding
-                activity.getHomeViewModel().firebaseAnalytics
+                activity.homeViewModel.firebaseAnalytics
                     .logEvent("Popup_7D_Chllnge_5min_click", null)
                 activity.maxRetries = 10
                 // Only the ten-minute parent and radio are set and the other two are cleared, so a

@@ -40,7 +40,6 @@ import com.valmerix.ui.activities.NewCompProfileActivity
 import com.valmerix.util.DateUtils
 import com.facebook.internal.WebDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.payu.custombrowser.Bank
 import java.util.ArrayList
 import java.util.HashMap
 import retrofit2.Call
@@ -143,12 +142,12 @@ class MultiClickListener2(
                 // With no listener the tap does nothing. When a listener is set, it must be a
                 // ForumActivity1.DiscussListener, whose action button is clicked.
                 if (listener != null) {
-                    (listener as ForumActivity1.DiscussListener).activity.binding.actionButton.performClick()
+                    (listener as ForumActivity1.DiscussListener).activity.binding.tvAsk.performClick()
                 }
             }
             6 -> {
                 val dialog = target as CommonDialog2
-                dialog.callback.onConfirm()
+                dialog.callback.onPositiveClick()
                 dialog.alertDialog.dismiss()
             }
             7 -> {
@@ -158,7 +157,7 @@ class MultiClickListener2(
                 if (!fragment.binding.phonePeLayout.isSelected) {
                     fragment.binding.phonePeLayout.isSelected = true
                     fragment.binding.gpayLayout.isSelected = false
-                    com.valmerix.adapter.ContentFilter().filter("1")
+                    com.valmerix.adapter.ContentFilter(fragment.contentAdapter).filter("1")
                     fragment.firebaseAnalytics.logEvent("SubCourse_doc_fltr_viewed_click", null)
                 } else {
                     fragment.binding.phonePeLayout.isSelected = false
@@ -215,7 +214,9 @@ class MultiClickListener2(
                 val dialog = target as WebDialog
                 dialog.cancel()
             }
-            else -> Bank.R(target as Bank , view)
+            // The other kinds were library code merged here by R8 (Material text-field end-icon
+            // delegates, PayU Bank fragment's click lambda); they are dropped, as they reach the
+            // libraries' internals, which no public API offers.
         }
     }
 

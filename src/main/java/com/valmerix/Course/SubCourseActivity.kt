@@ -1,7 +1,6 @@
 package com.valmerix.Course
 
 import android.app.Dialog
-import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +9,7 @@ import androidx.preference.PreferenceManager
 import com.valmerix.Course.ui.CourseScreen
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.CourseNavigationUtil
+import com.valmerix.util.UserCacheManager
 
 /**
  * One chapter (sub-course) of a course: its contents and tests, shown like the course screen.
@@ -21,7 +21,8 @@ class SubCourseActivity : AppCompatActivity() {
     @get:JvmName("viewModelRef")
     lateinit var viewModel: CourseViewModeln
 
-    lateinit var userPrefs: SharedPreferences
+    /** The signed-in user's session, for the requests the screen sends. */
+    lateinit var userPrefs: UserCacheManager
     var mSubCourseId = ""
     var bundleId = 0
     /** The payment the screen was asked to start, if any. */
@@ -36,15 +37,16 @@ class SubCourseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CommonUtil.setupActivity(this)
-        userPrefs = PreferenceManager.getDefaultSharedPreferences(this)
+        userPrefs = UserCacheManager(this)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         val vm = ViewModelProvider(this)[CourseViewModeln::class.java]
         viewModel = vm
         val extras = intent.extras ?: Bundle()
         mSubCourseId = extras.getString("courseId", "")
         val base = extras.getString("baseCourseId", "")
         vm.mainCourseId = if (base.isNullOrEmpty() || base == "0" || base == "-1") mSubCourseId else base
-        vm.catId = userPrefs.getString("catId", "0") ?: "0"
-        vm.catName = userPrefs.getString("catName", "0") ?: "0"
+        vm.catId = prefs.getString("catId", "0") ?: "0"
+        vm.catName = prefs.getString("catName", "0") ?: "0"
         vm.isInfinity.value = extras.getBoolean("isInfinity", false)
         paymentId = extras.getString("paymentId")
         val callbacks = CourseUiCallbacks(this, vm)

@@ -105,7 +105,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                     if (categories != null) {
                         var i = 0
                         for (item in categories) {
-                            if (item.catName() == selectedCategory) {
+                            if (item.getCatName() == selectedCategory) {
                                 j = i
                                 break
                             }
@@ -118,8 +118,8 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // and preferences must be non-null.
                     if (adapter.sourceType == 0) {
                         if (categories != null && j != -1 && j < categories.size) {
-                            mType.putString("catId", categories[j].catId().toString())
-                            mType.putString("catName", categories[j].catName())
+                            mType.putString("catId", categories[j].getCatId().toString())
+                            mType.putString("catName", categories[j].getCatName())
                         }
                     } else {
                         mType.putString("catId", preferences!!.getString("catId", "0"))
@@ -147,13 +147,13 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             12 -> {
                 val activity = target as FlashCardActivityNew
                 activity.firebaseAnalytics.logEvent("FlashCard_report_problem", null)
-                val mType = FeedbackInputBinding.inflateFeedbackInput(activity.layoutInflater)
+                val mType = FeedbackInputBinding.inflate(activity.layoutInflater)
                 // The new sheet replaces whatever FeedbackUtils.feedbackDialog held before; the
                 // options dialog is closed only after it is shown.
                 FeedbackUtils.feedbackDialog = BottomSheetDialog(activity)
                 FeedbackUtils.feedbackDialog!!.setContentView(mType.root as ConstraintLayout)
-                (mType.shareView as TextView).setOnClickListener(ReportClickListener(mType, activity, activity))
-                (mType.cancelView as TextView).setOnClickListener(DismissListener(1))
+                (mType.tvFeedbackShare as TextView).setOnClickListener(ReportClickListener(mType, activity, activity))
+                (mType.tvFeedbackCancel as TextView).setOnClickListener(DismissListener(1))
                 FeedbackUtils.feedbackDialog!!.show()
                 activity.optionsDialog.dismiss()
             }
@@ -164,7 +164,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                     activity.firebaseAnalytics.logEvent("More_Rewards_LearnEarn", null)
                     // The header title decides the action: the money title opens payment with
                     // courseId "0", any other title shows the refer-earn sheet.
-                    if ((activity.viewBinding as MyPurchasesBinding).headerLayout.tvTitle.text.equals(activity.getString(StringIds.your_valmerix_money))) {
+                    if ((activity.viewBinding as MyPurchasesBinding).llReward.tvEmoneyLabel.text.equals(activity.getString(StringIds.your_valmerix_money))) {
                         val mType = Bundle().apply { putString("catId", activity.preferences!!.getString("catId", "0")); putString("catName", activity.preferences!!.getString("catName", "0")); putString("courseId", "0") }
                         activity.startActivity(Intent(activity, PaymentBaseActivity::class.java).putExtras(mType))
                     } else ReferEarnBottomSheet().show(activity.supportFragmentManager, "ReferEarn")

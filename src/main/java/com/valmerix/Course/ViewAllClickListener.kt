@@ -1,6 +1,7 @@
 package com.valmerix.Course
 
 import android.view.View
+import com.valmerix.databinding.MyPurchasesBinding
 import com.valmerix.ui.activities.MyPurchasesActivityK
 import kotlin.jvm.internal.Ref
 
@@ -17,10 +18,10 @@ class ViewAllClickListener(
         val adapter = activity.purchasedItemAdapter ?: return
         if (collapsed.element) {
             adapter.displayCount = activity.categoryItemList.size
-            activity.binding.tvViewallBuyTogether.text = "View less"
+            (activity.viewBinding as MyPurchasesBinding).tvViewallBuyTogether.text = "View less"
         } else {
             adapter.displayCount = minOf(5, activity.categoryItemList.size)
-            activity.binding.tvViewallBuyTogether.text = "View all"
+            (activity.viewBinding as MyPurchasesBinding).tvViewallBuyTogether.text = "View all"
         }
         collapsed.element = !collapsed.element
         adapter.notifyDataSetChanged()

@@ -122,7 +122,7 @@ class ViewClickDispatcher(val target: Any, val branch: Int) : View.OnClickListen
                 b.putString("catName", f.savedCatName)
                 b.putString("courseId", "0")
                 b.putString("source", "Learn Tab Header Course")
-                b.putString("ad_text", f.binding.faqInclude.askDifferentText.text.toString())
+                b.putString("ad_text", (f.binding.llAllShare as com.valmerix.databinding.InfinityFaqBinding).askDifferentText.text.toString())
                 val intent = Intent(f.activity, PaymentBaseActivity::class.java)
                 intent.putExtras(b)
                 // A result of 0 is PERMISSION_GRANTED; without the permission the intent starts
@@ -132,7 +132,7 @@ class ViewClickDispatcher(val target: Any, val branch: Int) : View.OnClickListen
                 }
                 f.startActivity(intent)
                 val bundl = Bundle()
-                bundl.putString("Ad_Text", f.binding.faqInclude.askDifferentText.text.toString())
+                bundl.putString("Ad_Text", (f.binding.llAllShare as com.valmerix.databinding.InfinityFaqBinding).askDifferentText.text.toString())
                 f.analytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_c", bundl)
             }
             9 -> {

@@ -122,7 +122,7 @@ class ViewClickHandler(
                         binding!!.attemptedFilter.isSelected = false
                         binding!!.notAttemptedFilter.isSelected = true
                         analytics.logEvent("SubCourse_test_fltr_notAtmpt_click", null)
-                        com.valmerix.adapter.ContentFilter().filter("0")
+                        com.valmerix.adapter.ContentFilter(contentAdapter).filter("0")
                     } else {
                         binding!!.attemptedFilter.isSelected = false
                         binding!!.notAttemptedFilter.isSelected = false
@@ -130,7 +130,7 @@ class ViewClickHandler(
                         // not-attempted filter had shown.
                         contentAdapter.setItems(contentList)
                         binding!!.testList.visibility = View.VISIBLE
-                        binding!!.emptyLayout.emptyView.visibility = View.GONE
+                        binding!!.emptyLayout.visibility = View.GONE
                     }
                 }
             }
@@ -185,7 +185,7 @@ class ViewClickHandler(
                         // The page number is advanced before loading, so each accepted tap
                         // requests the next page.
                         pageNumber += 1
-                        loadPurchasedBundles(currentPosition, selectedPurchasesData)
+                        loadPurchasedBundles(currentPosition, purchaseData!!)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
@@ -22,6 +23,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -81,6 +85,12 @@ public class ContentDisplayActivity extends BaseActivity {
     public float playbackSpeed = 1f;
     public boolean feedbackScheduled;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    // Asks for the notification permission of the reminders; the answer is logged and kept.
+    public final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), granted -> {
+                analytics.logEvent(granted ? "Popup_notifs_permit_allow" : "Popup_notifs_permit_deny", null);
+                prefs.edit().putBoolean("NOTIF_PERMISSION_DECLINED", !granted).apply();
+            });
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -150,6 +160,14 @@ public class ContentDisplayActivity extends BaseActivity {
     }
 
     /** Shows the loaded content: its title, then the video, or the unlock offer when it is locked. */
+    /** From Android 13 on, asks for the notification permission unless it was given. */
+    public void checkNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this,
+                android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            notificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
+        }
+    }
+
     public static void showContent(ContentDisplayActivity activity, ContentDetails details) {
         activity.binding.progressLoader.setVisibility(View.GONE);
         if (details == null) {

@@ -41,6 +41,8 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
     public final ItemClickCallback clickCallback;
     public final ArrayList<SearchContentItem> items;
     public final UserData userCourseData;
+    // The bundle an opened result is sent on with (0 when none).
+    public int bundleId;
 
     /**
      * The list is kept as given, and user data is read only here. The enrollment check during

@@ -84,6 +84,13 @@ class DocViewerActivity : Hilt_DocViewerActivity() {
     /** Carries the activity into the script callbacks of the page. */
     class Holder(@JvmField val activity: DocViewerActivity)
 
+    /** Asks for the notification permission of the reminders; the answer is logged and kept. */
+    val notificationPermissionLauncher =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { granted ->
+            mContVModel.firebaseAnalytics.logEvent(if (granted) "Popup_notifs_permit_allow" else "Popup_notifs_permit_deny", null)
+            mContVModel.defaultPreferences.edit().putBoolean("NOTIF_PERMISSION_DECLINED", !granted).apply()
+        }
+
     /** Link targets of the deep link answer. */
     class DocActions {
         var deepLink: String = ""

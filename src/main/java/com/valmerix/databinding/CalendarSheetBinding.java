@@ -3,6 +3,7 @@ package com.valmerix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,48 +17,48 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
 
+/**
+ * Two shapes share this binding: the popular-course card (the fields up to tvTitle) and the study
+ * planner's calendar sheet (its day check boxes and the all-days box). The fields of the other
+ * shape are null.
+ */
 public final class CalendarSheetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  @NonNull
   public final RoundedImageView ivCourseImage;
 
-  @NonNull
   public final LinearLayout llDocuments;
 
-  @NonNull
   public final LinearLayout llLecture;
 
-  @NonNull
   public final LinearLayout llTests;
 
-  @NonNull
   public final CardView mCardView;
 
-  @NonNull
   public final TextView tvCost;
 
-  @NonNull
   public final TextView tvDocumentCount;
 
-  @NonNull
   public final TextView tvLabelDocuments;
 
-  @NonNull
   public final TextView tvLabelLecture;
 
-  @NonNull
   public final TextView tvLabelTests;
 
-  @NonNull
   public final TextView tvLectureCount;
 
-  @NonNull
   public final TextView tvTestCount;
 
-  @NonNull
   public final TextView tvTitle;
+
+  public final CheckBox dayFourCheckBox;
+
+  public final CheckBox dayFiveCheckBox;
+
+  public final CheckBox daySixCheckBox;
+
+  public final CheckBox allDaysCheckBox;
 
   public CalendarSheetBinding(@NonNull LinearLayout rootView,
       @NonNull RoundedImageView ivCourseImage, @NonNull LinearLayout llDocuments,
@@ -80,6 +81,33 @@ public final class CalendarSheetBinding implements ViewBinding {
     this.tvLectureCount = tvLectureCount;
     this.tvTestCount = tvTestCount;
     this.tvTitle = tvTitle;
+    this.dayFourCheckBox = null;
+    this.dayFiveCheckBox = null;
+    this.daySixCheckBox = null;
+    this.allDaysCheckBox = null;
+  }
+
+  /** The calendar sheet: its root and its check boxes. */
+  public CalendarSheetBinding(@NonNull LinearLayout rootView, CheckBox dayFourCheckBox,
+      CheckBox dayFiveCheckBox, CheckBox daySixCheckBox, CheckBox allDaysCheckBox) {
+    this.rootView = rootView;
+    this.ivCourseImage = null;
+    this.llDocuments = null;
+    this.llLecture = null;
+    this.llTests = null;
+    this.mCardView = null;
+    this.tvCost = null;
+    this.tvDocumentCount = null;
+    this.tvLabelDocuments = null;
+    this.tvLabelLecture = null;
+    this.tvLabelTests = null;
+    this.tvLectureCount = null;
+    this.tvTestCount = null;
+    this.tvTitle = null;
+    this.dayFourCheckBox = dayFourCheckBox;
+    this.dayFiveCheckBox = dayFiveCheckBox;
+    this.daySixCheckBox = daySixCheckBox;
+    this.allDaysCheckBox = allDaysCheckBox;
   }
 
   @Override

@@ -20,10 +20,14 @@ public final class FragmentSelectPlanBinding implements ViewBinding {
   @NonNull
   public final TextView tvCouponTitle;
 
+  @NonNull
+  public final TextView viewMoreButton;
+
   public FragmentSelectPlanBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvCouponTitle) {
+      @NonNull TextView tvCouponTitle, @NonNull TextView viewMoreButton) {
     this.rootView = rootView;
     this.tvCouponTitle = tvCouponTitle;
+    this.viewMoreButton = viewMoreButton;
   }
 
   @Override
@@ -57,7 +61,13 @@ public final class FragmentSelectPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSelectPlanBinding((LinearLayout) rootView, tvCouponTitle);
+      id = R.id.viewMoreButton;
+      TextView viewMoreButton = (TextView) androidx.browser.trusted.g.t(id, rootView);
+      if (viewMoreButton == null) {
+        break missingId;
+      }
+
+      return new FragmentSelectPlanBinding((LinearLayout) rootView, tvCouponTitle, viewMoreButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -17,14 +17,17 @@ public final class HomeScreenBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
+    public final HomeHeaderBinding contentLayout;
+    @NonNull
     public final HomeContentBinding2 primaryText;
     @NonNull
     public final ViewPager2 viewPager;
     @NonNull
     public final TabLayout tabLayout;
 
-    private HomeScreenBinding(@NonNull LinearLayout rootView, @NonNull HomeContentBinding2 primaryText, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout) {
+    private HomeScreenBinding(@NonNull LinearLayout rootView, @NonNull HomeHeaderBinding contentLayout, @NonNull HomeContentBinding2 primaryText, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout) {
         this.rootView = rootView;
+        this.contentLayout = contentLayout;
         this.primaryText = primaryText;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
@@ -55,6 +58,12 @@ public final class HomeScreenBinding implements ViewBinding {
         int id = 0;
         missingView:
         {
+            id = ViewIds.contentLayout;
+            View contentLayoutView = g.t(id, rootView);
+            if (contentLayoutView == null) {
+                break missingView;
+            }
+            HomeHeaderBinding contentLayout = HomeHeaderBinding.bind(contentLayoutView);
             id = ViewIds.primaryText;
             View primaryTextView = g.t(id, rootView);
             if (primaryTextView == null) {
@@ -71,7 +80,7 @@ public final class HomeScreenBinding implements ViewBinding {
             if (tabLayout == null) {
                 break missingView;
             }
-            return new HomeScreenBinding((LinearLayout) rootView, primaryText, viewPager, tabLayout);
+            return new HomeScreenBinding((LinearLayout) rootView, contentLayout, primaryText, viewPager, tabLayout);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -11,6 +11,7 @@ public class Category implements Parcelable {
     private String iconUrl;
     private String categoryId;
     private String categoryName;
+    private String catId;
     private String catName;
     private String title;
 
@@ -38,6 +39,10 @@ public class Category implements Parcelable {
         return categoryName;
     }
 
+    public String getCatId() {
+        return catId;
+    }
+
     public String getCatName() {
         return catName;
     }
@@ -61,6 +66,7 @@ public class Category implements Parcelable {
         iconUrl = in.readString();
         categoryId = in.readString();
         categoryName = in.readString();
+        catId = in.readString();
         catName = in.readString();
         title = in.readString();
     }
@@ -74,6 +80,7 @@ public class Category implements Parcelable {
         dest.writeString(iconUrl);
         dest.writeString(categoryId);
         dest.writeString(categoryName);
+        dest.writeString(catId);
         dest.writeString(catName);
         dest.writeString(title);
     }

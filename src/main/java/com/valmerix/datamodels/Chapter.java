@@ -212,4 +212,38 @@ public class Chapter implements Serializable {
     public boolean isAnswered() {
         return answered;
     }
+
+    /**
+     * How the question was left in the result, as the server sends it (5 right, 55 wrong, 9 or
+     * 99999 skipped), its review state, and whether it was attempted ("n" once reset for practice).
+     */
+    private int answerState;
+    private int reviewState;
+    private String attemptFlag;
+
+    public int getAnswerState() {
+        return answerState;
+    }
+
+    public void setAnswerState(int answerState) {
+        this.answerState = answerState;
+    }
+
+    public int getReviewState() {
+        return reviewState;
+    }
+
+    public void setReviewState(int reviewState) {
+        this.reviewState = reviewState;
+    }
+
+    public void setAttemptFlag(String attemptFlag) {
+        this.attemptFlag = attemptFlag;
+    }
+
+    /** Clears the user's answer, so the question can be attempted again. */
+    public void resetAnswer() {
+        userAnswer = null;
+        answered = false;
+    }
 }

@@ -44,6 +44,10 @@ public class UserData {
     private boolean joinedCourse;
     private boolean courseJoined;
     private boolean passwordSet;
+    /** Whether the user has filled in every profile field. */
+    private boolean profileComplete;
+    /** The category whose coming plans the home screen advertises. */
+    private CourseDictionary.UserCategoriesOfInterest showFutureAdCat;
 
     public int getUserId() {
         return userId;
@@ -217,6 +221,14 @@ public class UserData {
 
     public boolean isCourseJoined() {
         return courseJoined;
+    }
+
+    public boolean isProfileComplete() {
+        return profileComplete;
+    }
+
+    public CourseDictionary.UserCategoriesOfInterest getShowFutureAdCat() {
+        return showFutureAdCat;
     }
 
     public void markSubscribed() {

@@ -47,6 +47,17 @@ class HomeActivity : Hilt_HomeActivity() {
     val activity: HomeActivity?
         get() = this
 
+    /**
+     * Asks for the notification permission; the answer is logged and kept, and once it is given
+     * the header's notification icon opens the notifications.
+     */
+    val notificationSettingsLauncher =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { granted ->
+            homeViewModel.firebaseAnalytics.logEvent(if (granted) "Popup_notifs_permit_allow" else "Popup_notifs_permit_deny", null)
+            homeViewModel.defaultPreferences!!.edit().putBoolean("NOTIF_PERMISSION_DECLINED", !granted).apply()
+            if (granted) binding?.contentLayout?.notificationIcon?.performClick()
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val screen = HomeScreenBinding.inflate(layoutInflater)

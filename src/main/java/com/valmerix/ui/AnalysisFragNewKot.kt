@@ -2483,6 +2483,27 @@ class AnalysisFragNewKot : BaseFragment() {
             fragm.apiCallForUserLevelDetails()
         }
 
+        /** The top tutorial link (the shared click dispatchers call these under their names). */
+        @JvmStatic
+        fun onViewClicked(fragm: AnalysisFragNewKot, it: View?) = onCreateViewLambda0(fragm, it)
+
+        /** The second tutorial link. */
+        @JvmStatic
+        fun onCreateViewClickTwo(fragm: AnalysisFragNewKot, it: View?) = onCreateViewLambda2(fragm, it)
+
+        /** Opens the tests not attempted yet. */
+        @JvmStatic
+        fun onUnAttemptedTestClick(fragm: AnalysisFragNewKot, it: View?) = onCreateViewLambda3(fragm, it)
+
+        /** Loads the user's level details. */
+        @JvmStatic
+        fun onFourthViewClick(fragm: AnalysisFragNewKot, it: View?) = onCreateViewLambda4(fragm, it)
+
+        /** The share sheet's WhatsApp button. */
+        @JvmStatic
+        fun onWhatsappShareClick(fragm: AnalysisFragNewKot, sheet: BottomSheetDialog, it: View?) =
+            fragm.onSharePopupWhatsappClick(sheet)
+
 
         // Codes passed to showNoDataView besides the day ranges
         private const val NOINTERNET = 11

@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -101,7 +101,7 @@ fun ContentItemCard(item : ContentItem2, position: Int, isExpired : Boolean, cli
             .fillMaxSize()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(radius = Dp.Unspecified, color = Color.White),
+                indication = ripple(radius = Dp.Unspecified, color = Color.White),
                 onClick = { clickCallbackSub.onClick(position) }
             )) {
             Row(modifier = Modifier
@@ -123,7 +123,7 @@ fun ContentItemCard(item : ContentItem2, position: Int, isExpired : Boolean, cli
                 else item.getImageUrl()
                 Box(modifier = Modifier.size(60.dp), contentAlignment = Alignment.Center) {
                     // Type 2 items always show the fixed test icon and never load an image.
-                    if(item.getType() == 2){
+                    if(item.getItemType() == 2){
                         Image(
                             painterResource(id = R.drawable.ic_recom_tests),
                             contentDescription = "content icon",
@@ -166,7 +166,7 @@ fun ContentItemCard(item : ContentItem2, position: Int, isExpired : Boolean, cli
                         // Video, "f" becomes Flashcard, and anything else stays Doc. Types other
                         // than 1, 2 and 3 also show Doc.
                         var subtitle = "Doc"
-                        if (item.getType() == 1) {
+                        if (item.getItemType() == 1) {
                             if (item.getContentType().lowercase(Locale.ROOT) == "c") {
                                 subtitle = "Video"
                             } else if (item.getContentType().lowercase(Locale.ROOT) == "v") {
@@ -174,7 +174,7 @@ fun ContentItemCard(item : ContentItem2, position: Int, isExpired : Boolean, cli
                             } else if (item.getContentType().lowercase(Locale.ROOT) == "f") {
                                 subtitle = "Flashcard"
                             }
-                        }else if(item.getType() == 2){
+                        }else if(item.getItemType() == 2){
                             // A scheduled date takes priority over the attempted state. Attempted
                             // items show the result text; the rest show the test text.
                             if (!TextUtils.isEmpty(item.getScheduledDate())) subtitle =
@@ -182,7 +182,7 @@ fun ContentItemCard(item : ContentItem2, position: Int, isExpired : Boolean, cli
                                     item.getScheduledDate()
                                 ) else if (item.isAttempted()) subtitle =
                                 stringResource(R.string.result) else subtitle = stringResource(R.string.test)
-                        }else if(item.getType() == 3){
+                        }else if(item.getItemType() == 3){
                             subtitle = stringResource(R.string.dynamic_test)
                         }
 
@@ -300,7 +300,7 @@ fun ChapterItemCard(item :RecentlyViewedItem, position: Int, clickCallbackSub: C
             .width(292.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(radius = Dp.Unspecified, color = Color.White),
+                indication = ripple(radius = Dp.Unspecified, color = Color.White),
                 onClick = { clickCallbackSub.onClick(position) }
             )) {
             // Type matching is exact and case-sensitive. "PRACTICE" and "Chapter" have their own
@@ -500,7 +500,7 @@ fun CourseListItem(item :Course, position: Int, clickCallback: ClickCallback, da
                 .wrapContentHeight()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(radius = Dp.Unspecified, color = Color.White),
+                    indication = ripple(radius = Dp.Unspecified, color = Color.White),
                     onClick = { clickCallback.onClick(item, position) }
                 ),
                 verticalAlignment = Alignment.CenterVertically) {

@@ -195,7 +195,7 @@ class ClickDispatcher(val kind: Int, val payload: Any?, val extra: Any?) : View.
                 val infyAd3 = extra as AdBannerBinding
                 homeActivity.openPaymentScreen(
                     "Home Screen Bottom Ad",
-                    infyAd3.adText.text.toString()
+                    (infyAd3.adText as android.widget.TextView).text.toString()
                 )
                 Handler().postDelayed(k(homeActivity, 11), 1000L)
                 // Handler() binds to the looper of the clicking thread, so the posted task cannot
@@ -220,7 +220,7 @@ class ClickDispatcher(val kind: Int, val payload: Any?, val extra: Any?) : View.
             12 -> {
                 val activity = payload as Activity
                 val dialogFeedbackNewBinding = extra as FeedbackNewBinding
-                val editText = dialogFeedbackNewBinding.etComment
+                val editText = dialogFeedbackNewBinding.comment
                 CommonUtil.hideKeyboard(activity, editText)
                 dialogFeedbackNewBinding.commentLayout.visibility = View.GONE
                 // A blank or whitespace-only comment only hides the keyboard and comment layout.
@@ -239,7 +239,7 @@ class ClickDispatcher(val kind: Int, val payload: Any?, val extra: Any?) : View.
                         activity,
                         UserCacheManager.getInstance(activity).getUserId(),
                         editText.text.toString().trim(),
-                        dialogFeedbackNewBinding.ratingBar.rating.toInt()
+                        (dialogFeedbackNewBinding.ratingBar as android.widget.RatingBar).rating.toInt()
                     )
                     Handler().postDelayed(PendingTask(1), 2000L)
                 }

@@ -87,7 +87,7 @@ class SwitchingClickListener(val actionId: Int, val target: Any?, val payload: A
                 // is not in the set changes nothing.
                 val checked = (btmSheetBinding.dayFiveCheckBox as CheckBox).isChecked
                 if (checked) {
-                    val dailyCheckBox = btmSheetBinding.dailyCheckBox as CheckBox
+                    val dailyCheckBox = btmSheetBinding.allDaysCheckBox as CheckBox
                     // Picking a single day clears the "daily" selection
                     if (dailyCheckBox.isChecked) {
                         // Whatever the set held under "daily" is dropped first, so after this
@@ -343,13 +343,13 @@ class SwitchingClickListener(val actionId: Int, val target: Any?, val payload: A
                     // Dispatchers.Main dispatches rather than running in place, so the progress
                     // dialog is shown before showLessTimeLine or showMoreTimeLine runs. The
                     // coroutine is cancelled if the activity is destroyed first.
-                    ProgressDialogHelper.show(newCompProfileActivity, "Loading...")
+                    ProgressDialogHelper.showWithMessage(newCompProfileActivity, "Loading...")
                     newCompProfileActivity.lifecycleScope.launch(Dispatchers.Main) {
                         newCompProfileActivity.showLessTimeLine()
                     }
                 } else {
                     isShowMoreEDisTimeLine.element = true
-                    ProgressDialogHelper.show(newCompProfileActivity, "Loading...")
+                    ProgressDialogHelper.showWithMessage(newCompProfileActivity, "Loading...")
                     newCompProfileActivity.lifecycleScope.launch(Dispatchers.Main) {
                         newCompProfileActivity.showMoreTimeLine()
                     }

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModel
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.R
 import com.valmerix.activity.ClickDispatcher
 import com.valmerix.Course.ViewClickDispatcher
 import com.valmerix.activity.CoursePlansResponse
@@ -63,16 +62,12 @@ class SelectPlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>({ infl
 
         val list = RecyclerView(requireContext())
         list.layoutManager = LinearLayoutManager(requireContext())
-        val viewMore = TextView(requireContext())
-        viewMore.id = R.id.viewMoreButton
-        viewMore.text = "View More"
-        viewMore.setPadding(24, 24, 24, 24)
-        viewMore.setOnClickListener(ViewClickDispatcher(this, 15))
+        binding.viewMoreButton.setOnClickListener(ViewClickDispatcher(this, 15))
         val proceed = Button(requireContext())
         proceed.text = "Proceed"
         proceed.setOnClickListener { proceed() }
-        binding.rootView.addView(list)
-        binding.rootView.addView(viewMore)
+        // The plans go above "View More", "Proceed" below it.
+        binding.rootView.addView(list, binding.rootView.indexOfChild(binding.viewMoreButton))
         binding.rootView.addView(proceed)
         binding.tvCouponTitle.setOnClickListener(ClickDispatcher(this, 6))
 
@@ -145,6 +140,3 @@ class SelectPlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>({ infl
         override fun getItemCount() = if (isExpanded) items.size else minOf(2, items.size)
     }
 }
-
-/** The "View More" button of the plans step, added under the plans. */
-val FragmentSelectPlanBinding.viewMoreButton: TextView get() = root.findViewById(R.id.viewMoreButton)
