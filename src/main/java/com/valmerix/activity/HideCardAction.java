@@ -14,6 +14,6 @@ public final class HideCardAction implements Runnable {
 
     @Override
     public void run() {
-        activity.getBinding().viewShadow.setVisibility(View.GONE);
+        activity.getBinding().view2.setVisibility(View.GONE);
     }
 }

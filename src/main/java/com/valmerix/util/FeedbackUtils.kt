@@ -52,10 +52,10 @@ object FeedbackUtils {
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     var ratingType: Int = 0
     var feedbackDialog: BottomSheetDialog? = null
-    var backPressListener: BackPressListener? = null
+    @JvmField var backPressListener: BackPressListener? = null
 
     // Today's date, prefixed by the content type of the rating
-    fun getRatingKey(type: Int): String = dateFormat.format(Date()).let {
+    @JvmStatic fun getRatingKey(type: Int): String = dateFormat.format(Date()).let {
         when (type) {
             0 -> {
                 "DOC" + it
@@ -88,7 +88,7 @@ object FeedbackUtils {
      * key (for type 0, "DOC" followed by the yyyy-MM-dd string) and count is 0. Unknown types
      * return the same default.
      */
-    fun loadRatingInfo(context: Context, type: Int): RatingInfo {
+    @JvmStatic fun loadRatingInfo(context: Context, type: Int): RatingInfo {
         ratingType = type
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         when (type) {
@@ -145,7 +145,7 @@ object FeedbackUtils {
      * contentGuid and ratingType first, because the button handlers and submit methods read them
      * afterwards.
      */
-    fun showRatingPopup(activity: Activity, type: Int, token: String, guid: String,
+    @JvmStatic fun showRatingPopup(activity: Activity, type: Int, token: String, guid: String,
                         chapterId: Long, text: String) {
         FeedbackUtils.token = token
         FeedbackUtils.contentGuid = guid
@@ -415,7 +415,7 @@ object FeedbackUtils {
         activity.finish()
     }
 
-    data class RatingInfo(var date: String, var count: Int)
+    data class RatingInfo(@JvmField var date: String, @JvmField var count: Int)
 
     interface BackPressListener {
         fun onBackPressHandled()

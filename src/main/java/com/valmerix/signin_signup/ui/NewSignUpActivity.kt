@@ -73,16 +73,16 @@ class NewSignUpActivity : BaseSignUpActivity(), View.OnClickListener{
     var passwordVisible = false
     lateinit var typeface: Typeface
     lateinit var vibrator: Vibrator
-    var googleSignInClient: GoogleSignInClient? = null
+    @JvmField var googleSignInClient: GoogleSignInClient? = null
     lateinit var googleButton: CardView
     lateinit var binding: ActivityNewSignUpBinding
     lateinit var preferences: SharedPreferences
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var formValidator: FormValidator
     lateinit var userCacheManager: UserCacheManager
-    var referrerUrl: String? = null
+    @JvmField var referrerUrl: String? = null
     val gender: String = ""
-    var extraValue: String = ""
+    @JvmField var extraValue: String = ""
     var firstFilledLogged = false
 
     lateinit var credentialManager: CredentialManager
