@@ -8,7 +8,9 @@ import java.util.concurrent.TimeoutException;
 
 /**
  * One class serves several single-method interfaces; a_4 picks the behaviour only where a method
- * switches on it.
+ * switches on it. The interface methods that were library code merged in by R8 (transition, coil,
+ * Google Play services task and Facebook SDK callbacks) are dropped: the served libraries hold
+ * their own.
  */
 public final class b implements io.reactivex.rxjava3.functions.Function {
     public final int a_4;

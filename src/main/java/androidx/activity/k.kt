@@ -22,6 +22,10 @@ import com.valmerix.payment.ui.PlansPurchaseFragment
 class k(@JvmField val b: Any, @JvmField val a_4: Int) : Runnable {
 
     override fun run() {
+        // Tags 0 to 4, 14 and the else branch were library code that R8 merged into this class
+        // (ComponentActivity, core's ActivityRecreator, ContentLoadingProgressBar, ComputableLiveData,
+        // WorkManager, Material search, Firebase Messaging internals); the served libraries run their
+        // own copies, so they are dropped here.
         when (a_4) {
             5 -> {
                 val subCourseActivity = b as SubCourseActivity

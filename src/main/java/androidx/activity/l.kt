@@ -21,6 +21,8 @@ class l private constructor(
         val b = this.b
         val d = this.d
         val c = this.c
+        // Tag 0 was ComponentActivity's activity-result dispatch that R8 merged into this class; the
+        // served library runs its own copy, so it is dropped here.
         when (this.a) {
             else -> {
                 val activity = c as DocViewerActivity

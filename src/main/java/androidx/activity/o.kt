@@ -16,6 +16,10 @@ class o(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
 
     override fun run() {
         val target = this.b
+        // Tags 0, 1, 3, 8 and the else branch were library code that R8 merged into this class
+        // (ComponentActivity, a fragment transition helper, WorkManager's alarm dispatcher,
+        // Facebook and PayU internals); the served libraries run their own copies, so they are
+        // dropped here.
         when (this.a) {
             2 -> {
                 // Zero core threads, one maximum and no keep-alive, so at most one worker runs and

@@ -16,6 +16,9 @@ import com.valmerix.viewPagerLooping.BannerPagerAdapter
 class p(@JvmField val a: Int, @JvmField val b_4: Any, @JvmField val c: Any) : Runnable {
 
     override fun run() {
+        // Tags 0, 1, 5 and the else branch were library code that R8 merged into this class
+        // (ComponentActivity, FragmentManager transitions, Facebook app events, Firebase Messaging
+        // internals); the served libraries run their own copies, so they are dropped here.
         when (a) {
             2 -> {
                 val purchaseFragment = b_4 as PlansPurchaseFragment

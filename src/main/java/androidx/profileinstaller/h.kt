@@ -23,6 +23,10 @@ class h(
     @JvmField val c: Any?
 ) : Runnable {
     override fun run() {
+        // Tags 0, 1, 8, 9 and the else branch were library code that R8 merged into this class
+        // (ProfileInstaller's delayed write, WorkManager's ConstraintTrackingWorker, Facebook SDK
+        // request and app-event internals); the served libraries run their own copies, so they
+        // are dropped here.
         when (a_4) {
             2 -> {
                 val activity = b_4 as SubCourseActivity

@@ -9,6 +9,9 @@ class o(
     val a_4: Int
 ) : Runnable {
     override fun run() {
+        // Tags 0, 4 to 6 and the else branch were library code that R8 merged into this class (Room's
+        // LiveData, Material SearchView and TextInputLayout, Firebase Installations, PayU's Bank
+        // internals); the served libraries run their own copies, so they are dropped here.
         when (a_4) {
             1 -> {
                 ContentDisplayActivity.runPostedAction(b_4 as ContentDisplayActivity)

@@ -15,6 +15,9 @@ class p(
     val a_4: Int
 ) : Runnable {
     override fun run() {
+        // Tags 0, 8, 9, 10 and the else branch were library code that R8 merged into this class
+        // (Room's LiveData invalidation, datatransport's scheduler, Material SearchView internals,
+        // PayU's Bank); the served libraries run their own copies, so they are dropped here.
         when (a_4) {
             1 -> {
                 (b as ExamSearchActivity).let {

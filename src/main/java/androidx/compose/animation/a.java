@@ -12,7 +12,9 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeoutException;
 
 /**
- * a_4 selects the branch taken in apply.
+ * a_4 selects the branch taken in apply. Case 9 of apply (WorkManager's work-info mapping) and the
+ * other interface methods that R8 merged in from libraries (Compose runtime, Facebook SDK, PayU)
+ * are dropped: the served libraries hold their own.
  */
 public final class a implements Function {
     public final int a_4;

@@ -20,6 +20,10 @@ import com.valmerix.util.CommonUtil
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
+/**
+ * The methods that R8 merged in from libraries (Glide's transcoder, Facebook SDK dialog callbacks,
+ * ktor's logger lookup, a Compose key handler) are dropped: the served libraries hold their own.
+ */
 open class u : OnItemClickListener, PaymentCallback, ReadOnlyProperty<Any, Any?> {
     @JvmField
     var a_4: Any? = null
