@@ -10,6 +10,7 @@ import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.contentLearn.DocViewerActivity
 import com.valmerix.datamodels.BlockData
+import com.valmerix.datamodels.FeedbackResponse
 import com.valmerix.datamodels.RecentlyViewedItem
 import com.valmerix.datamodels.ViewMorePlansModel
 import com.valmerix.fragment.CourseSubFragment
@@ -19,6 +20,7 @@ import com.valmerix.util.CommonUtil
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +36,7 @@ class CourseMultiCallback(
     private val receiver: Any,
     private val type: Int
 ) : TabLayoutMediator.TabConfigurationStrategy,
-    Function<Throwable, Any>,
+    Function<Throwable, ObservableSource<FeedbackResponse>>,
     ItemClickCallback,
     SynchronizationGuard.CriticalSection<Any?> {
 
@@ -47,16 +49,18 @@ class CourseMultiCallback(
     }
 
     // --- Function ---
-    override fun apply(err: Throwable): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(err: Throwable): ObservableSource<FeedbackResponse> {
         // Every error is logged first. A TimeoutException is answered with the value from `a.f`,
         // and any other error goes to `Observable.error` unchanged.
         return with(receiver as HomeActivity_Depriicated) {
             firebaseAnalytics.logEvent("AdvertiserId_ResumeNext", null)
 
+            // Both are streams that only fail, so they stand for a stream of any answer type.
             if (err is TimeoutException) {
-                androidx.exifinterface.media.a.f("API request timed out")
+                androidx.exifinterface.media.a.f("API request timed out") as ObservableSource<FeedbackResponse>
             } else {
-                io.reactivex.rxjava3.core.Observable.error<Any>(err)
+                io.reactivex.rxjava3.core.Observable.error<FeedbackResponse>(err)
             }
         }
     }

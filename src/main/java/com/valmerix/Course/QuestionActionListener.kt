@@ -21,14 +21,14 @@ import com.valmerix.util.UserCacheManager
  * same menu as the first.
  */
 class QuestionActionListener private constructor(
-    private val kind: Int,
     private val target: Any,
+    private val kind: Int,
     private val question: Chapter?,
 ) : View.OnClickListener {
 
-    constructor(target: Any, kind: Int) : this(kind, target, null)
+    constructor(target: Any, kind: Int) : this(target, kind, null)
 
-    constructor(kind: Int, target: Any, question: Chapter) : this(kind, target, question as Chapter?)
+    constructor(kind: Int, target: Any, question: Chapter) : this(target, kind, question as Chapter?)
 
     override fun onClick(view: View) {
         when (kind) {

@@ -32,6 +32,9 @@ class ViewClickHandler(
     private val host: Any,
 ) : View.OnClickListener {
 
+    /** Some screens hand the host first. */
+    constructor(host: Any, index: Int) : this(index, host)
+
     override fun onClick(v: View?) {
         // Any index other than 0 to 13 falls to the last branch, which requires host to be a
         // SearchView.

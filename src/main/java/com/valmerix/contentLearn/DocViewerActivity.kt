@@ -63,7 +63,11 @@ class DocViewerActivity : Hilt_DocViewerActivity() {
             textSize = value
         }
 
-    /** Reading progress in percent, shown in the header. */
+    /**
+     * Reading progress in percent, shown in the header. Its setter is renamed on the JVM, as
+     * Activity already has a setProgress(int).
+     */
+    @set:JvmName("setReadingProgress")
     var progress = 0
     var highlightList: String? = null
     var undoHighlightList: String? = null
