@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * component and builder; each screen's retained component is a new instance with its own
  * retained lifecycle, which Hilt clears when the screen's view models are cleared.
  */
-final class HiltComponents implements
+final class HiltComponents implements dagger.hilt.internal.GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityRetainedComponentBuilder, ActivityRetainedComponent,

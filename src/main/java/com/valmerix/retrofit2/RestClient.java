@@ -1,5 +1,9 @@
 package com.valmerix.retrofit2;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -34,10 +38,14 @@ public final class RestClient {
         return retrofit;
     }
 
+    /** Answers are handed to the callbacks on the main thread, which owns the views. */
+    private static final Executor MAIN_THREAD = new Handler(Looper.getMainLooper())::post;
+
     private static Retrofit build(OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl())
                 .client(client)
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
