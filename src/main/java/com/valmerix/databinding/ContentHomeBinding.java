@@ -363,7 +363,12 @@ public final class ContentHomeBinding implements ViewBinding {
     this.lottieAnimation = fireAnimation;
     this.adBanner = AdBannerBinding.bind(rootView.findViewById(R.id.adBanner));
     this.adDialog = AdDialogBinding.bind(rootView.findViewById(R.id.adDialog));
-    this.attemptAgainDialog = DialogAttemptAgainBinding.bind(rootView.findViewById(R.id.attemptAgainDialog));
+    // The included dialog_attempt_again has a RelativeLayout root, which DialogAttemptAgainBinding.bind
+    // (the weak-tests variant) does not take; its views are handed over directly.
+    RelativeLayout attemptAgainRoot = rootView.findViewById(R.id.attemptAgainDialog);
+    this.attemptAgainDialog = new DialogAttemptAgainBinding(attemptAgainRoot,
+        (TextView) attemptAgainRoot.findViewById(R.id.cvViewResult),
+        (TextView) attemptAgainRoot.findViewById(R.id.tvAttemptAgain));
     this.firstOverlay = HomeOverlayBinding.bind(rootView.findViewById(R.id.firstOverlay));
     this.secondOverlay = HomeOverlayBinding.bind(rootView.findViewById(R.id.secondOverlay));
     this.topClassesPlaceholder = PlaceholderRetryBinding.bind(rootView.findViewById(R.id.topClassesPlaceholder));
