@@ -32,6 +32,8 @@ public final class ScreenDriver {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     public ScreenDriver(int port) throws java.io.IOException {
+        // A device creates the manifest's providers when the app starts; Robolectric only on first use.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.valmerix.com.squareup.picasso");
         server = StubServer.start(port);
         System.setProperty("valmerix.api.url", "http://127.0.0.1:" + server.port() + "/");
     }
