@@ -1,4 +1,6 @@
-// Stand-in for the view lookup of androidx.databinding's ViewDataBinding (mapBindings; the data binding runtime is not served), under the name the code calls.
+// The app's view lookup for its data-binding classes (their bases are plain ViewBindings), under the
+// name the code calls: the data binding runtime's own lookup (ViewDataBinding.mapBindings) is not
+// public.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
