@@ -52,11 +52,12 @@ public final class ScreenDriver {
         return intent == null ? null : launch(intent);
     }
 
-    /** Lets the background requests answer and the main looper run what they posted. */
+    /** Lets the background requests answer and the main looper run what they posted, moving the
+     * looper's clock on 100 ms each round so delayed steps run too. */
     public void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
