@@ -40,6 +40,7 @@ public final class LayoutIds {
     public static int activity_test_course = R.layout.activity_test_course;
     public static int activity_test_detail_table = R.layout.activity_test_detail_table;
     public static int activity_test_instructions = R.layout.activity_test_instructions;
+    public static int scheduled_test = R.layout.scheduled_test;
     public static int activity_test_mode_choose = R.layout.activity_test_mode_choose;
     public static int activity_test_result = R.layout.activity_test_result;
     public static int activity_test_revision = R.layout.activity_test_revision;

@@ -87,7 +87,7 @@ public final class ScheduledTestBinding implements ViewBinding {
   @NonNull
   public static ScheduledTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_test_instructions, parent, false);
+    View root = inflater.inflate(LayoutIds.scheduled_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
