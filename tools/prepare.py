@@ -145,11 +145,13 @@ def merge_res(res_dirs):
                 continue
             for f in os.listdir(os.path.join(d, sub)):
                 src = os.path.join(d, sub, f)
-                dst = os.path.join(out, sub, f)
+                # aapt v1 knows no navigation type: graphs go in as xml (NavInflater reads either).
+                dst = os.path.join(out, "xml" if sub == "navigation" else sub, f)
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 if f.endswith(".xml"):
                     text = open(src, encoding="utf-8").read()
                     text = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros[m.group(1)], text)
+                    text = text.replace("@navigation/", "@xml/")
                     text = re.sub(r"@dimen/([A-Za-z0-9_.]+)", lambda m: ("@fraction/" if m.group(1) in fractions
                                                                           else "@dimen/") + m.group(1), text)
                     if sub.startswith("values"):

@@ -154,7 +154,6 @@ public final class LayoutIds {
     public static int fragment_timeline = R.layout.fragment_timeline;
     public static int fragment_unattempted_test = R.layout.fragment_unattempted_test;
     public static int fragment_video = R.layout.fragment_video;
-    public static int gift_enter_user_detail = R.layout.gift_enter_user_detail;
     public static int gifting_cong_dg = R.layout.gifting_cong_dg;
     public static int header_section = R.layout.header_section;
     public static int home_content = R.layout.home_content;

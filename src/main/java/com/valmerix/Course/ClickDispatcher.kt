@@ -22,7 +22,7 @@ import com.valmerix.activity.WebViewActivity
 import com.valmerix.commondialog.DialogClickHolder
 import com.valmerix.databinding.AttemptTestBinding
 import com.valmerix.databinding.CategoryCardBinding
-import com.valmerix.databinding.GiftEnterUserDetailBinding
+import com.valmerix.databinding.LayoutGiftEnterUserDetailBinding as GiftEnterUserDetailBinding
 import com.valmerix.databinding.PaymentCardBinding
 import com.valmerix.datamodels.Chapter
 import com.valmerix.fragment.LearnFragmentNew

@@ -50,16 +50,22 @@ class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm:
             openPayment("did=" + content.getConId())
             return
         }
+        // The server names a content's kind ("doc", "video"); the viewers take its code.
+        val type = when (content.getType()) {
+            "video" -> "v"
+            "doc" -> "p"
+            else -> content.getType()
+        }
         val bundle = Bundle()
         bundle.putLong("conId", content.getConId())
-        bundle.putString("contentType", content.getType())
+        bundle.putString("contentType", type)
         bundle.putString("click_src_name", "Course")
-        val screen = when (content.getType()) {
+        val screen = when (type) {
             "v", "c" -> CourseNavigationUtil.CONTENT_DISPLAY
             else -> CourseNavigationUtil.DOC_VIEWER
         }
         CourseNavigationUtil.start(activity, screen, bundle)
-        CommonUtil.logContentOpen(activity, "Course Screen", content.getType())
+        CommonUtil.logContentOpen(activity, "Course Screen", type)
     }
 
     /** The plans of the course, from the course screen's element named source. */

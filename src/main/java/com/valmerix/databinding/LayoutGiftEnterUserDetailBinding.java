@@ -30,6 +30,16 @@ public final class LayoutGiftEnterUserDetailBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText phoneEdit;
 
+  /** The same fields under the names the proceed handler (Course.ClickDispatcher) reads. */
+  @NonNull
+  public final TextInputEditText emailInput;
+
+  @NonNull
+  public final TextInputEditText nameInput;
+
+  @NonNull
+  public final TextInputEditText phoneInput;
+
   @NonNull
   public final TextInputLayout emailLayout;
 
@@ -57,6 +67,9 @@ public final class LayoutGiftEnterUserDetailBinding implements ViewBinding {
     this.emailEdit = emailEdit;
     this.nameEdit = nameEdit;
     this.phoneEdit = phoneEdit;
+    this.emailInput = emailEdit;
+    this.nameInput = nameEdit;
+    this.phoneInput = phoneEdit;
     this.emailLayout = emailLayout;
     this.nameLayout = nameLayout;
     this.phoneLayout = phoneLayout;

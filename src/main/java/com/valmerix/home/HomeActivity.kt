@@ -22,6 +22,7 @@ import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.CommonUtil
+import com.valmerix.util.DateUtils
 import com.valmerix.util.FeedbackUtils
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -77,6 +78,10 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         }
         screen.viewPager.registerOnPageChangeCallback(HomeTabPageListener(this))
+        // Invites friends with the user's referral code; the profile's rewards card taps it too.
+        findViewById<View>(R.id.tvShareApp).setOnClickListener {
+            DateUtils.shareApp(1, this, homeViewModel.firebaseAnalytics, "")
+        }
         val titles = intArrayOf(R.string.learn, R.string.store, R.string.profile, R.string.more)
         TabLayoutMediator(screen.tabLayout, screen.viewPager) { tab, position -> tab.setText(titles[position]) }.attach()
         val params = CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(homeViewModel.userCacheManager?.token, "token")

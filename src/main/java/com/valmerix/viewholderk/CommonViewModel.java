@@ -178,6 +178,8 @@ public class CommonViewModel extends AndroidViewModel {
 
     private final ProfileService service = new Retrofit.Builder()
             .baseUrl(RestClient.baseUrl())
+            // The answers set LiveData values, so they are handed over on the main thread.
+            .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ProfileService.class);

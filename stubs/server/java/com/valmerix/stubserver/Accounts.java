@@ -29,6 +29,7 @@ final class Accounts {
         server.route("updateNotifications", true, this::updateNotifications);
         server.route("generateCode", true, this::generateCode);
         server.route("updateUserPhone", true, this::updateUserPhone);
+        server.route("updateUserProfile", true, this::updateUserProfile);
         server.route("checkDeviceUseAllowed", true, this::checkDeviceUseAllowed);
         server.route("getNotificationCount", true, this::getNotificationCount);
         server.route("getUserCurrencyTypeAndSymbol", true, this::getUserCurrencyTypeAndSymbol);
@@ -146,6 +147,18 @@ final class Accounts {
         r.user.phoneVerified = true;
         r.user.pendingCode = "";
         return Json.ok("Phone number updated", "phone", phone, "phoneVerified", true);
+    }
+
+    /** The edit-profile screen: the name (required), and the city and about when sent. */
+    private Object updateUserProfile(Req r) {
+        r.user.fullName = r.need("FullName");
+        if (r.form.containsKey("City")) {
+            r.user.city = r.str("City");
+        }
+        if (r.form.containsKey("About")) {
+            r.user.about = r.str("About");
+        }
+        return store.userBody(r.user, r.user, r.token);
     }
 
     /** A device is let in while the account is on fewer devices than the data file's limit. */

@@ -42,6 +42,7 @@ final class Catalogue {
         server.route("getDataTopClasses", true, r -> topClasses(r.user));
         server.route("getTopClasses", true, r -> topClasses(r.user));
         server.route("getContentOtherDetail", true, this::getContentOtherDetail);
+        server.route("getFlashCardSlides", true, this::getFlashCardSlides);
         server.route("getCourseCertificate", true, this::getCourseCertificate);
         server.route("addToSavedList", true, this::addToSavedList);
         server.route("removeFromSavedList", true, this::removeFromSavedList);
@@ -354,6 +355,28 @@ final class Catalogue {
         }
         JsonObject course = store.courses.get(Json.s(c, "courseId"));
         return Json.with(body, "status", 200, "courseTitle", Json.s(course, "title"), "viewCount", store.viewCount(Json.s(c, "conId")));
+    }
+
+    /**
+     * The flash cards of a content (ContentId), from its "cards" in the data file: each card's
+     * front, answer and explanation. A content without cards has none; a locked one shows none.
+     */
+    private Object getFlashCardSlides(Req r) {
+        JsonObject c = store.contents.get(r.need("ContentId"));
+        if (c == null) {
+            throw new ApiError(404, "No such content");
+        }
+        if (Json.b(store.contentJson(c, r.user), "locked")) {
+            throw new ApiError(403, "This content is part of a plan");
+        }
+        List<JsonObject> slides = new ArrayList<>();
+        for (JsonElement e : Json.arr(c, "cards")) {
+            JsonObject card = e.getAsJsonObject();
+            slides.add(Json.o("content", Json.s(card, "front"), "question", Json.s(card, "front"),
+                    "answer", Json.s(card, "answer"), "explanation", Json.s(card, "explanation"),
+                    "solution", Json.s(card, "explanation"), "themeName", "", "slideType", 1, "questionType", 0));
+        }
+        return slides;
     }
 
     /** The certificate of an enrolled course: its address on the share host. */

@@ -42,6 +42,8 @@ final class Social {
         server.route("getLearningStatsNew", true, this::getLearningStatsNew);
         server.route("getOtherProfileBasicCounts", true, r -> Json.with(counts(other(r, "userId")), "status", 200));
         server.route("getTeacherProfileBasicCounts", true, this::getTeacherProfileBasicCounts);
+        server.route("getTeacherCourses", true, this::getTeacherCourses);
+        server.route("userAction", true, this::userAction);
         server.route("getStreakDataForDates", true, this::getStreakDataForDates);
         server.route("getStreakLeaderBoard", true, this::getStreakLeaderBoard);
         server.route("getUserAnalyticCount", true, r -> analyticCounts(r.user));
@@ -373,6 +375,62 @@ final class Social {
         }
         return Json.o("status", 200, "userId", u.userId, "courseCount", courseCount, "contentCount", contentCount,
                 "followersCount", store.followers(u));
+    }
+
+    /**
+     * A teacher's courses (those whose teacherEmail is the teacher's) of one kind: "collection" as
+     * collection items, "created" and "all" as courses, "popular" as courses, most learners first;
+     * "category" is every course of catId. start and count page the list; studentCount counts the
+     * learners enrolled in the courses.
+     */
+    private Object getTeacherCourses(Req r) {
+        String type = r.str("type");
+        List<JsonObject> courses = new ArrayList<>();
+        if (type.equals("category")) {
+            for (JsonObject c : store.courses.values()) {
+                if (Json.s(c, "catId").equals(r.need("catId"))) {
+                    courses.add(c);
+                }
+            }
+        } else {
+            User teacher = other(r, "userId");
+            for (JsonObject c : store.courses.values()) {
+                if (Json.s(c, "teacherEmail").equalsIgnoreCase(teacher.email)) {
+                    courses.add(c);
+                }
+            }
+        }
+        if (type.equals("popular")) {
+            courses.sort(Comparator.comparingInt((JsonObject c) -> -store.enrolledCount(Json.s(c, "courseId"))));
+        }
+        Set<Integer> students = new java.util.HashSet<>();
+        for (JsonObject c : courses) {
+            for (User u : store.users.values()) {
+                if (u.courses.contains(Json.s(c, "courseId"))) {
+                    students.add(u.userId);
+                }
+            }
+        }
+        int start = Math.min(Math.max(r.num("start", 0), 0), courses.size());
+        int count = r.num("count", 0) > 0 ? r.num("count", 0) : courses.size();
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject c : courses.subList(start, Math.min(courses.size(), start + count))) {
+            JsonObject body = store.courseJson(c, r.user);
+            shown.add(Json.o("courseId", Json.s(c, "courseId"), "title", Json.s(c, "title"), "image", Json.s(c, "image"),
+                    "price", String.valueOf(Json.i(c, "price")), "videoCount", Json.i(body, "videoCount"), "liveCount", 0,
+                    "documentCount", Json.i(body, "docCount"), "testCount", Json.i(body, "testCount")));
+        }
+        boolean collection = type.equals("collection");
+        return Json.o("status", 200, "collections", collection ? shown : new ArrayList<>(),
+                "allCourses", collection ? new ArrayList<>() : shown, "studentCount", students.size());
+    }
+
+    /** Records what the user did on another user's profile (for example PROFILE_OPEN). */
+    private Object userAction(Req r) {
+        User target = other(r, "userId");
+        store.userActions.add(Json.o("userId", target.userId, "viewerId", r.user.userId, "action", r.need("action"),
+                "extra", r.str("extra"), "date", Store.now()));
+        return Json.ok("Recorded");
     }
 
     private JsonObject analyticCounts(User u) {

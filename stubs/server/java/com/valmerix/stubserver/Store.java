@@ -156,6 +156,8 @@ public final class Store {
     final Map<String, ClassGroup> classes = new LinkedHashMap<>();
     public final List<JsonObject> forumPosts = new ArrayList<>();
     public final List<JsonObject> reports = new ArrayList<>();
+    /** What users did on others' profiles (userAction), such as opening one. */
+    public final List<JsonObject> userActions = new ArrayList<>();
     public final List<JsonObject> feedback = new ArrayList<>();
     public final List<JsonObject> scheduledCalls = new ArrayList<>();
     final Map<String, JsonObject> links = new LinkedHashMap<>();
