@@ -32,7 +32,9 @@ public class BindingInflateTest {
 
     @Test
     public void everyBindingFindsItsViews() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+        // Inflated in an activity, as the screens inflate them: a layout may host a fragment.
+        Context context = new ContextThemeWrapper(org.robolectric.Robolectric.buildActivity(
+                androidx.fragment.app.FragmentActivity.class).setup().get(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         LayoutInflater inflater = LayoutInflater.from(context);
         String[] files = new File("target/classes/com/valmerix/databinding").list();
