@@ -275,7 +275,7 @@ class AskValmerixAi : BaseActivity() {
         // An absent preference becomes the text "null", which Gson parses to null. The next check
         // then replaces it with an empty list.
         enrolledCourses =
-            Gson().fromJson(preferences!!.getString("enrolled_course", null).toString(), listType)
+            Gson().fromJson((preferences!!.getString("enrolled_course", null) as String?).toString(), listType)
         filteredCourses = ArrayList()
 
         if (enrolledCourses == null || enrolledCourses!!.isEmpty() == true)

@@ -253,7 +253,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
      */
     public String cachedEmail;
     public int attemptCount;
-    public MainRepository mainRepository;
+    public MainRepository mainRepository = new MainRepository();
     public String categoryId;
     public String categoryName;
     public boolean isDarkMode;

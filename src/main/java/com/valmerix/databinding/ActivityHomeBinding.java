@@ -58,7 +58,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   public static ActivityHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.homeScreenLayout;
+      id = R.id.home_screen_layout;
       View primaryText = androidx.browser.trusted.g.t(id, rootView);
       if (primaryText == null) {
         break missingId;

@@ -76,7 +76,7 @@ public class ProfileFragment extends Fragment {
         viewPager.setAdapter(adapter);
         ((TabLayout) view.findViewById(R.id.profileTabs)).setupWithViewPager(viewPager);
 
-        view.findViewById(R.id.tvLevelLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), LevelActivity.class)));
+        view.findViewById(R.id.tvLevelLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), LevelActivity.class).putExtra("userId", profileId)));
         view.findViewById(R.id.tvStreakLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), StreakDetailActivityNew.class)));
         view.findViewById(R.id.tvBadgesLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), BadgesActivity.class)));
         view.findViewById(R.id.tvMyActivityLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), MyActivity.class)));

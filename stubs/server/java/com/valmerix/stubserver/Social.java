@@ -514,7 +514,7 @@ final class Social {
         all.sort(Comparator.comparingInt((User u) -> -store.currentStreak(u)).thenComparingInt(u -> -store.learningMinutes(u, null)));
         List<JsonObject> list = new ArrayList<>();
         for (User u : all) {
-            list.add(Json.o("userId", u.userId, "name", u.fullName, "imageUrl", u.imageUrl,
+            list.add(Json.o("userId", u.userId, "name", u.fullName, "imageUrl", u.picture(),
                     "streakCount", String.valueOf(store.currentStreak(u)), "totalMinutes", store.learningMinutes(u, null)));
         }
         return list;
@@ -603,7 +603,7 @@ final class Social {
                 // The app's row types: 1 an asked question, 3 a question with its answer.
                 list.add(Json.o("postId", Json.s(post, "postId"), "type", answered ? 3 : 1, "question", Json.s(post, "question"),
                         "answer", Json.s(post, "answer"), "answerCount", answered ? "1" : "0", "date", Json.s(post, "date"),
-                        "userName", r.user.fullName, "userImage", r.user.imageUrl));
+                        "userName", r.user.fullName, "userImage", r.user.picture()));
             }
         }
         return list;
@@ -698,7 +698,7 @@ final class Social {
 
     private JsonObject memberBody(ClassGroup g, int userId) {
         User u = store.user(userId);
-        return Json.o("userId", userId, "name", u.fullName, "image", u.imageUrl, "admin", g.admins.contains(userId));
+        return Json.o("userId", userId, "name", u.fullName, "image", u.picture(), "admin", g.admins.contains(userId));
     }
 
     /** One row per member: total of latest scores, accuracy and tests attempted. */
@@ -715,7 +715,7 @@ final class Social {
                 correct += a.correct;
                 incorrect += a.incorrect;
             }
-            rows.add(Json.o("userId", id, "name", u.fullName, "image", u.imageUrl, "score", score,
+            rows.add(Json.o("userId", id, "name", u.fullName, "image", u.picture(), "score", score,
                     "accuracy", correct + incorrect == 0 ? 0 : Store.round(100.0 * correct / (correct + incorrect)),
                     "testsAttempted", latest.size()));
         }
@@ -764,7 +764,7 @@ final class Social {
         for (JsonObject m : g.messages) {
             User u = store.user(Json.i(m, "userId"));
             items.add(Json.o("type", 1, "message", Json.s(m, "text"), "text", Json.s(m, "text"),
-                    "userId", u.userId, "userName", u.fullName, "userImage", u.imageUrl, "dateTime", Store.millis(Json.s(m, "dateTime")),
+                    "userId", u.userId, "userName", u.fullName, "userImage", u.picture(), "dateTime", Store.millis(Json.s(m, "dateTime")),
                     "date", Json.s(m, "dateTime"), "attachment", "", "saved", false, "content", null));
         }
         for (Attempt a : store.attempts) {
@@ -776,7 +776,7 @@ final class Social {
                         "questionCount", Json.arr(t, "questions").size(), "testDuration", Json.i(t, "duration"));
                 items.add(Json.o("type", 3, "message", a.user.fullName + " attempted " + Json.s(t, "name"),
                         "text", a.user.fullName + " attempted " + Json.s(t, "name"), "userId", a.user.userId,
-                        "userName", a.user.fullName, "userImage", a.user.imageUrl, "dateTime", Store.millis(a.dateTime), "date", a.dateTime,
+                        "userName", a.user.fullName, "userImage", a.user.picture(), "dateTime", Store.millis(a.dateTime), "date", a.dateTime,
                         "attachment", "", "saved", r.user.saved.contains("test:" + a.quizId), "content", content));
             }
         }
@@ -899,7 +899,7 @@ final class Social {
         for (Map.Entry<String, List<Attempt>> e : classTests(g).entrySet()) {
             if (Json.s(store.tests.get(e.getKey()), "quizGuid").equals(guid) || e.getKey().equals(guid)) {
                 for (Attempt a : e.getValue()) {
-                    rows.add(Json.o("userId", a.user.userId, "name", a.user.fullName, "image", a.user.imageUrl,
+                    rows.add(Json.o("userId", a.user.userId, "name", a.user.fullName, "image", a.user.picture(),
                             "marks", a.score, "accuracy", a.accuracy()));
                 }
             }

@@ -84,6 +84,14 @@ public final class Store {
             this.joiningDate = today();
         }
 
+        /** The user's picture; one without a picture gets the default one ("mdefault"/"fdefault"). */
+        String picture() {
+            if (!imageUrl.isEmpty()) {
+                return imageUrl;
+            }
+            return "https://app.example/img/" + ("female".equalsIgnoreCase(gender) ? "fdefault" : "mdefault") + ".png";
+        }
+
         boolean joinedCourse() {
             return !categories.isEmpty() || !courses.isEmpty();
         }
@@ -377,7 +385,7 @@ public final class Store {
                 "status", 200, "message", "ok",
                 "userId", u.userId, "userKey", "u" + u.userId,
                 "fullName", u.fullName, "name", u.fullName,
-                "imageUrl", u.imageUrl, "profileImage", u.imageUrl,
+                "imageUrl", u.picture(), "profileImage", u.picture(),
                 "about", u.about, "city", u.city, "userType", "student".equals(u.userType) ? 0 : 1,
                 "level", level(u), "totalEmoney", String.valueOf(u.emoney),
                 "active", true, "verified", u.phoneVerified,
@@ -879,7 +887,7 @@ public final class Store {
     /** A notification (Notification2); type is the app's code, such as 4 for a new follower. */
     void notify(User to, int type, String title, User from) {
         to.notifications.add(Json.o("type", type, "title", title, "message", title, "userId", from == null ? 0 : from.userId,
-                "userName", from == null ? "" : from.fullName, "imageUrl", from == null ? "" : from.imageUrl,
+                "userName", from == null ? "" : from.fullName, "imageUrl", from == null ? "" : from.picture(),
                 "contentType", "", "date", now()));
     }
 
