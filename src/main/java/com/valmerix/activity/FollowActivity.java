@@ -90,7 +90,7 @@ public class FollowActivity extends BaseActivity {
                 }
                 for (JsonElement element : body.getAsJsonArray("notifications")) {
                     JsonObject item = element.getAsJsonObject();
-                    if (item.has("type") && "follow".equalsIgnoreCase(item.get("type").getAsString()) && item.has("userName")) {
+                    if (item.has("type") && item.get("type").getAsInt() == 4 && item.has("userName")) {
                         String date = item.has("date") ? "Followed on " + item.get("date").getAsString() : null;
                         rows.add(new TextRowAdapter.Row(item.get("userName").getAsString(), date, item));
                     }

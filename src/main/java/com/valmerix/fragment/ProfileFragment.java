@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
@@ -19,10 +20,12 @@ import com.valmerix.activity.MyActivity;
 import com.valmerix.activity.StreakDetailActivityNew;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.model.UserProfileAnalysisV2Response;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
+import com.valmerix.viewmodels.MyActivityViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.Picasso;
@@ -82,7 +85,24 @@ public class ProfileFragment extends Fragment {
         view.findViewById(R.id.tvMyActivityLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), MyActivity.class)));
 
         loadProfile(profileId);
+        loadAnalysis();
         return view;
+    }
+
+    /** Fetches the user's analysis; the analysis tab shows it from the activity's MyActivityViewModel. */
+    public final void loadAnalysis() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(profileId, "userid");
+        CommonParams params = new CommonParams(builder);
+        MyActivityViewModel viewModel = new ViewModelProvider(requireActivity()).get(MyActivityViewModel.class);
+        RestClient.getApiService().getUserProfileAnalysis(params.getMap()).enqueue(new ResponseResolver<UserProfileAnalysisV2Response>(requireActivity(), "UserProfile_Analysis_v2", params.toString()) {
+            @Override
+            public void success(UserProfileAnalysisV2Response analysis) {
+                viewModel.getProfileAnalysis().setValue(analysis);
+            }
+        });
     }
 
     /** Fetches the user and shows it; the signed-in user's answer also refreshes the cache. */

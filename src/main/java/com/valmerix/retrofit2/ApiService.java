@@ -55,6 +55,7 @@ import com.valmerix.model.MyPurchaseBundle;
 import com.valmerix.model.MyPurchaseNew;
 import com.valmerix.model.ResponseCoursesListForStatsFilter;
 import com.valmerix.model.ResponseNewAnalysis;
+import com.valmerix.model.UserProfileAnalysisV2Response;
 import com.valmerix.model.WeakTopicsResponse;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
@@ -372,6 +373,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getUserAnalysisNew")
     Call<ResponseNewAnalysis> getUserAnalysisNew(@FieldMap Map<String, String> params);
+
+    /** The profile's analysis tab, which caches it as UserProfile_Analysis_v2. */
+    @FormUrlEncoded
+    @POST("api/getUserProfileAnalysis")
+    Call<UserProfileAnalysisV2Response> getUserProfileAnalysis(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/getUserAnalyticCount")

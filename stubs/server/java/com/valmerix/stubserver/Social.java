@@ -37,6 +37,7 @@ final class Social {
         server.route("getCourseStats", true, r -> analysis(r, course(r.str("courseId")), null));
         server.route("getCourseStatsByCategory", true, r -> analysis(r, course(r.str("courseId")), r.str("catId")));
         server.route("getUserAnalysisNew", true, r -> analysis(r, null, null));
+        server.route("getUserProfileAnalysis", true, this::getUserProfileAnalysis);
         server.route("getWeakTopics", true, this::getWeakTopics);
         server.route("getLastStreakData", true, this::getLastStreakData);
         server.route("getLearningStatsNew", true, this::getLearningStatsNew);
@@ -314,6 +315,48 @@ final class Social {
                 "docsViewed", String.valueOf(viewed), "totalDocsAndVideos", String.valueOf(totalContents),
                 "goodInsights", good, "badInsights", bad, "results", results);
         return body;
+    }
+
+    /**
+     * UserProfileAnalysisV2Response, the profile's analysis tab: the caller's all-time analysis as
+     * titled rows by category ("test", "content", "insightsgoods", "insightsbads"; "Correct :
+     * Incorrect" is "c : i"), the longest streak, the learning minutes (docTime), the tests
+     * attempted, the joined categories with their enrolled courses, and the attempted tests.
+     */
+    private Object getUserProfileAnalysis(Req r) {
+        User u = r.user;
+        JsonObject a = (JsonObject) analysis(r, null, null);
+        int unattempted = Integer.parseInt(Json.s(a, "totalQuestions")) - Integer.parseInt(Json.s(a, "attemptedQuestions"));
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(Json.o("title", "Tests Attempted", "value", Json.s(a, "testsAttempted"), "category", "test"));
+        rows.add(Json.o("title", "Correct : Incorrect", "value", Json.s(a, "correct") + " : " + Json.s(a, "incorrect"), "category", "test"));
+        rows.add(Json.o("title", "Accuracy", "value", Json.s(a, "accuracy") + "%", "category", "test"));
+        rows.add(Json.o("title", "Average Percentile", "value", Json.s(a, "percentile"), "category", "test"));
+        rows.add(Json.o("title", "Total Unattempted Questions", "value", String.valueOf(unattempted), "category", "test"));
+        rows.add(Json.o("title", "Docs and Videos Viewed", "value", Json.s(a, "docsViewed"), "category", "content"));
+        for (String kind : new String[] {"good", "bad"}) {
+            for (JsonElement e : Json.arr(a, kind + "Insights")) {
+                JsonObject i = e.getAsJsonObject();
+                rows.add(Json.o("title", Json.s(i, "title"), "value", Json.s(i, "value"), "category", "insights" + kind + "s"));
+            }
+        }
+        List<JsonObject> enrolled = new ArrayList<>();
+        for (String id : u.categories) {
+            JsonObject c = store.categories.get(id);
+            int count = 0;
+            for (String courseId : u.courses) {
+                count += Json.s(store.courses.get(courseId), "catId").equals(id) ? 1 : 0;
+            }
+            enrolled.add(Json.o("catId", id, "catName", Json.s(c, "name"), "image", Json.s(c, "imageUrl"), "count", count));
+        }
+        List<String> tests = new ArrayList<>();
+        for (Attempt t : store.latestAttempts(u)) {
+            tests.add(t.quizId);
+        }
+        return Json.o("status", 200, "userInfo", rows, "longestStreak", store.longestStreak(u),
+                "docTime", Json.s(a, "learningTime"), "testCount", Json.s(a, "testsAttempted"),
+                "enrolledData", enrolled, "enrolledList", new ArrayList<>(u.courses),
+                "testattempted", Json.o("attempted", !tests.isEmpty(), "testList", tests));
     }
 
     private String chapterTitle(String courseId, String chapterId) {
