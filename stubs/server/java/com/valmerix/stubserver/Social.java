@@ -37,6 +37,7 @@ final class Social {
         server.route("getCourseStats", true, r -> analysis(r, course(r.str("courseId")), null));
         server.route("getCourseStatsByCategory", true, r -> analysis(r, course(r.str("courseId")), r.str("catId")));
         server.route("getUserAnalysisNew", true, r -> analysis(r, null, null));
+        server.route("getUserProfileAnalysis", true, this::getUserProfileAnalysis);
         server.route("getWeakTopics", true, this::getWeakTopics);
         server.route("getLastStreakData", true, this::getLastStreakData);
         server.route("getLearningStatsNew", true, this::getLearningStatsNew);
@@ -318,6 +319,48 @@ final class Social {
         return body;
     }
 
+    /**
+     * UserProfileAnalysisV2Response, the profile's analysis tab: the caller's all-time analysis as
+     * titled rows by category ("test", "content", "insightsgoods", "insightsbads"; "Correct :
+     * Incorrect" is "c : i"), the longest streak, the learning minutes (docTime), the tests
+     * attempted, the joined categories with their enrolled courses, and the attempted tests.
+     */
+    private Object getUserProfileAnalysis(Req r) {
+        User u = r.user;
+        JsonObject a = (JsonObject) analysis(r, null, null);
+        int unattempted = Integer.parseInt(Json.s(a, "totalQuestions")) - Integer.parseInt(Json.s(a, "attemptedQuestions"));
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(Json.o("title", "Tests Attempted", "value", Json.s(a, "testsAttempted"), "category", "test"));
+        rows.add(Json.o("title", "Correct : Incorrect", "value", Json.s(a, "correct") + " : " + Json.s(a, "incorrect"), "category", "test"));
+        rows.add(Json.o("title", "Accuracy", "value", Json.s(a, "accuracy") + "%", "category", "test"));
+        rows.add(Json.o("title", "Average Percentile", "value", Json.s(a, "percentile"), "category", "test"));
+        rows.add(Json.o("title", "Total Unattempted Questions", "value", String.valueOf(unattempted), "category", "test"));
+        rows.add(Json.o("title", "Docs and Videos Viewed", "value", Json.s(a, "docsViewed"), "category", "content"));
+        for (String kind : new String[] {"good", "bad"}) {
+            for (JsonElement e : Json.arr(a, kind + "Insights")) {
+                JsonObject i = e.getAsJsonObject();
+                rows.add(Json.o("title", Json.s(i, "title"), "value", Json.s(i, "value"), "category", "insights" + kind + "s"));
+            }
+        }
+        List<JsonObject> enrolled = new ArrayList<>();
+        for (String id : u.categories) {
+            JsonObject c = store.categories.get(id);
+            int count = 0;
+            for (String courseId : u.courses) {
+                count += Json.s(store.courses.get(courseId), "catId").equals(id) ? 1 : 0;
+            }
+            enrolled.add(Json.o("catId", id, "catName", Json.s(c, "name"), "image", Json.s(c, "imageUrl"), "count", count));
+        }
+        List<String> tests = new ArrayList<>();
+        for (Attempt t : store.latestAttempts(u)) {
+            tests.add(t.quizId);
+        }
+        return Json.o("status", 200, "userInfo", rows, "longestStreak", store.longestStreak(u),
+                "docTime", Json.s(a, "learningTime"), "testCount", Json.s(a, "testsAttempted"),
+                "enrolledData", enrolled, "enrolledList", new ArrayList<>(u.courses),
+                "testattempted", Json.o("attempted", !tests.isEmpty(), "testList", tests));
+    }
+
     private String chapterTitle(String courseId, String chapterId) {
         for (JsonElement ch : Json.arr(store.courses.get(courseId), "chapters")) {
             if (Json.s(ch.getAsJsonObject(), "id").equals(chapterId)) {
@@ -572,7 +615,7 @@ final class Social {
         all.sort(Comparator.comparingInt((User u) -> -store.currentStreak(u)).thenComparingInt(u -> -store.learningMinutes(u, null)));
         List<JsonObject> list = new ArrayList<>();
         for (User u : all) {
-            list.add(Json.o("userId", u.userId, "name", u.fullName, "imageUrl", u.imageUrl,
+            list.add(Json.o("userId", u.userId, "name", u.fullName, "imageUrl", u.picture(),
                     "streakCount", String.valueOf(store.currentStreak(u)), "totalMinutes", store.learningMinutes(u, null)));
         }
         return list;
@@ -661,7 +704,7 @@ final class Social {
                 // The app's row types: 1 an asked question, 3 a question with its answer.
                 list.add(Json.o("postId", Json.s(post, "postId"), "type", answered ? 3 : 1, "question", Json.s(post, "question"),
                         "answer", Json.s(post, "answer"), "answerCount", answered ? "1" : "0", "date", Json.s(post, "date"),
-                        "userName", r.user.fullName, "userImage", r.user.imageUrl));
+                        "userName", r.user.fullName, "userImage", r.user.picture()));
             }
         }
         return list;
@@ -756,7 +799,7 @@ final class Social {
 
     private JsonObject memberBody(ClassGroup g, int userId) {
         User u = store.user(userId);
-        return Json.o("userId", userId, "name", u.fullName, "image", u.imageUrl, "admin", g.admins.contains(userId));
+        return Json.o("userId", userId, "name", u.fullName, "image", u.picture(), "admin", g.admins.contains(userId));
     }
 
     /** One row per member: total of latest scores, accuracy and tests attempted. */
@@ -773,7 +816,7 @@ final class Social {
                 correct += a.correct;
                 incorrect += a.incorrect;
             }
-            rows.add(Json.o("userId", id, "name", u.fullName, "image", u.imageUrl, "score", score,
+            rows.add(Json.o("userId", id, "name", u.fullName, "image", u.picture(), "score", score,
                     "accuracy", correct + incorrect == 0 ? 0 : Store.round(100.0 * correct / (correct + incorrect)),
                     "testsAttempted", latest.size()));
         }
@@ -822,7 +865,7 @@ final class Social {
         for (JsonObject m : g.messages) {
             User u = store.user(Json.i(m, "userId"));
             items.add(Json.o("type", 1, "message", Json.s(m, "text"), "text", Json.s(m, "text"),
-                    "userId", u.userId, "userName", u.fullName, "userImage", u.imageUrl, "dateTime", Store.millis(Json.s(m, "dateTime")),
+                    "userId", u.userId, "userName", u.fullName, "userImage", u.picture(), "dateTime", Store.millis(Json.s(m, "dateTime")),
                     "date", Json.s(m, "dateTime"), "attachment", "", "saved", false, "content", null));
         }
         for (Attempt a : store.attempts) {
@@ -834,7 +877,7 @@ final class Social {
                         "questionCount", Json.arr(t, "questions").size(), "testDuration", Json.i(t, "duration"));
                 items.add(Json.o("type", 3, "message", a.user.fullName + " attempted " + Json.s(t, "name"),
                         "text", a.user.fullName + " attempted " + Json.s(t, "name"), "userId", a.user.userId,
-                        "userName", a.user.fullName, "userImage", a.user.imageUrl, "dateTime", Store.millis(a.dateTime), "date", a.dateTime,
+                        "userName", a.user.fullName, "userImage", a.user.picture(), "dateTime", Store.millis(a.dateTime), "date", a.dateTime,
                         "attachment", "", "saved", r.user.saved.contains("test:" + a.quizId), "content", content));
             }
         }
@@ -957,7 +1000,7 @@ final class Social {
         for (Map.Entry<String, List<Attempt>> e : classTests(g).entrySet()) {
             if (Json.s(store.tests.get(e.getKey()), "quizGuid").equals(guid) || e.getKey().equals(guid)) {
                 for (Attempt a : e.getValue()) {
-                    rows.add(Json.o("userId", a.user.userId, "name", a.user.fullName, "image", a.user.imageUrl,
+                    rows.add(Json.o("userId", a.user.userId, "name", a.user.fullName, "image", a.user.picture(),
                             "marks", a.score, "accuracy", a.accuracy()));
                 }
             }
