@@ -269,7 +269,12 @@ def run_aapt(aars):
         cmd += ["-I", extra_apk]
     for d in merged:
         cmd += ["-S", d]
-    assets = os.path.join(ROOT, "src/main/assets")
+    # One assets tree: each AAR's, then the app's over them (aapt v1 takes a single -A).
+    assets = os.path.join(T, "android", "assets")
+    shutil.rmtree(assets, ignore_errors=True)
+    for d in [os.path.join(x, "assets") for _, x in aars] + [os.path.join(ROOT, "src/main/assets")]:
+        if os.path.isdir(d):
+            shutil.copytree(d, assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     out = os.path.join(T, "r-src")

@@ -79,7 +79,7 @@ class PracticeReviseActivity : BaseActivity() {
             ?: throw missingView(view, ViewIds.main)
         val rvChapterList = androidx.browser.trusted.g.t(ViewIds.rvChapterList, view) as RecyclerView?
             ?: throw missingView(view, ViewIds.rvChapterList)
-        val toolbarView = androidx.browser.trusted.g.t(ViewIds.toolbar, view)
+        val toolbarView = androidx.browser.trusted.g.t<View>(ViewIds.toolbar, view)
             ?: throw missingView(view, ViewIds.toolbar)
         val toolbar = ToolbarBinding.bind(toolbarView)
         val tvAddExam = androidx.browser.trusted.g.t(ViewIds.tvAddExam, view) as TextView?
@@ -90,9 +90,9 @@ class PracticeReviseActivity : BaseActivity() {
             ?: throw missingView(view, ViewIds.tvChapters)
         val tvPractice = androidx.browser.trusted.g.t(ViewIds.tvPractice, view) as TextView?
             ?: throw missingView(view, ViewIds.tvPractice)
-        val view2 = androidx.browser.trusted.g.t(ViewIds.view2, view)
+        val view2 = androidx.browser.trusted.g.t<View>(ViewIds.view2, view)
             ?: throw missingView(view, ViewIds.view2)
-        val viewPracticed = androidx.browser.trusted.g.t(ViewIds.viewPracticed, view)
+        val viewPracticed = androidx.browser.trusted.g.t<View>(ViewIds.viewPracticed, view)
             ?: throw missingView(view, ViewIds.viewPracticed)
         val tvChapterName = androidx.browser.trusted.g.t(ViewIds.tvChapterName, viewPracticed) as TextView?
             ?: throw missingView(viewPracticed, ViewIds.tvChapterName)

@@ -28,7 +28,8 @@ import java.util.ArrayList;
  * Docs and videos: all the docs of the enrolled courses (AllDocsOfCourses), the viewed and the
  * saved ones, and the recommended ones. The enrolled courses and categories are loaded first and
  * shared with the tabs (enrolledCoursesJson, categoriesOfInterest; each category is also a plan
- * "package"). "viewed" or "recommended" extras open that tab.
+ * "package"). "viewed" or "recommended" extras open that tab. The test screens that host the
+ * same fragments (RecommendedTestActivity, UnAttemptedTestActivity) build on this one.
  */
 public class RecommendedDocActivity extends BaseActivity {
 
@@ -105,7 +106,9 @@ public class RecommendedDocActivity extends BaseActivity {
         });
     }
 
-    public final void setupTabs() {
+    /** Shows the tabs once the enrolled courses and categories are in; the test screens built on
+     * this one show their own. */
+    public void setupTabs() {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         AllDocsOfCourses allDocs = new AllDocsOfCourses();
         // Scrolling the docs down hides the tabs, scrolling up shows them again.

@@ -19,16 +19,16 @@ import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.fragment.RecommendedTestFragment;
 import com.valmerix.fragment.UnAttemptedTestFragment;
 import com.valmerix.ui.AnalysisFragNewKot;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Tests: the analysis of the user's attempts, the unattempted and attempted tests of the enrolled
  * courses, and the recommended tests. The analysis tab listens to the filters picked from the
  * title bar here (positionFilterTime: 0 all time, 1 today, 2 the last 7 days, 3 the last 30
  * days; positionFilterCategory: 0 all exams, then each enrolled category), and hands back the
- * enrolled courses (enrolledCourses) those filters offer.
+ * enrolled courses (enrolledCourses) those filters offer. The tabs open once the enrolled courses
+ * and categories, which the test tabs share, are loaded (RecommendedDocActivity).
  */
-public class RecommendedTestActivity extends BaseActivity {
+public class RecommendedTestActivity extends RecommendedDocActivity {
 
     /** A category picked in the analysis filter; position 0 is "All exams". */
     public static final class CategoryFilter {
@@ -62,7 +62,6 @@ public class RecommendedTestActivity extends BaseActivity {
     public ViewPager2 viewPager;
     public TabLayout tabs;
     public TextView tvAction;
-    public FirebaseAnalytics analytics;
     public final MutableLiveData<Integer> positionFilterTime = new MutableLiveData<>();
     public final MutableLiveData<CategoryFilter> positionFilterCategory = new MutableLiveData<>();
     public final MutableLiveData<CourseDictionary> enrolledCourses = new MutableLiveData<>();
@@ -75,19 +74,21 @@ public class RecommendedTestActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(R.layout.activity_tabbed_pager, null, false);
-        setContentView(root);
-        analytics = FirebaseAnalytics.getInstance(this);
-        ((TextView) root.findViewById(R.id.tvTitle)).setText("Tests");
-        root.findViewById(R.id.ivBackButton).setOnClickListener(new ActionClickListener(this, 3));
-        tvAction = root.findViewById(R.id.tvAction);
+        ((TextView) findViewById(R.id.tvTitle)).setText("Tests");
+        findViewById(R.id.tvTitle).setOnClickListener(null);
+        findViewById(R.id.ivBackButton).setOnClickListener(new ActionClickListener(this, 3));
+        tvAction = findViewById(R.id.tvAction);
         tvAction.setText("Filter");
         tvAction.setOnClickListener(new DispatchClickListener(this, 1));
         mCourseId = getIntent().getStringExtra("courseId") == null ? "" : getIntent().getStringExtra("courseId");
         courseId = mCourseId;
-
         recommendedFragment = new RecommendedTestFragment();
-        viewPager = root.findViewById(R.id.viewPager2);
+        viewPager = findViewById(R.id.viewPager2);
+        tabs = findViewById(R.id.tabs);
+    }
+
+    @Override
+    public void setupTabs() {
         viewPager.setVisibility(View.VISIBLE);
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
@@ -120,7 +121,6 @@ public class RecommendedTestActivity extends BaseActivity {
                 tvAction.setVisibility(position == TAB_ANALYSIS ? View.VISIBLE : View.GONE);
             }
         });
-        tabs = root.findViewById(R.id.tabs);
         tabs.setVisibility(View.VISIBLE);
         new TabLayoutMediator(tabs, viewPager, new CallbackDispatcher(this, 0)).attach();
         if (getIntent().getBooleanExtra("recommended", false)) {

@@ -1,27 +1,34 @@
 package com.valmerix.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.valmerix.R;
+import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.fragment.UnAttemptedTestFragment;
 
 /**
  * The tests of the enrolled courses, unattempted and attempted (UnAttemptedTestFragment on its
- * own screen).
+ * own screen). The fragment reads the enrolled courses and categories that RecommendedDocActivity
+ * loads.
  */
-public class UnAttemptedTestActivity extends BaseActivity {
-    public ListScreen screen;
+public class UnAttemptedTestActivity extends RecommendedDocActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        screen = ListScreen.attach(this, "My Tests");
-        screen.rvItems.setVisibility(android.view.View.GONE);
-        if (savedInstanceState == null) {
-            UnAttemptedTestFragment.sourceScreen = "TESTACTIVITY";
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.flContent, new UnAttemptedTestFragment())
-                    .commit();
-        }
+        TextView title = findViewById(R.id.tvTitle);
+        title.setText("My Tests");
+        title.setOnClickListener(null);
+    }
+
+    @Override
+    public void setupTabs() {
+        UnAttemptedTestFragment.sourceScreen = "TESTACTIVITY";
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.addFragment(new UnAttemptedTestFragment(), "Tests");
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setVisibility(View.VISIBLE);
     }
 }

@@ -545,7 +545,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         // reused.
         this.binding.rvRecommendedTests.setNestedScrollingEnabled(false);
         this.binding.rvPopularTests.setNestedScrollingEnabled(false);
-        ((RecyclerView) ((DialogAttemptAgainBinding) this.binding.llWeakTopics).tvAttemptAgain).setNestedScrollingEnabled(false);
+        ((RecyclerView) ((DialogAttemptAgainBinding) this.binding.llWeakTopics).cvViewResult).setNestedScrollingEnabled(false);
         this.binding.cvDynamicTestOthers.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {

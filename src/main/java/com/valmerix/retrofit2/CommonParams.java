@@ -1,7 +1,5 @@
 package com.valmerix.retrofit2;
 
-import android.app.Activity;
-
 import java.util.HashMap;
 
 /**
@@ -42,7 +40,6 @@ public class CommonParams {
     }
 
     public static class Builder {
-        public Activity activity;
         private final HashMap<String, String> map = new HashMap<>();
 
         public Builder() {
