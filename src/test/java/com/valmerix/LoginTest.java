@@ -44,8 +44,7 @@ public class LoginTest {
 
     @Test
     public void aUserWhoJoinedCoursesLogsInToHome() throws Exception {
-        logIn("asha@example.com", "asha123");
-        Activity next = driver.next();
+        Activity next = driver.logIn("asha@example.com", "asha123");
         assertTrue(String.valueOf(next), next instanceof HomeActivity);
         assertTrue(new UserCacheManager(login).isLoggedIn());
     }

@@ -61,6 +61,55 @@ public final class ScreenDriver {
         }
     }
 
+    /** Logs in through the log-in screen's own controls and answers the screen it opens. */
+    public Activity logIn(String email, String password) throws Exception {
+        com.valmerix.signin_signup.ui.LoginOtpActivity login = (com.valmerix.signin_signup.ui.LoginOtpActivity)
+                launch(new Intent(RuntimeEnvironment.getApplication(), com.valmerix.signin_signup.ui.LoginOtpActivity.class));
+        login.binding.etEmail.setText(email);
+        login.binding.etPassword.setText(password);
+        login.binding.btnLogin.performClick();
+        settle();
+        return next();
+    }
+
+    /** The first visible view under root that shows exactly text; fails when there is none. */
+    public static View withText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        return found;
+    }
+
+    /** Taps the view showing text, or its nearest clickable parent, then lets the app answer. */
+    public void click(View root, String text) throws InterruptedException {
+        View view = withText(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts of the visible text views under root, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
