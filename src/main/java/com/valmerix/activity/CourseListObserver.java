@@ -3,6 +3,7 @@ package com.valmerix.activity;
 import android.view.View;
 
 import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.CourseItem;
 import com.valmerix.datamodels.CoursesResponse;
 import com.valmerix.fragment.AllCoursesFragment;
 import com.valmerix.fragment.AnalysisFragment;
@@ -14,9 +15,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Course lists that arrive through Rx. Kind 0: a page of the explore screen's sub-category courses
- * (AllCoursesFragment), appended to its list; the next page is asked for only while the server
- * says there are more. Kind 1: the courses with attempted tests, which fill the course filter of
- * the profile analysis (AnalysisFragment) after its "all courses" entry.
+ * (AllCoursesFragment), appended to its lists (its first page replaces them); the scroll listener
+ * asks for the next page only while the server says there are more. Kind 1: the courses with
+ * attempted tests, which fill the course filter of the profile analysis (AnalysisFragment) after
+ * its "all courses" entry.
  */
 public final class CourseListObserver implements Observer<Object> {
     public final Object target;
@@ -41,16 +43,17 @@ public final class CourseListObserver implements Observer<Object> {
             AllCoursesFragment fragment = (AllCoursesFragment) target;
             CoursesResponse page = (CoursesResponse) response;
             fragment.isLoading = false;
-            if (fragment.pageNumber == 0) {
+            if (fragment.pageNumber == fragment.initialPage) {
                 fragment.courseList.clear();
+                fragment.exploreItems.clear();
             }
             if (page != null && page.getCourses() != null) {
                 fragment.courseList.addAll(page.getCourses());
+                for (Course course : page.getCourses()) {
+                    fragment.exploreItems.add(new CourseItem(course));
+                }
             }
             fragment.isLastPage = page == null || !page.hasMore();
-            if (!fragment.isLastPage) {
-                fragment.pageNumber++;
-            }
             if (fragment.isAdded()) {
                 fragment.binding.llEmptyView.setVisibility(fragment.courseList.isEmpty() ? View.VISIBLE : View.GONE);
                 fragment.enrolledCoursesAdapter.notifyDataSetChanged();

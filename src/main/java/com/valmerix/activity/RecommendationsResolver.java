@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.valmerix.adapter.ContentListAdapter;
 import com.valmerix.adapter.NewTestAdapter;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.RecommendationsResponse;
@@ -14,8 +15,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 import java.util.ArrayList;
 
 /**
- * Recommended tests on the streak screen: the tests are listed (a tap opens the test's
- * instructions); with none the section stays hidden.
+ * Recommendations on the streak screen: the docs and videos (a tap opens the item) and the tests
+ * (a tap opens the test's instructions); a section with none stays hidden.
  */
 public final class RecommendationsResolver extends ResponseResolver<RecommendationsResponse> {
     public final StreakDetailActivityNew activity;
@@ -27,6 +28,11 @@ public final class RecommendationsResolver extends ResponseResolver<Recommendati
 
     @Override
     public void success(RecommendationsResponse response) {
+        if (response.getContents() != null && !response.getContents().isEmpty()) {
+            activity.binding.llRecommendedContent.setVisibility(View.VISIBLE);
+            activity.binding.rvRecommendedContent.setLayoutManager(new LinearLayoutManager(activity));
+            activity.binding.rvRecommendedContent.setAdapter(new ContentListAdapter(activity, response.getContents()));
+        }
         final ArrayList<Test> tests = response.getTests();
         if (tests == null || tests.isEmpty()) {
             activity.binding.llRecommendedTests.setVisibility(View.GONE);

@@ -305,7 +305,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             });
             getIntent();
             androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getString("catId", "");
-            // A missing or empty CAT_ARRAYLIST leaves categories as the empty list from the field.
+            // A missing or empty CAT_ARRAYLIST falls back to the user's joined categories.
             if (!this.prefs.getString("CAT_ARRAYLIST", "").isEmpty()) {
                 this.categories = (ArrayList) new Gson().fromJson(this.prefs.getString("CAT_ARRAYLIST", ""), new TypeToken<ArrayList<CourseDictionary.UserCategoriesOfInterest>>() {
                 }.getType());
@@ -319,6 +319,9 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
                         i--;
                     }
                 }
+            } else if (this.userCacheManager.getUser() != null && this.userCacheManager.getUser().getCategories() != null) {
+                // With no saved list, the strip shows the categories the signed-in user joined.
+                this.categories = this.userCacheManager.getUser().getCategories();
             }
             // Each header value gets its own AnimatorSet because setTarget points a whole set at
             // one view.

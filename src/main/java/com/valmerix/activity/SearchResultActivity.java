@@ -11,15 +11,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.valmerix.R;
 import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.datamodels.Category;
+import com.valmerix.datamodels.CategoryGroup;
+import com.valmerix.datamodels.CategoryResponse;
 import com.valmerix.fragment.SearchContentFragment;
 import com.valmerix.fragment.SearchCourseFragment;
 import com.valmerix.fragment.SearchTestFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
 
 /**
  * The results of a search ("query", or "question" from the ask-a-doubt screen) in three tabs:
  * courses and everything (SearchCourseFragment), docs and videos (SearchContentFragment) and tests
- * (SearchTestFragment), each given the query and source as arguments.
+ * (SearchTestFragment), each given the query, the source and the category filters (the explore
+ * categories the search screen keeps) as arguments.
  */
 public class SearchResultActivity extends BaseActivity {
     public String query = "";
@@ -28,6 +35,7 @@ public class SearchResultActivity extends BaseActivity {
     public TabLayout tabs;
     public TabPagerAdapter pagerAdapter;
     public FirebaseAnalytics analytics;
+    public final ArrayList<Category> categoryFilterList = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,6 +49,13 @@ public class SearchResultActivity extends BaseActivity {
         ((TextView) root.findViewById(R.id.tvTitle)).setText(TextUtils.isEmpty(query) ? "Search" : query);
         root.findViewById(R.id.ivBackButton).setOnClickListener(v -> finish());
         analytics.logEvent("SearchResult_view", null);
+        CategoryResponse explore = new Gson().fromJson(androidx.preference.PreferenceManager.getDefaultSharedPreferences(this)
+                .getString("EXPLORESCREENCATEGORY_RESPONSE", "{}"), CategoryResponse.class);
+        for (CategoryGroup group : explore.getGroups() == null ? new ArrayList<CategoryGroup>() : explore.getGroups()) {
+            if (group.getCategories() != null) {
+                categoryFilterList.addAll(group.getCategories());
+            }
+        }
 
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(withQuery(new SearchCourseFragment()), "All");
@@ -59,6 +74,7 @@ public class SearchResultActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putString("query", query);
         args.putString("sourceUrl", sourceUrl);
+        args.putParcelableArrayList("categoryFilterList", categoryFilterList);
         fragment.setArguments(args);
         return fragment;
     }

@@ -33,6 +33,8 @@ public final class StreakDatesResolver extends ResponseResolver<ArrayList<Streak
         }
         activity.streakDayList.clear();
         activity.streakDayList.addAll(activity.streakDays.values());
+        // The week was built from Sunday back to Monday; the calendar shows it Monday first.
+        java.util.Collections.reverse(activity.streakDayList);
         activity.daysAdapter.notifyDataSetChanged();
     }
 }

@@ -362,6 +362,9 @@ public class StreakDetailActivityNew extends BaseActivity {
         binding.latstAchievments.docadgeLayout.setOnClickListener(v -> {
             startActivity(new Intent(this, WeeklyChallengeActivity.class));
         });
+        // The 7-day challenge opens the week's streak sheet.
+        binding.latstAchievments.challengeInclude.rootView.setOnClickListener(v ->
+                new com.valmerix.fragment.StreakDetailsBottomSheet().show(getSupportFragmentManager(), "StreakDetailsBottomSheet"));
 
         streakDayList = new ArrayList();
         // The adapter receives the same map and list instances. Entries added below are therefore
@@ -607,13 +610,10 @@ public class StreakDetailActivityNew extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
-            // fetchRecommendations, fetchLearningStats and fetchLeaderboard are called only from
-            // this catch block. They run only when something in the try block throws, for example
-            // when streak_date cannot be parsed.
-            fetchRecommendations();
-            fetchLearningStats();
-            fetchLeaderboard();
         }
+        fetchRecommendations();
+        fetchLearningStats();
+        fetchLeaderboard();
 
         // The gradient background is used from API 24 (N) onwards, and a plain one below that.
         Drawable drawable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
@@ -954,6 +954,7 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.tvLabelTests.setVisibility(View.GONE);
         }
 
+        binding.tvTotalMinutes.setText(String.valueOf(activity.totalMinutes));
         if (activity.totalDays != 0) {
             binding.tvTotalDays.setText(String.valueOf(activity.totalDays));
             binding.tvTotalDays.setVisibility(View.VISIBLE);

@@ -1,28 +1,30 @@
 package com.valmerix.datamodels;
 
+/** A course offered for joining on the explore screen; its picked state is the course's own. */
 public class CourseItem {
-    private String courseId;
-    private String title;
-    private String image;
-    private boolean selected;
+    private final Course course;
+
+    public CourseItem(Course course) {
+        this.course = course;
+    }
 
     public String getCourseId() {
-        return courseId;
+        return course.getCourseId();
     }
 
     public String getTitle() {
-        return title;
+        return course.getTitle();
     }
 
     public String getImage() {
-        return image;
+        return course.getImage();
     }
 
     public boolean isSelected() {
-        return selected;
+        return course.isSelected();
     }
 
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        course.setSelected(selected);
     }
 }

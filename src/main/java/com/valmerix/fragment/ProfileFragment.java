@@ -81,12 +81,27 @@ public class ProfileFragment extends Fragment {
 
         view.findViewById(R.id.tvLevelLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), LevelActivity.class).putExtra("userId", profileId)));
         view.findViewById(R.id.tvStreakLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), StreakDetailActivityNew.class)));
-        view.findViewById(R.id.tvBadgesLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), BadgesActivity.class)));
+        view.findViewById(R.id.tvBadgesLink).setOnClickListener(v -> openBadges());
         view.findViewById(R.id.tvMyActivityLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), MyActivity.class)));
 
         loadProfile(profileId);
         loadAnalysis();
         return view;
+    }
+
+    /** Opens the badges with the user's learning totals, handed on as the level screen hands them. */
+    public final void openBadges() {
+        CommonParams params = new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(userCacheManager.getToken(), "token"));
+        RestClient.getRxApiService().getLearningStatsNew(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(stats -> {
+                    Bundle counts = new Bundle();
+                    counts.putInt("3x", stats.getStreak3xCount());
+                    counts.putInt("5x", stats.getStreak5xCount());
+                    counts.putInt("7x", stats.getStreak7xCount());
+                    counts.putInt("totalTests", Integer.parseInt(stats.getTotalTests()));
+                    counts.putInt("totalDocs", Integer.parseInt(stats.getTotalDocs()));
+                    startActivity(new Intent(requireActivity(), BadgesActivity.class).putExtra("dd", counts));
+                }, Throwable::printStackTrace);
     }
 
     /** Fetches the user's analysis; the analysis tab shows it from the activity's MyActivityViewModel. */

@@ -592,6 +592,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             // courses alone.
             this.allCourses.addAll(coursesResponse.getCourses());
             this.courseAdapter.notifyDataSetChanged();
+            updateEmptyState();
         }
     }
 

@@ -112,7 +112,7 @@ public class AppContentProvider extends ContentProvider {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            db.execSQL("CREATE TABLE " + DbContract.TABLE_STREAK + " ("
+            db.execSQL("CREATE TABLE " + DbContract.TABLE_STREAK + " (_id INTEGER, "
                     + DbContract.StreakColumns.COLUMN_DATE + " TEXT PRIMARY KEY, "
                     + DbContract.StreakColumns.COLUMN_DURATION + " INTEGER DEFAULT 0, "
                     + DbContract.StreakColumns.COLUMN_STREAK_COUNT + " INTEGER DEFAULT 0, "

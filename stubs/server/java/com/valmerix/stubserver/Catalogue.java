@@ -101,8 +101,8 @@ final class Catalogue {
                 list.add(store.courseJson(c, r.user));
             }
         }
-        // Both callers (the explore list and the course-selection screen) count pages from 0.
-        return pageBody(list, r.num("pageNumber", 0) + 1);
+        // The explore list counts its pages from 1 (AllCoursesFragment.initialPage).
+        return pageBody(list, r.num("pageNumber", 1));
     }
 
     /** Courses of the given categories (the user's own when none are given); partner courses only when asked. */

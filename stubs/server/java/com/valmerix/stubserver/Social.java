@@ -557,7 +557,7 @@ final class Social {
 
     private Object saveStreakData(Req r) {
         String date = date(r.need("date"), "date").toString();
-        r.user.streaks.put(date, Json.o("date", date, "readtime", r.num("readtime", 0), "streakcount", r.num("streakcount", 0),
+        r.user.streaks.put(date, Json.o("date", date, "readtime", r.num("readtime", 0) / 60, "streakcount", r.num("streakcount", 0),
                 "totaldays", r.num("totaldays", 0)));
         return Json.ok("Streak saved", "streakCount", store.currentStreak(r.user));
     }

@@ -1,0 +1,142 @@
+package com.valmerix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.activity.BadgesActivity;
+import com.valmerix.activity.ExamSearchActivity;
+import com.valmerix.activity.NotificationActivity;
+import com.valmerix.activity.SearchActivity;
+import com.valmerix.activity.SearchResultActivity;
+import com.valmerix.activity.StreakDetailActivityNew;
+import com.valmerix.constant.AppConstants;
+import com.valmerix.datamodels.UserData;
+import com.valmerix.fragment.SearchTestFragment;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Search, exam search, streak, badges and notifications, reached from home. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HubSearchStreakTest {
+
+    private ScreenDriver driver;
+
+    @Before
+    public void startServer() throws Exception {
+        driver = new ScreenDriver(0);
+    }
+
+    @After
+    public void stopServer() {
+        driver.stop();
+    }
+
+    private Activity launchAfterLogIn(Class<? extends Activity> screen) throws Exception {
+        driver.logIn("asha@example.com", "asha123");
+        Activity activity = driver.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
+        driver.settle();
+        return activity;
+    }
+
+    private static CommonParams tokenParams(Context context) {
+        return new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add(new UserCacheManager(context).getToken(), "token"));
+    }
+
+    @Test
+    public void searchNarrowsTheTestsToAPickedCategory() throws Exception {
+        SearchActivity search = (SearchActivity) launchAfterLogIn(SearchActivity.class);
+        search.searchInput.setText("Test");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity results = (SearchResultActivity) driver.next();
+        driver.settle();
+        driver.click(HubTest.root(results), "Tests");
+        SearchTestFragment tests = (SearchTestFragment) results.pagerAdapter.getItem(2);
+        assertTrue(ScreenDriver.texts(tests.binding.gvList).toString(), ScreenDriver.texts(tests.binding.gvList).contains("Real Numbers Quick Test"));
+        tests.binding.tvCategoryFilter.performClick();
+        driver.settle();
+        driver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Entrance Exams");
+        List<String> shown = ScreenDriver.texts(tests.binding.gvList);
+        assertTrue(shown.toString(), shown.contains("Quadratics Test") && !shown.contains("Real Numbers Quick Test"));
+        HubTest.png(results, "search-tests");
+    }
+
+    @Test
+    public void examSearchOpensTheFoundExamsCourses() throws Exception {
+        ExamSearchActivity exams = (ExamSearchActivity) launchAfterLogIn(ExamSearchActivity.class);
+        exams.binding.searchInput.setText("Engineering");
+        exams.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+        HubTest.png(exams, "exam-search");
+        driver.click(exams.binding.recyclerView, "Engineering Entrance");
+        Activity courses = driver.next();
+        driver.settle();
+        assertTrue(ScreenDriver.texts(HubTest.root(courses)).toString(),
+                ScreenDriver.texts(HubTest.root(courses)).contains("Engineering Maths Crash Course"));
+    }
+
+    @Test
+    public void theStreakScreenSavesTodaysMinutesAndShowsTheLeaderboardAndWeekSheet() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE).edit()
+                .putString("streak_date", AppConstants.streakDateFormat.format(new Date())).putLong("streak_duration", 900).commit();
+        StreakDetailActivityNew streak = (StreakDetailActivityNew) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "My streaks");
+        driver.settle();
+        HubTest.png(streak, "streak");
+        assertTrue(ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).contains("Asha Rao"));
+        assertTrue(ScreenDriver.texts(streak.binding.llRecommendedContent).contains("Polynomials - Notes"));
+        assertTrue(ScreenDriver.texts(streak.binding.llRecommendedTests).contains("Polynomials Quick Test"));
+        assertEquals(15, RestClient.getApiService().getLastStreakData(tokenParams(streak).getMap()).execute().body().getReadTime());
+
+        streak.binding.latstAchievments.challengeInclude.rootView.performClick();
+        driver.settle();
+        DialogFragment sheet = (DialogFragment) streak.getSupportFragmentManager().findFragmentByTag("StreakDetailsBottomSheet");
+        assertTrue(sheet.getDialog().isShowing());
+    }
+
+    @Test
+    public void badgesFromTheProfileShowTheUsersCounts() throws Exception {
+        BadgesActivity badges = (BadgesActivity) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "Badges");
+        driver.settle();
+        HubTest.png(badges, "badges");
+        assertEquals(1, badges.totalTests);
+        assertEquals("0 times", badges.binding.tx3X.getText().toString());
+    }
+
+    @Test
+    public void notificationsListTheNewFollower() throws Exception {
+        UserData demo = RestClient.getRxApiService().login(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add("demo@example.com", "Email").add("demo123", "Password")).getMap()).blockingFirst();
+        RestClient.getApiService().followUnFollow(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add(demo.getToken(), "token").add(2, "PeopleUserId")).getMap()).execute();
+        NotificationActivity notifications = (NotificationActivity) launchAfterLogIn(NotificationActivity.class);
+        HubTest.png(notifications, "notifications");
+        RecyclerView list = notifications.screen.rvItems;
+        assertTrue(ScreenDriver.texts(list).toString(), ScreenDriver.texts(list).get(0).startsWith("Demo User started following you"));
+        list.getChildAt(0).performClick();
+        assertFalse(driver.next() == null);
+    }
+}
