@@ -72,7 +72,6 @@ public final class LayoutIds {
     public static int comparison = R.layout.comparison;
     public static int content_display = R.layout.content_display;
     public static int content_home = R.layout.content_home;
-    public static int content_section = R.layout.content_section;
     public static int course_block = R.layout.course_block;
     public static int custom_tab2 = R.layout.custom_tab2;
     public static int custom_tab_textview = R.layout.custom_tab_textview;
@@ -129,8 +128,6 @@ public final class LayoutIds {
     public static int flash_card = R.layout.flash_card;
     public static int flash_card_image_text_item_layout = R.layout.flash_card_image_text_item_layout;
     public static int footer = R.layout.footer;
-    public static int footer_section = R.layout.footer_section;
-    public static int fragment_analysis = R.layout.fragment_analysis;
     public static int fragment_analysis_new = R.layout.fragment_analysis_new;
     public static int fragment_class_answer = R.layout.fragment_class_answer;
     public static int fragment_class_attempted_test = R.layout.fragment_class_attempted_test;
@@ -156,7 +153,6 @@ public final class LayoutIds {
     public static int fragment_unattempted_test = R.layout.fragment_unattempted_test;
     public static int fragment_video = R.layout.fragment_video;
     public static int gifting_cong_dg = R.layout.gifting_cong_dg;
-    public static int header_section = R.layout.header_section;
     public static int home_content = R.layout.home_content;
     public static int home_content2 = R.layout.home_content2;
     public static int home_header = R.layout.home_header;
@@ -167,7 +163,6 @@ public final class LayoutIds {
     public static int infinity_ad = R.layout.infinity_ad;
     public static int infinity_old = R.layout.infinity_old;
     public static int infinity_strip = R.layout.infinity_strip;
-    public static int inner_layout = R.layout.inner_layout;
     public static int international_payment_options = R.layout.international_payment_options;
     public static int item = R.layout.item;
     public static int item_class_top_list = R.layout.item_class_top_list;

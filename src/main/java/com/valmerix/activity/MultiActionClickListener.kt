@@ -247,18 +247,9 @@ class MultiActionClickListener(val t: Any, val id: Int) : View.OnClickListener {
                 (act.getBinding() as MyPurchasesBinding).retryNow.callOnClick()
             }
 
-            14 -> {
-                // The Facebook LoginButton's own tooltip task, which R8 merged into this group.
-                // The served SDK keeps that task private and runs it itself, so no app code
-                // reaches this kind.
-                throw IllegalStateException("Kind 14 is the Facebook login button's internal action")
-            }
-
-            else -> {
-                // PayU's bank-picker sheet closing itself, which R8 merged into this group. The
-                // PayU SDK runs it inside its own views, so no app code reaches this kind.
-                throw IllegalStateException("Kind $id is PayU's bank picker action")
-            }
+            // The other kinds were library code merged here by R8 (the Facebook login button's
+            // tooltip task, PayU's bank-picker sheet); they are dropped, as they reach the
+            // libraries' internals, which no public API offers.
         }
     }
 }

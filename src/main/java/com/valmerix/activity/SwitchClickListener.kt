@@ -298,12 +298,8 @@ class SwitchClickListener(
                 binding.readMore.visibility = View.GONE
             }
 
-            else -> { // Bank
-                // A click handler of PayU's Bank fragment, which R8 merged into this group. The
-                // served PayU SDK keeps it private and sets it itself, so no app code reaches
-                // this branch.
-                throw IllegalStateException("Selector $selector is PayU's Bank click handler")
-            }
+            // The other selector was a click handler of PayU's Bank fragment, merged here by R8;
+            // it is dropped, as it reaches the library's internals, which no public API offers.
         }
     }
 }

@@ -244,11 +244,6 @@ public class UserData {
         markPasswordSet();
     }
 
-    /** Called by the "password_set" broadcast receiver of another home-screen variant. */
-    public void refresh() {
-        markPasswordSet();
-    }
-
     /** Whether the user has bought any content; the followers and following counts as display text. */
     private boolean purchased;
     private String followersText;

@@ -50,7 +50,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         defaultPreferences!!.edit().putLong("home_launch_count", launchCount).apply()
     }
 
-    /** Loads the learn tab's banners and stores them, with the time, for the learn tab. */
+    /** Loads the learn tab's banners into [bannerAdsList]. */
     fun showLearnTabBannerAdsList(resolver: ContentResolver, params: Map<String, String>) {
         RestClient.getApiService().showLearnTabBannerAdsList(params).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
