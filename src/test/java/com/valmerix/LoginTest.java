@@ -1,10 +1,14 @@
 package com.valmerix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
 
 import com.valmerix.home.HomeActivity;
 import com.valmerix.signin_signup.ui.LoginOtpActivity;
@@ -47,6 +51,15 @@ public class LoginTest {
         Activity next = driver.logIn("asha@example.com", "asha123");
         assertTrue(String.valueOf(next), next instanceof HomeActivity);
         assertTrue(new UserCacheManager(login).isLoggedIn());
+        // The log-in keeps the user's first category as the current one, as joining does.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(login);
+        assertEquals("11", prefs.getString("catId", "0"));
+        assertEquals("Class 10", prefs.getString("catName", ""));
+        // So does the next start from the stored session.
+        prefs.edit().remove("catId").remove("catName").apply();
+        driver.launch(new Intent(login, com.valmerix.activity.SplashScreenActivity.class));
+        driver.settle();
+        assertEquals("11", prefs.getString("catId", "0"));
     }
 
     @Test

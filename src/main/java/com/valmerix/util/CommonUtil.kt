@@ -954,7 +954,12 @@ class CommonUtil {
                 values.put(DbContract.ContractEntryF.COLUMN_DATA, gson.toJson(course))
                 context.contentResolver.insert(DbContract.ContractEntryF.ENROLLED_COURSES_URI, values)
             }
-            val categories = dictionary.getCategoriesOfInterest()
+            saveCategory(preferences, dictionary.getCategoriesOfInterest())
+        }
+
+        /** Makes the first of the user's categories the current one when none is chosen yet. */
+        @JvmStatic
+        fun saveCategory(preferences: SharedPreferences, categories: List<CourseDictionary.UserCategoriesOfInterest>?) {
             if (!categories.isNullOrEmpty() && preferences.getString("catId", "0") == "0") {
                 preferences.edit()
                     .putString("catId", categories[0].getId().toString())

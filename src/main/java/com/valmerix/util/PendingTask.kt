@@ -56,6 +56,7 @@ class PendingTask(
                     activity.startActivity(intent)
                 } else {
                     val preferences = extra1 as SharedPreferences
+                    CommonUtil.saveCategory(preferences, userData.categories)
                     val clickedLink = preferences.getString("clicked_link", "")
                     val intent = Intent(activity, HomeActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or

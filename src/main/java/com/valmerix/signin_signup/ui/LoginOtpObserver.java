@@ -60,6 +60,7 @@ public final class LoginOtpObserver implements Observer {
         androidx.compose.ui.modifier.f.h(this.activity.preferences, "is_from_sign_in", true);
         this.activity.preferences.edit().putLong("LOGIN_DATE_TIME", System.currentTimeMillis()).apply();
         this.activity.preferences.edit().putString("primary_cat_name", userData.getPrimaryCategoryName()).apply();
+        CommonUtil.Companion.saveCategory(this.activity.preferences, userData.getCategories());
         // runOnUiThread runs at once when already on the main thread. Otherwise the token write is
         // queued and may finish after the steps below.
         this.activity.runOnUiThread(new LoginOtpUpdateTask(this, userData));
