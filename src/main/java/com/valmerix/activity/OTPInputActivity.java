@@ -62,7 +62,7 @@ public class OTPInputActivity extends BaseActivity {
         String code = etCode.getText().toString().trim();
         if (!TextUtils.isEmpty(code) && code.equals(securityCode)) {
             analytics.logEvent("OTP_verified", null);
-            setResult(RESULT_OK);
+            setResult(RESULT_OK, new android.content.Intent().putExtra("securityCode", code));
             finish();
         } else {
             etCode.setError("This code is not right");

@@ -8,6 +8,7 @@ import com.valmerix.datamodels.JoinCourseResponse;
 import com.valmerix.datamodels.CoursesResponse;
 import com.valmerix.datamodels.FeedbackResponse;
 import com.valmerix.datamodels.LearningStats;
+import com.valmerix.datamodels.OtpResponse;
 import com.valmerix.datamodels.StreakDate;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.UserCurrencySymbolModel;
@@ -89,6 +90,14 @@ public interface RxApiService {
     @FormUrlEncoded
     @POST("api/login")
     Observable<UserData> login(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/forgotPassword")
+    Observable<OtpResponse> forgotPassword(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/loginWithOtp")
+    Observable<UserData> loginWithOtp(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/socialLogin")

@@ -20,6 +20,8 @@ final class Accounts {
         server.route("signUp", false, this::signUp);
         server.route("socialLogin", false, this::socialLogin);
         server.route("login", false, this::login);
+        server.route("forgotPassword", false, this::forgotPassword);
+        server.route("loginWithOtp", false, this::loginWithOtp);
         server.route("tokenLogin", true, r -> store.userBody(r.user, r.user, r.token));
         server.route("getServerKeys", false, this::getServerKeys);
         server.route("checkAppUpdates", false, this::checkAppUpdates);
@@ -88,8 +90,40 @@ final class Accounts {
             throw new ApiError(404, "No account with this e-mail, please sign up");
         }
         if (!store.checkPassword(user, password)) {
-            throw new ApiError(401, "Wrong password");
+            // The log-in screen reads a refusal as an answer with no user id and no token.
+            return Json.o("status", 401, "message", "Wrong password");
         }
+        user.newUser = false;
+        return store.userBody(user, user, store.newToken(user));
+    }
+
+    private User userByPhone(Req r) {
+        String phone = r.need("phone");
+        for (User u : store.users.values()) {
+            if (!phone.isEmpty() && (u.phone.equals(phone) || u.phone.equals(r.str("countryCode") + "-" + phone))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Forgot password: a log-in code for the account on this phone number; status 400 when there is none. */
+    private Object forgotPassword(Req r) {
+        User user = userByPhone(r);
+        if (user == null) {
+            return Json.o("status", 400, "message", "No account with this phone number");
+        }
+        user.pendingCode = String.valueOf(100000 + Integer.parseInt(store.hex(2), 16) % 900000);
+        return Json.o("status", 200, "securityCode", user.pendingCode);
+    }
+
+    /** Logs in the account on this phone number when the code is the one sent to it. */
+    private Object loginWithOtp(Req r) {
+        User user = userByPhone(r);
+        if (user == null || user.pendingCode.isEmpty() || !user.pendingCode.equals(r.need("code"))) {
+            return Json.o("status", 401, "message", "The code is not right");
+        }
+        user.pendingCode = "";
         user.newUser = false;
         return store.userBody(user, user, store.newToken(user));
     }

@@ -52,7 +52,7 @@ public final class ForgotPasswordObserver implements Observer {
             intent.putExtra("securityCode", s0.getSecurityCode());
             intent.putExtra("phoneNumber", this.phoneNumber);
             intent.putExtra("countryCode", this.countryCode);
-            this.activity.startActivity(intent);
+            this.activity.startActivityForResult(intent, LoginOtpActivity.OTP_REQUEST);
         } else if (s0.getStatus() == 400) {
             String cNumber = androidx.compose.animation.a.f("+", this.countryCode, "-", this.phoneNumber);
             LoginOtpActivity loginOtpActivity = this.activity;

@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.credentials.CredentialManager;
 import androidx.preference.PreferenceManager;
@@ -21,6 +25,7 @@ import com.valmerix.util.FormValidator;
 import com.valmerix.util.UserCacheManager;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.hbb20.CountryCodePicker;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -30,6 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * server's answer; the sign-up link goes back to NewSignUpActivity.
  */
 public class LoginOtpActivity extends BaseSignUpActivity implements View.OnClickListener {
+    public static final int OTP_REQUEST = 8752;
 
     public ActivityLoginBinding binding;
     public SharedPreferences preferences;
@@ -41,6 +47,8 @@ public class LoginOtpActivity extends BaseSignUpActivity implements View.OnClick
     public String firstName = "";
     public String referrerUrl;
     public boolean requestInProgress;
+    public String phoneNumber = "";
+    public String countryCode = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +75,7 @@ public class LoginOtpActivity extends BaseSignUpActivity implements View.OnClick
         binding.btnLogin.setOnClickListener(this);
         binding.cvGoogleButton.setOnClickListener(this);
         binding.tvSignUp.setOnClickListener(this);
+        binding.tvForgotPassword.setOnClickListener(this);
         firebaseAnalytics.logEvent("LoginScr_view", null);
     }
 
@@ -94,6 +103,48 @@ public class LoginOtpActivity extends BaseSignUpActivity implements View.OnClick
         } else if (id == R.id.tvSignUp) {
             startActivity(new Intent(this, NewSignUpActivity.class));
             finish();
+        } else if (id == R.id.tvForgotPassword) {
+            View form = getLayoutInflater().inflate(R.layout.dialog_forgot_password, null);
+            CountryCodePicker picker = form.findViewById(R.id.countryCodePicker);
+            EditText phone = form.findViewById(R.id.etPhone);
+            new AlertDialog.Builder(this).setTitle(R.string.forgot_password).setMessage(R.string.forgot_password_message)
+                    .setView(form).setNegativeButton(StringIds.cancel, null)
+                    .setPositiveButton(R.string.send_code, (d, w) -> requestOtp(phone.getText().toString().trim(), picker.getSelectedCountryCode()))
+                    .show();
+        }
+    }
+
+    /** Asks for a log-in code for the account on this phone number; ForgotPasswordObserver reads the answer. */
+    private void requestOtp(String phone, String code) {
+        if (requestInProgress || TextUtils.isEmpty(phone)) {
+            return;
+        }
+        requestInProgress = true;
+        phoneNumber = phone;
+        countryCode = code;
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(phone, "phone");
+        builder.add(code, "countryCode");
+        RestClient.getRxApiService().forgotPassword(new CommonParams(builder).getMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ForgotPasswordObserver(this, phone, code));
+    }
+
+    /** The code was entered on the OTP screen: the server checks it and logs the user in. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        requestInProgress = false;
+        if (requestCode == OTP_REQUEST && resultCode == RESULT_OK && data != null) {
+            CommonParams.Builder builder = new CommonParams.Builder();
+            builder.add("YOUR_API_KEY", "apiKey");
+            builder.add(phoneNumber, "phone");
+            builder.add(countryCode, "countryCode");
+            builder.add(data.getStringExtra("securityCode"), "code");
+            builder.add(530, "AppVersion");
+            send(RestClient.getRxApiService().loginWithOtp(new CommonParams(builder).getMap()));
         }
     }
 
