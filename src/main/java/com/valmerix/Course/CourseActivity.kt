@@ -1,23 +1,36 @@
 package com.valmerix.Course
 
 import android.app.AlertDialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.Course.ui.CourseScreen
 import com.valmerix.R
 import com.valmerix.activity.CoursePlansResponse
+import com.valmerix.activity.LeaveCourseActivity
+import com.android.wonderslate.appinapp.views.ClickDispatcher
+import com.android.wonderslate.appinapp.views.SwitchingClickListener
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.DialogLockedCourseBottomBinding
 import com.valmerix.datamodels.Content
+import com.valmerix.datamodels.ContentItem2
 import com.valmerix.datamodels.FeedbackResponse
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
@@ -32,11 +45,13 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import kotlin.jvm.internal.Ref
 
 /**
- * A course: its chapters and contents (see [CourseScreen]), its rating, its study planner, its
- * price with or without a coupon, and sharing. Extras: "courseId" (required), "courseName",
- * "catId", "catName".
+ * A course: its chapters, contents and tests (see [CourseScreen]), joining it, its rating, its
+ * study planner, its certificate, its price with or without a coupon, and sharing. It loads again
+ * when a test is attempted or something is bought ("test_attempted", "content_purchased").
+ * Extras: "courseId" (required), "courseName", "catId", "catName".
  */
 class CourseActivity : AppCompatActivity() {
 
@@ -61,6 +76,14 @@ class CourseActivity : AppCompatActivity() {
 
     fun getActivity(): AppCompatActivity = this
 
+    /** A test attempted or a purchase made elsewhere changes the course's progress and locks. */
+    private val refreshReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            viewModel.load(viewModel.courseId)
+        }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CommonUtil.setupActivity(this)
@@ -76,10 +99,84 @@ class CourseActivity : AppCompatActivity() {
         eventDescription = extras.getString("eventDescription")
         vm.isInfinity.value = isInfinityCourse
         val callbacks = CourseUiCallbacks(this, vm)
-        setContent { CourseScreen(vm, callbacks) }
+        setContent { CompositionLocalProvider(LocalOverscrollConfiguration provides null) { CourseScreen(vm, callbacks) } }
+        val broadcasts = LocalBroadcastManager.getInstance(this)
+        broadcasts.registerReceiver(refreshReceiver, IntentFilter("test_attempted"))
+        broadcasts.registerReceiver(refreshReceiver, IntentFilter("content_purchased"))
         vm.reviewPromptState.observe(this) { if (it == 1) showRatingPrompt(this) }
         vm.firebaseAnalytics.logEvent("CourseScr_view", null)
         vm.load(extras.getString("courseId", ""))
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver)
+        super.onDestroy()
+    }
+
+    /** The course screen's own controls and options, by the tag they report; stars rate from 1 to 5. */
+    fun onCourseAction(tag: String, stars: Int) {
+        val vm = getViewModel()
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(userCacheManager!!.getToken(), "token")
+        when (tag) {
+            "enrol" -> {
+                builder.add(vm.courseId, "CourseIdListCommaSeprated")
+                val params = CommonParams(builder)
+                RestClient.getApiService().enrollMultipleCourses(params.getMap())
+                    .enqueue(object : ResponseResolver<FeedbackResponse>(this, true, "EnrollMultipleCourses", params.toString()) {
+                        override fun success(response: FeedbackResponse) {
+                            vm.defaultPreferences.edit().putBoolean("IsAddRemove", true).apply()
+                            vm.load(vm.courseId)
+                        }
+                    })
+            }
+            "share" -> {
+                val sheet = BottomSheetDialog(this)
+                optionSheet(sheet, "Share this course", "WhatsApp" to ClickHandler2(1, sheet, this),
+                    "Other apps" to CourseBottomSheetClickListener(this, sheet, 1))
+            }
+            "planner" -> {
+                val sheet = BottomSheetDialog(this)
+                val days = vm.courseSchedule.value?.toIntOrNull()
+                if (days == null) optionSheet(sheet, "Plan your study of this course?", "Yes, plan it" to ClickDispatcher(1, this, sheet),
+                    "Not now" to SwitchingClickListener(1, this, sheet))
+                else optionSheet(sheet, "Your plan: $days days", "Keep my plan" to CourseActionClickListener(this, Ref.IntRef().apply { element = 1 }, sheet, days),
+                    "Start again from today" to CourseActionClickListener(this, Ref.IntRef().apply { element = 2 }, sheet, days),
+                    "Change the days" to CourseActionClickListener(this, Ref.IntRef().apply { element = 3 }, sheet, days),
+                    "Stop the plan" to CourseBottomSheetClickListener(this, sheet, 0))
+            }
+            "rating" -> {
+                val input = EditText(this)
+                input.hint = "Tell us more (optional)"
+                val callback = listOf(ProgressListenerOne(this), ProgressListenerTwo(this), ProgressListenerThree(this),
+                    CourseRatingCallback(this), CourseRatingCallback(this))[stars - 1]
+                alertDialog = AlertDialog.Builder(this).setTitle("Rate this course: $stars of 5").setView(input)
+                    .setPositiveButton("Submit") { _, _ -> callback.showMessage(input.text.toString().trim()) }
+                    .setNegativeButton("Cancel", null).show()
+            }
+            "tvDownloadCertificat", "tvGetCertificat" -> {
+                builder.add(vm.courseId, "courseId")
+                downloadCertificate(CommonParams(builder))
+            }
+            "tvLeaveCourse" -> startActivity(Intent(this, LeaveCourseActivity::class.java))
+        }
+    }
+
+    /** An attempted test: its result, or a new attempt (the first-attempt check decides how). */
+    fun showAttemptedTest(test: ContentItem2) {
+        val sheet = BottomSheetDialog(this)
+        optionSheet(sheet, test.getTitle() ?: "", "View result" to CourseClickListener2(sheet, test, this, 0), "Attempt again" to View.OnClickListener {
+            sheet.dismiss()
+            val builder = CommonParams.Builder()
+            builder.add("YOUR_API_KEY", "apiKey")
+            builder.add(userCacheManager!!.getToken(), "token")
+            builder.add(test.getQuizId(), "quizId")
+            val params = CommonParams(builder)
+            val courseId = getViewModel().courseId
+            RestClient.getApiService().checkForOneTimeAttempt(params.getMap()).enqueue(CheckOneTimeAttemptResolver(this,
+                test.getQuizGuid() ?: "", courseId, courseId, test.getQuizId() ?: "", params.toString()))
+        })
     }
 
     fun showLoader() {

@@ -1,26 +1,41 @@
 package com.valmerix.Course
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.valmerix.Course.callbacks.ClickCallback
 import com.valmerix.datamodels.Content
+import com.valmerix.datamodels.ContentItem2
 import com.valmerix.datamodels.Course
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.CourseNavigationUtil
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * What the course screen's taps do: a chapter opens its first content, a content opens its viewer
- * (or the plans, when it is locked), and retry loads the course again.
+ * What the course screen's taps do: a chapter opens it alone (the sub-course), a content opens its
+ * viewer and a test its instructions or, once attempted, its result or a new attempt (or the
+ * plans, when locked), the options and controls go to the course screen, and retry loads the
+ * course again.
  */
 class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm: CourseViewModeln) : ClickCallback {
 
     /** The callbacks of a course screen, on the view model the screen holds. */
     constructor(activity: AppCompatActivity) : this(activity, ViewModelProvider(activity)[CourseViewModeln::class.java])
 
+    /** The controls and options of the whole course show on the course screen only. */
+    val isCourse: Boolean
+        get() = activity is CourseActivity
+
     override fun onClick(position: Int) {
         val chapter = vm.chapters.value?.getOrNull(position) ?: return
-        chapter.getContents()?.firstOrNull()?.let { openContent(it) }
+        if (!isCourse) return
+        activity.startActivity(Intent(activity, SubCourseActivity::class.java).putExtra("courseId", chapter.getId())
+            .putExtra("baseCourseId", vm.courseId).putExtra("isInfinity", vm.isInfinity.value == true))
     }
 
     /** A course of a course list opens its course screen. */
@@ -34,8 +49,10 @@ class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm:
      */
     override fun onClick(position: Int, subPosition: Int, tag: String) {
         when (tag) {
-            "tvCourseTypeTag", "InfinityAd" -> openPlans(tag)
+            "tvCourseTypeTag", "InfinityAd", "pricingPlan" -> openPlans(tag)
             "tvViewMore" -> vm.isOpenToPurchase.value = true
+            "testsTab" -> (activity as? SubCourseActivity)?.openTestsTab()
+            else -> (activity as? CourseActivity)?.onCourseAction(tag, position)
         }
     }
 
@@ -68,6 +85,22 @@ class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm:
         CommonUtil.logContentOpen(activity, "Course Screen", type)
     }
 
+    fun openTest(test: ContentItem2) {
+        if ((test.getPrice()?.toFloatOrNull() ?: 0f) > 0f && vm.isCoursePurchased.value != true) {
+            CommonUtil.recordPaymentSource(activity, "Course Screen Locked Test")
+            openPayment("qid=" + test.getQuizId())
+        } else if (!test.isAttempted()) {
+            CourseNavigationUtil.openTest(activity, test.getQuizId(), test.getQuizName(), vm.courseId)
+            CommonUtil.logTestOpen(activity, activity.javaClass.simpleName)
+        } else if (activity is SubCourseActivity) {
+            val sheet = BottomSheetDialog(activity)
+            activity.optionSheet(sheet, test.getTitle() ?: "", "View result" to TestResultClickListener(sheet, activity, test),
+                "Attempt again" to AttemptedTestClickListener(sheet, activity, test, vm.catId, vm.catName))
+        } else {
+            (activity as CourseActivity).showAttemptedTest(test)
+        }
+    }
+
     /** The plans of the course, from the course screen's element named source. */
     private fun openPlans(source: String) {
         CommonUtil.recordPaymentSource(activity, "Course Screen $source")
@@ -84,4 +117,17 @@ class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm:
         bundle.putString("source", "Course Screen")
         CourseNavigationUtil.start(activity, CourseNavigationUtil.PAYMENT, bundle)
     }
+}
+
+/** Shows sheet holding labelled options under a title; each option's listener closes it as it needs. */
+fun Activity.optionSheet(sheet: BottomSheetDialog, title: String, vararg options: Pair<String, View.OnClickListener>) {
+    val list = LinearLayout(this)
+    list.orientation = LinearLayout.VERTICAL
+    list.setPadding(48, 48, 48, 48)
+    list.addView(TextView(this).apply { text = title })
+    for ((label, listener) in options) {
+        list.addView(TextView(this).apply { text = label; setPadding(0, 32, 0, 32); setOnClickListener(listener) })
+    }
+    sheet.setContentView(list)
+    if (!isFinishing && !isDestroyed) sheet.show()
 }

@@ -25,8 +25,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * A course as the course screens show it: its header (from the user's enrolled courses), its
- * chapters and their contents (getCourseAllDoc), what the user may open, and the study planner.
+ * A course as the course screens show it: its header (from the user's enrolled courses, else from
+ * its chapters' answer), its chapters with their contents and tests (getCourseAllDoc), what the
+ * user may open, and the study planner.
  */
 class CourseViewModeln(application: Application) : AndroidViewModel(application) {
 
@@ -39,6 +40,7 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
         val isCertificateEnabled: Boolean,
         val percentage: Float,
         val bundleId: Int,
+        val learners: Long = 0,
     )
 
     class CourseDetails(val course: CourseInfo?)
@@ -55,7 +57,11 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
             getApplication<Application>().startActivity(intent)
         }
 
-        fun o(position: Int, chapterIndex: Int, source: String) = openPractice(position, chapterIndex, source)
+        /** The attempted and unattempted filters only narrow the list (showAttempted, showUnattempted). */
+        fun o(position: Int, chapterIndex: Int, source: String) {
+            if (source == "Attempted" || source == "UnAttempted") firebaseAnalytics.logEvent("CourseScr_$source", null)
+            else openPractice(position, chapterIndex, source)
+        }
     }
 
     @JvmField
@@ -88,6 +94,10 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
     val loading = MutableLiveData(false)
     val loadFailed = MutableLiveData(false)
 
+    /** Whether the user has joined the course; null until the enrolled courses answered. */
+    val isEnrolled = MutableLiveData<Boolean?>()
+    /** The course as its chapters' answer names it, for a course the user has not joined. */
+    private var listedCourse: Course? = null
     val isCoursePurchased = MutableLiveData(false)
     val isTeamUserAccessible = MutableLiveData(false)
     val isCouponCodeApplied = MutableLiveData(false)
@@ -114,7 +124,7 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
 
     fun f(): Navigator = navigator
 
-    /** Loads the course: its header, whether the user bought it, and its chapters. */
+    /** Loads the course: its header, whether the user joined and bought it, and its chapters. */
     fun load(courseId: String) {
         this.courseId = courseId
         if (mainCourseId.isEmpty()) mainCourseId = courseId
@@ -139,28 +149,34 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
                     val course: Course? = response.body()?.getCourses()?.firstOrNull {
                         it.getId() == courseId || it.getCourseId() == courseId
                     }
-                    if (course != null) {
-                        courseName = course.getTitle() ?: courseName
-                        courseShortName = courseName.split(" ").take(2).joinToString(" ")
-                        courseIcon = course.getImage() ?: ""
-                        bundleId = course.getBundleId()
-                        catId = course.getCategoryId() ?: catId
-                        courseDetails.value = CourseDetails(
-                            CourseInfo(
-                                courseName, courseIcon,
-                                course.getDocCount() + course.getVideoCount() + course.getTestCount(),
-                                0f, false, course.getPercentage(), course.getBundleId()
-                            )
-                        )
-                    } else {
-                        courseDetails.value = CourseDetails(CourseInfo(courseName, courseIcon, 0, 0f, false, 0f, bundleId))
-                    }
+                    isEnrolled.value = course != null
+                    showHeader(course ?: listedCourse)
                 }
 
                 override fun onFailure(call: Call<CourseDictionary>, t: Throwable) {
-                    courseDetails.value = CourseDetails(CourseInfo(courseName, courseIcon, 0, 0f, false, 0f, bundleId))
+                    showHeader(null)
                 }
             })
+    }
+
+    /** The header of the course; its certificate is the joined user's. */
+    private fun showHeader(course: Course?) {
+        if (course == null) {
+            courseDetails.value = CourseDetails(CourseInfo(courseName, courseIcon, 0, 0f, false, 0f, bundleId))
+            return
+        }
+        courseName = course.getTitle() ?: courseName
+        courseShortName = courseName.split(" ").take(2).joinToString(" ")
+        courseIcon = course.getImage() ?: ""
+        bundleId = course.getBundleId()
+        catId = course.getCategoryId() ?: catId
+        courseDetails.value = CourseDetails(
+            CourseInfo(
+                courseName, courseIcon,
+                course.getDocCount() + course.getVideoCount() + course.getTestCount(),
+                0f, isEnrolled.value == true, course.getPercentage(), course.getBundleId(), course.getLearners()
+            )
+        )
     }
 
     private fun loadChapters(cache: UserCacheManager) {
@@ -176,6 +192,8 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
+                    listedCourse = response.getCourse()
+                    if (isEnrolled.value == false) showHeader(listedCourse)
                     val all = response.getChapterList() ?: ArrayList()
                     val filter = subCourseFilter
                     chapters.value = if (filter.isNullOrEmpty() || all.none { it.getId() == filter }) all

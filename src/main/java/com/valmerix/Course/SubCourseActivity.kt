@@ -1,18 +1,21 @@
 package com.valmerix.Course
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import com.valmerix.Course.ui.CourseScreen
+import com.valmerix.activity.SubCourseActivity__
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.CourseNavigationUtil
 import com.valmerix.util.UserCacheManager
 
 /**
- * One chapter (sub-course) of a course: its contents and tests, shown like the course screen.
+ * One chapter (sub-course) of a course: its contents and tests, shown like the course screen; an
+ * attempted test offers its result or a new attempt, and the tests tab opens the chapter's list.
  * Extras: "courseId" (the sub-course), "baseCourseId" (its course; the sub-course alone when
  * missing), "isInfinity".
  */
@@ -76,6 +79,13 @@ class SubCourseActivity : AppCompatActivity() {
         bundle.putString("paymentId", paymentId)
         bundle.putString("source", "SubCourse Screen")
         CourseNavigationUtil.start(this, CourseNavigationUtil.PAYMENT, bundle)
+    }
+
+    /** The chapter's tests tab (its tests and contents, with practice), which [SubCourseActivity__] hosts. */
+    fun openTestsTab() {
+        startActivity(Intent(this, SubCourseActivity__::class.java).putExtra("subCourseId", mSubCourseId)
+            .putExtra("baseCourseId", viewModel.mainCourseId).putExtra("catId", viewModel.catId).putExtra("catName", viewModel.catName)
+            .putExtra("bundleId", bundleId).putExtra("isInfinity", viewModel.isInfinity.value == true))
     }
 
     /** Practice of this course; source names the button that asked for it. */

@@ -1,6 +1,9 @@
 package com.valmerix.Course
 
+import com.valmerix.customViews.ProgressDialogHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
@@ -19,5 +22,7 @@ class UpdateCourseScheduleTask(
         val courseId = params["courseId"] ?: viewModel.courseId
         viewModel.courseSchedulerPreferences.edit().putString("courseSchedule$courseId", days).apply()
         viewModel.courseSchedule.postValue(days)
+        // The planner sheet showed the loader before asking.
+        withContext(Dispatchers.Main) { ProgressDialogHelper.dismiss() }
     }
 }

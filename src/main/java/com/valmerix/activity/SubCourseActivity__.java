@@ -10,7 +10,9 @@ import android.text.TextUtils;
 import androidx.preference.PreferenceManager;
 
 import com.valmerix.R;
+import com.valmerix.Course.ui.CourseScreenKt;
 import com.valmerix.datamodels.Chapter2;
+import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.ContentItem2;
 import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.fragment.TestFragment;
@@ -30,7 +32,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * One chapter ("subCourseId") of a course ("baseCourseId"): its contents in TestFragment. The
+ * One chapter ("subCourseId") of a course ("baseCourseId"): its contents and tests in TestFragment,
+ * the sub-course screen's tests tab. The
  * chapter is found in the course's docs, which the server pages five chapters at a time. The
  * chapters opened last are remembered ("recent_sub_courses_" + course).
  */
@@ -135,7 +138,17 @@ public class SubCourseActivity__ extends BaseActivity {
         args.putString("hierarchy", TextUtils.isEmpty(hierarchy) ? chapter.getTitle() : hierarchy);
         args.putInt("bundleId", bundleId);
         args.putBoolean("isInfinity", isInfinity);
-        args.putString("course_content", new Gson().toJson(chapter.getContents() == null ? new ArrayList<>() : chapter.getContents()));
+        ArrayList<ContentItem2> items = new ArrayList<>();
+        if (chapter.getContents() != null) {
+            for (Content content : chapter.getContents()) {
+                items.add(CourseScreenKt.asItem(content));
+            }
+        }
+        if (chapter.getTests() != null) {
+            items.addAll(chapter.getTests());
+        }
+        args.putString("course_content", new Gson().toJson(items));
+        args.putParcelable("courseDetailsObject", courseDetails == null ? new CourseDetailsObject() : courseDetails);
         TestFragment fragment = new TestFragment();
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commitAllowingStateLoss();

@@ -7,6 +7,7 @@ public class Chapter2 {
     private String title;
     private boolean selected;
     private ArrayList<Content> contents;
+    private ArrayList<ContentItem2> tests;
 
     public String getId() {
         return id;
@@ -26,5 +27,9 @@ public class Chapter2 {
 
     public ArrayList<Content> getContents() {
         return contents;
+    }
+
+    public ArrayList<ContentItem2> getTests() {
+        return tests;
     }
 }

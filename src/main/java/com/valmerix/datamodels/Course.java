@@ -34,6 +34,7 @@ public class Course {
     private boolean showDivider;
     private boolean highlighted;
     private boolean visible;
+    private long learners;
 
     public String getId() {
         return id;
@@ -137,6 +138,10 @@ public class Course {
 
     public int getBundleId() {
         return bundleId;
+    }
+
+    public long getLearners() {
+        return learners;
     }
 
     public boolean isSelected() {

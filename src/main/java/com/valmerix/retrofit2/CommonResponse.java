@@ -1,6 +1,7 @@
 package com.valmerix.retrofit2;
 
 import com.valmerix.datamodels.Chapter2;
+import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.StudyDay;
 import com.valmerix.datamodels.Test;
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ public class CommonResponse {
     private ArrayList<Chapter2> chapterList;
     private ArrayList<Test> test;
     private boolean loadMore;
+    private Course course;
 
     public String getMessage() {
         return message;
@@ -52,5 +54,10 @@ public class CommonResponse {
 
     public boolean getLoadMore() {
         return loadMore;
+    }
+
+    /** The course whose chapters these are (getCourseAllDoc). */
+    public Course getCourse() {
+        return course;
     }
 }

@@ -248,7 +248,7 @@ final class Catalogue {
         return list;
     }
 
-    /** Chapters after lastchapterid, five at a time, with their documents and videos. */
+    /** The course and its chapters after lastchapterid, five at a time, with their documents, videos and tests. */
     private Object getCourseAllDoc(Req r) {
         JsonObject c = course(r.need("courseId"));
         String last = r.str("lastchapterid");
@@ -262,7 +262,15 @@ final class Catalogue {
                 for (JsonElement item : Json.arr(ch, "contents")) {
                     items.add(store.contentJson(item.getAsJsonObject(), r.user));
                 }
-                chapters.add(Json.o("id", Json.s(ch, "id"), "title", Json.s(ch, "title"), "contents", items, "selected", false));
+                List<JsonObject> tests = new ArrayList<>();
+                for (JsonElement t : Json.arr(c, "tests")) {
+                    if (Json.s(t.getAsJsonObject(), "chapterId").equals(Json.s(ch, "id"))) {
+                        JsonObject test = store.testJson(t.getAsJsonObject(), r.user);
+                        tests.add(Json.with(test, "itemType", 2, "lockStatus", Json.b(test, "locked") ? 1 : 0));
+                    }
+                }
+                chapters.add(Json.o("id", Json.s(ch, "id"), "title", Json.s(ch, "title"), "contents", items, "tests", tests,
+                        "selected", false));
             }
             if (Json.s(ch, "id").equals(last)) {
                 started = true;
@@ -279,7 +287,8 @@ final class Catalogue {
                 after = true;
             }
         }
-        return Json.o("status", 200, "chapterList", chapters, "totalCount", total, "loadMore", more && !chapters.isEmpty(),
+        return Json.o("status", 200, "course", store.courseJson(c, r.user), "chapterList", chapters, "totalCount", total,
+                "loadMore", more && !chapters.isEmpty(),
                 "isLoadMore", more && !chapters.isEmpty());
     }
 

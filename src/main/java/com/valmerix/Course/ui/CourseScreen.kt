@@ -8,14 +8,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -25,16 +28,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
 import com.valmerix.Course.CourseUiCallbacks
 import com.valmerix.Course.CourseViewModeln
+import com.valmerix.Course.callbacks.ClickCallback
+import com.valmerix.datamodels.Content
+import com.valmerix.datamodels.ContentItem2
+import com.valmerix.datamodels.Course
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 /**
- * The course screen: its header with progress, then each chapter with its contents. A tap on a
- * content opens it; while loading a spinner shows, and a failed load offers a retry.
+ * The course screen: its header, progress, the join, share, planner and rating controls, the
+ * unlock banner while paid items are locked, each chapter with its contents and tests (filtered
+ * by attempted or not), and the course options. A chapter's heading opens the chapter alone (the
+ * sub-course screen, which shows the same without the whole course's controls and options).
  */
 @Composable
 fun CourseScreen(viewModel: CourseViewModeln, callbacks: CourseUiCallbacks) {
@@ -42,47 +51,88 @@ fun CourseScreen(viewModel: CourseViewModeln, callbacks: CourseUiCallbacks) {
     val chapters = viewModel.chapters.observed(ArrayList())
     val loading = viewModel.loading.observed(false)
     val failed = viewModel.loadFailed.observed(false)
-    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-        val course = details.value?.course
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            if (!course?.imageUrl.isNullOrEmpty()) {
-                AsyncImage(model = course!!.imageUrl, contentDescription = null, modifier = Modifier.size(56.dp))
-                Spacer(Modifier.size(12.dp))
+    val purchased = viewModel.isCoursePurchased.observed(false).value == true
+    val enrolled = viewModel.isEnrolled.observed(null)
+    val schedule = viewModel.courseSchedule.observed(null)
+    val attempted = viewModel.showAttempted.observed(false).value == true
+    val unattempted = viewModel.showUnattempted.observed(false).value == true
+    val attemptedState = remember { mutableStateOf(mutableStateOf<Boolean?>(false)) }
+    val unattemptedState = remember { mutableStateOf(mutableStateOf<Boolean?>(false)) }
+    attemptedState.value.value = attempted
+    unattemptedState.value.value = unattempted
+    CompositionLocalProvider(LocalCourseClick provides callbacks) {
+        Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+            val course = details.value?.course
+            renderCourseHeader(viewModel, callbacks, course?.learners ?: 0L)
+            if (course != null) {
+                Spacer(Modifier.height(8.dp))
+                LinearProgressIndicator(progress = { course.percentage / 100f }, modifier = Modifier.fillMaxWidth())
+                Text(text = "${course.percentage.toInt()}% completed", fontSize = 12.sp)
             }
-            Text(
-                text = course?.title?.ifEmpty { null } ?: viewModel.courseName,
-                fontSize = 20.sp, fontWeight = FontWeight.Bold
-            )
-        }
-        if (course != null && course.percentage > 0f) {
-            Spacer(Modifier.height(8.dp))
-            LinearProgressIndicator(progress = { course.percentage / 100f }, modifier = Modifier.fillMaxWidth())
-            Text(text = "${course.percentage.toInt()}% completed", fontSize = 12.sp)
-        }
-        Spacer(Modifier.height(12.dp))
-        when {
-            loading.value -> CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
-            failed.value -> TextButton(onClick = { callbacks.onRetry() }) { Text("Couldn't load the course. Retry") }
-            else -> LazyColumn {
-                itemsIndexed(chapters.value) { index, chapter ->
-                    Text(
-                        text = chapter.getTitle() ?: "",
-                        fontWeight = FontWeight.Bold,
-                        modifier = Modifier.fillMaxWidth().clickable { callbacks.onClick(index) }.padding(vertical = 10.dp)
-                    )
-                    for (content in chapter.getContents() ?: ArrayList()) {
-                        val price = content.getPrice()?.toFloatOrNull() ?: 0f
-                        Text(
-                            text = (content.getTitle() ?: "") +
-                                    if (price > 0f && viewModel.isCoursePurchased.value != true) "  🔒" else "",
-                            modifier = Modifier.fillMaxWidth().clickable { callbacks.openContent(content) }
-                                .padding(start = 12.dp, top = 6.dp, bottom = 6.dp)
-                        )
+            if (callbacks.isCourse) Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedButton(onClick = { callbacks.onClick(0, -1, "share") }) { Text("Share") }
+                Spacer(Modifier.width(8.dp))
+                OutlinedButton(onClick = { callbacks.onClick(0, -1, "planner") }) { Text("Study planner") }
+                Spacer(Modifier.width(8.dp))
+                if (enrolled.value == false) Button(onClick = { callbacks.onClick(0, -1, "enrol") }) { Text("Join course") }
+            }
+            if (!callbacks.isCourse) OutlinedButton(onClick = { callbacks.onClick(0, -1, "testsTab") }) { Text("Tests and practice") }
+            schedule.value?.let { Text(text = "Study plan: finish in $it days", fontSize = 13.sp) }
+            if (callbacks.isCourse) Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(text = "Rate this course", fontSize = 15.sp)
+                for (stars in 1..5) {
+                    Text(text = "☆", fontSize = 26.sp, modifier = Modifier.clickable { callbacks.onClick(stars, -1, "rating") }.padding(6.dp))
+                }
+            }
+            val locked = chapters.value.any { chapter -> chapter.getContents().orEmpty().any { (it.getPrice()?.toFloatOrNull() ?: 0f) > 0f } }
+            if (!purchased && locked) renderUnlockBanner(viewModel, callbacks)
+            when {
+                loading.value -> CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+                failed.value -> RetryButton(callbacks)
+                else -> {
+                    if (chapters.value.any { !it.getTests().isNullOrEmpty() }) Row {
+                        FilterChip(selected = attempted, onClick = AttemptedToggle(viewModel, attemptedState), label = { Text("Attempted") })
+                        Spacer(Modifier.width(8.dp))
+                        FilterChip(selected = unattempted, onClick = UnAttemptedToggle(viewModel, unattemptedState), label = { Text("Unattempted") })
+                    }
+                    chapters.value.forEachIndexed { index, chapter ->
+                        Column(modifier = Modifier.clickable { callbacks.onClick(index) }) { sectionHeading(chapter.getTitle() ?: "") }
+                        val contents = chapter.getContents().orEmpty()
+                        contents.forEachIndexed { i, content ->
+                            ContentItemCard(content.asItem(), i, purchased, onPosition { callbacks.openContent(contents[it]) })
+                        }
+                        val tests = chapter.getTests().orEmpty().filter { if (attempted) it.isAttempted() else !unattempted || !it.isAttempted() }
+                        tests.forEachIndexed { i, test -> ContentItemCard(test, i, purchased, onPosition { callbacks.openTest(tests[it]) }) }
                     }
                 }
             }
+            if (callbacks.isCourse) renderCourseActions(viewModel, 0, callbacks)
         }
     }
+}
+
+/** A content as the content lists read it: item type 1, with its kind's code ("v", "p"). */
+fun Content.asItem(): ContentItem2 = Gson().fromJson(JsonObject().apply {
+    val code = if (getType() == "video") "v" else "p"
+    val price = getPrice()?.toFloatOrNull()?.toInt() ?: 0
+    addProperty("itemType", 1)
+    addProperty("contentId", getConId())
+    addProperty("title", getTitle())
+    addProperty("type", code)
+    addProperty("contentType", code)
+    addProperty("price", price)
+    addProperty("lockStatus", if (price > 0) 1 else 0)
+    addProperty("imageUrl", getImageUrl())
+    addProperty("duration", getCountText())
+    addProperty("viewed", if (completionPercentage >= 100) "1" else "0")
+}, ContentItem2::class.java)
+
+/** A card's taps, which name only the card's position. */
+private fun onPosition(open: (Int) -> Unit) = object : ClickCallback {
+    override fun onClick(position: Int) = open(position)
+    override fun onClick(course: Course, position: Int) {}
+    override fun onClick(position: Int, subPosition: Int, tag: String) {}
+    override fun onRetry() {}
 }
 
 /** The live data's value as Compose state, following it while the screen is shown. */

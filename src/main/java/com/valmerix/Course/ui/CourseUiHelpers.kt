@@ -1,6 +1,7 @@
 package com.valmerix.Course.ui
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -24,6 +26,7 @@ import com.valmerix.ColorRes
 import com.valmerix.DrawableIds
 import com.valmerix.R
 import com.valmerix.StringIds
+import com.valmerix.Course.callbacks.ClickCallback
 import com.valmerix.datamodels.ContentItem2
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -41,11 +44,15 @@ val bodyFontFamily = FontFamily(Font(R.font.lato_regular, FontWeight.Normal))
 /** Learner counts with the locale's grouping, e.g. 12,500. */
 val learnerCountFormat: NumberFormat = NumberFormat.getIntegerInstance(Locale.getDefault())
 
+/** Where the course screen's option rows report their taps (by tag), as its other elements do. */
+val LocalCourseClick = staticCompositionLocalOf<ClickCallback?> { null }
+
 /** One row of the course options: its icon and title; tag names the option. */
 @Composable
 fun renderAction(title: String, tag: String, icon: Painter) {
+    val click = LocalCourseClick.current
     Row(
-        modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp).testTag(tag),
+        modifier = Modifier.fillMaxWidth().clickable { click?.onClick(0, -1, tag) }.padding(vertical = 12.dp).testTag(tag),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(painter = icon, contentDescription = null, modifier = Modifier.size(24.dp))
@@ -62,8 +69,9 @@ fun renderAction(title: String, tag: String, icon: Painter) {
 /** A course option that needs the course bought: shown dimmed while it is not. */
 @Composable
 fun renderAction(purchased: Boolean, title: String, tag: String, icon: Painter) {
+    val click = LocalCourseClick.current
     Row(
-        modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp).testTag(tag),
+        modifier = Modifier.fillMaxWidth().clickable { click?.onClick(0, -1, tag) }.padding(vertical = 12.dp).testTag(tag),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(painter = icon, contentDescription = null, modifier = Modifier.size(24.dp), alpha = if (purchased) 1f else 0.4f)
@@ -103,8 +111,9 @@ fun getContentIcon(type: String?): Int = when {
     else -> DrawableIds.ic_doc_icon
 }
 
-/** The extra line of a content card: a video's length, else a document's pages or count text. */
+/** The extra line of a content card: a test's time limit, a video's length, else a document's pages or count text. */
 fun getContentInfo(item: ContentItem2): String {
+    if (item.getItemType() == 2) return if (item.isUntimed()) "" else "${item.getTimeLimit()} min"
     val duration = item.getDuration()
     return if (!duration.isNullOrEmpty() && duration != "null") duration else ""
 }

@@ -22,6 +22,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberUpdatedState
@@ -60,6 +61,7 @@ val mediumPadding = 20.dp
  * learner count.
  */
 @Composable
+@NonSkippableComposable
 fun renderCourseHeader(
     courseViewModeln: CourseViewModeln,
     clickCallback: ClickCallback,
@@ -272,6 +274,7 @@ fun renderCourseHeader(
  * state. orientation picks one trailing section, and only for courses priced at or below zero.
  */
 @Composable
+@NonSkippableComposable
 fun renderCourseActions(courseViewModeln: CourseViewModeln, orientation: Int, clickCallback: ClickCallback){
     // observeAsState yields null until the LiveData first emits. Checks below compare with true or
     // false explicitly, so a null value shows neither branch.
@@ -415,6 +418,7 @@ fun sectionHeading(heading: String){
  * counts as no team access.
  */
 @Composable
+@NonSkippableComposable
 fun renderUnlockBanner(courseViewModeln: CourseViewModeln, clickCallback: ClickCallback) {
     val backgroundColor = if (courseViewModeln.isTeamUserAccessible.value ?: false) {
         colorResource(id = ColorRes.banner_ad_color_1)
