@@ -1,152 +1,108 @@
 package com.valmerix;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
+import static com.valmerix.ComposeScreens.tap;
+import static com.valmerix.ComposeScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.valmerix.Course.CourseActivity;
+import com.valmerix.stubserver.Store;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+/** The course screen from the learn tab: its pieces, tests, share, planner, certificate, rating and joining. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Category(OwnJvm.class)
 public class CourseScreenTest {
 
     private ScreenDriver driver;
 
-    @Before
-    public void start() throws Exception {
-        driver = new ScreenDriver(0);
-    }
-
     @After
     public void stop() {
         driver.stop();
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /** The screen the app asked to start last, after the given step. */
+    private static Intent started() {
+        Intent last = null;
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            last = i;
+        }
+        return last;
+    }
+
+    private void choose(String option) throws InterruptedException {
+        driver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option);
     }
 
     @Test
-    public void explore() throws Exception {
+    public void courseScreenListsTestsAndItsControlsReachTheServer() throws Exception {
+        driver = new ScreenDriver(0);
         Activity home = driver.logIn("asha@example.com", "asha123");
-        driver.settle();
         driver.click(home.getWindow().getDecorView(), "Class 10 Mathematics");
         Activity course = driver.next();
         driver.settle();
-        tap(course, "Real Numbers");
-        Activity sub = driver.next();
+        ScreenDriver.writePng(course, new File("target/screens/course-101.png"));
+        assertTrue(texts(course).toString(), texts(course).containsAll(java.util.List.of("Class 10 Mathematics", "20% completed",
+                "Real Numbers Quick Test", "Polynomials Quick Test", "Course options", "Get certificate")));
+        assertFalse(texts(course).contains("Join course"));
+        Store.User asha = driver.server.store().userByEmail("asha@example.com");
+
+        tap(driver, course, "Polynomials Quick Test");
+        assertEquals("1012", started().getStringExtra("quizId"));
+        tap(driver, course, "Real Numbers Quick Test");
+        choose("View result");
+        assertEquals("1011", started().getStringExtra("quizId"));
+
+        tap(driver, course, "Share");
+        choose("Other apps");
+        Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT)
+                .startsWith("Study Class 10 Mathematics with me: https://app.example/s/"));
+
+        tap(driver, course, "Study planner");
+        choose("Yes, plan it");
+        choose("15 days");
+        assertTrue(texts(course).contains("Study plan: finish in 15 days"));
+
+        tap(driver, course, "Get certificate");
+        assertTrue(started().getStringExtra("baseurl").endsWith("certificate/101-2.pdf"));
+
+        tap(driver, course, "☆");
+        AlertDialog rating = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) ((android.view.ViewGroup) rating.findViewById(android.R.id.custom)).getChildAt(0)).setText("Too short");
+        rating.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         driver.settle();
-        System.out.println("SUB " + sub + " " + texts(sub));
-        ScreenDriver.writePng(sub, new File("target/screens/sub-explore.png"));
-        tap(sub, "Real Numbers Quick Test");
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("SHEET " + ScreenDriver.texts(sheet.getWindow().getDecorView()));
-        driver.click(sheet.getWindow().getDecorView(), "View result");
-        System.out.println("NEXT " + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        Activity result = driver.next();
-        System.out.println("RESULT " + result);
-        tap(sub, "Tests and practice");
-        Activity tab = driver.next();
+        assertEquals(1, asha.courseRatings.get("101").get("rating").getAsInt());
+
+        Activity science = driver.launch(new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", "102"));
         driver.settle();
-        System.out.println("TAB " + tab + " " + ScreenDriver.texts(tab.getWindow().getDecorView()));
-        ScreenDriver.writePng(tab, new File("target/screens/tab-explore.png"));
-        dump(tab.getWindow().getDecorView(), "");
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) tab).getSupportFragmentManager().getFragments()) {
-            System.out.println("FRAG " + f + " " + f.getArguments());
-        }
-        Activity other = driver.launch(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.valmerix.Course.CourseActivity.class).putExtra("courseId", "102"));
-        driver.settle();
-        System.out.println("OTHER " + texts(other));
-    }
-
-    static void dump(View v, String indent) {
-        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
-    }
-
-    /** Taps the Compose element showing text (or its nearest clickable parent), then lets the app answer. */
-    void tap(Activity activity, String text) throws InterruptedException {
-        for (SemanticsNode node : nodes(activity)) {
-            if (text.equals(text(node))) {
-                for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                        n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-                        driver.settle();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no tappable \"" + text + "\" in " + texts(activity));
-    }
-
-    static List<SemanticsNode> nodes(Activity activity) {
-        List<SemanticsNode> out = new ArrayList<>();
-        ViewRootForTest root = find(activity.getWindow().getDecorView());
-        if (root != null) {
-            collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        }
-        return out;
-    }
-
-    private static ViewRootForTest find(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewRootForTest found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, out);
-        }
-    }
-
-    static String text(SemanticsNode node) {
-        if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            return null;
-        }
-        StringBuilder b = new StringBuilder();
-        for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
-            b.append(s.getText());
-        }
-        return b.toString();
-    }
-
-    static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode node : nodes(activity)) {
-            if (text(node) != null) {
-                out.add(text(node));
-            }
-        }
-        return out;
+        assertTrue(texts(science).toString(), texts(science).contains("Class 10 Science"));
+        tap(driver, science, "Join course");
+        assertTrue(asha.courses.contains("102"));
+        assertFalse(texts(science).contains("Join course"));
     }
 }

@@ -67,7 +67,7 @@ public final class Store {
         /** date to the streak figures the app sent. */
         final TreeMap<String, JsonObject> streaks = new TreeMap<>();
         final Map<String, JsonObject> contentRatings = new LinkedHashMap<>();
-        final Map<String, JsonObject> courseRatings = new LinkedHashMap<>();
+        public final Map<String, JsonObject> courseRatings = new LinkedHashMap<>();
         final Map<String, JsonObject> testRatings = new LinkedHashMap<>();
         final List<JsonObject> notifications = new ArrayList<>();
         /** Dynamic tests made for this user, by quizId. */
