@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.Course.ui.CourseScreen
 import com.valmerix.R
 import com.valmerix.activity.CoursePlansResponse
+import com.valmerix.activity.CourseAnalysisActivity
 import com.valmerix.activity.LeaveCourseActivity
 import com.android.wonderslate.appinapp.views.ClickDispatcher
 import com.android.wonderslate.appinapp.views.SwitchingClickListener
@@ -159,6 +160,7 @@ class CourseActivity : AppCompatActivity() {
                 builder.add(vm.courseId, "courseId")
                 downloadCertificate(CommonParams(builder))
             }
+            "tvAnalysis", "tvPerformance", "tvAnalysisFree" -> startActivity(Intent(this, CourseAnalysisActivity::class.java))
             "tvLeaveCourse" -> startActivity(Intent(this, LeaveCourseActivity::class.java))
         }
     }
