@@ -66,6 +66,8 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     public ForumActivity1 self;
     public int unusedCounterS;
     public String screenName = "";
+    /** The class the question is asked in (0: none); its chat is the question's forum category. */
+    public int classId;
     public ArrayList<String> optionLabels;
     public com.valmerix.adapter.TestSelectionAdapter optionsAdapter;
     public ArrayList<AttemptedTest> tests;
@@ -169,7 +171,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             // The "" default keeps screenName non-null, so the equalsIgnoreCase calls in
             // submitQuestion cannot throw.
             screenName = getIntent().getExtras().getString("screenName", "");
-            getIntent().getExtras().getInt("classId", 0);
+            classId = getIntent().getExtras().getInt("classId", 0);
             getIntent().getExtras().getString("catId", "");
             getIntent().getExtras().getString("catName", "");
         }
@@ -220,6 +222,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                         builder.add("YOUR_API_KEY", "apiKey");
                         builder.add(selectedTestId, "QuizId");
                         builder.add(id, "QuestionId");
+                        builder.add(classId, "ChatForumCategoryId");
 
                         CommonParams commonParams = new CommonParams(builder);
                         RestClient.getApiService().discussQuestion(commonParams.getParams()).enqueue(new DiscussQuestionCallback(ForumActivity1.this, self, commonParams.toString()));
@@ -438,6 +441,9 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             bundle.putString("question", question);
             bundle.putInt("caseAskQ", 1);
             bundle.putBoolean("isFromQuestion", true);
+            if (classId != 0) {
+                bundle.putString("chat_group_id", String.valueOf(classId));
+            }
             Intent intent = new Intent(self, AskValmerixAi.class);
             intent.putExtras(bundle);
             startActivity(intent);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Drawer "Groups": closes the drawer and opens the group chats.
+ * Drawer "Groups": closes the drawer and opens the study group of the user's category.
  */
 public final class GroupsItemClickListener implements View.OnClickListener {
     public final HomeActivity_Depriicated activity;
@@ -20,6 +20,9 @@ public final class GroupsItemClickListener implements View.OnClickListener {
             ((DrawerLayout) activity.binding.gifImage).closeDrawers();
         }
         activity.firebaseAnalytics.logEvent("sb_Groups", null);
-        activity.startActivity(new Intent(activity, GroupChatActivity.class));
+        // The study group of the user's exam category.
+        android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
+        activity.startActivity(new Intent(activity, GroupChatActivity.class)
+                .putExtra("chat_group_id", prefs.getString("catId", "0")).putExtra("chat_name", prefs.getString("catName", "")));
     }
 }

@@ -6,17 +6,26 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
+import android.util.Base64;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.valmerix.datamodels.FeedbackResponse;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Upload to a class group ("classId" extra): the user picks a document to share. The app's server
- * offers no upload call, so the picked file is named and the screen says that sharing files is not
- * available; the group is left unchanged (RESULT_CANCELED).
+ * Upload to a class group ("classId" extra): the user picks a document or image, which is sent to
+ * the class and posted there as a link (RESULT_OK); leaving without one leaves RESULT_CANCELED.
  */
 public class UploadActivity extends BaseActivity {
     public ListScreen screen;
@@ -50,8 +59,35 @@ public class UploadActivity extends BaseActivity {
             }
         } catch (RuntimeException ignored) {
         }
+        String file;
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            file = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        } catch (IOException | RuntimeException e) {
+            screen.showMessage("This file could not be read.");
+            return;
+        }
         ArrayList<ListScreen.Row> rows = new ArrayList<>();
-        rows.add(new ListScreen.Row(name, "Sharing files with a class is not available yet.", null));
+        rows.add(new ListScreen.Row(name, "Uploading...", null));
         screen.showRows(rows, "");
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(new UserCacheManager(this).getToken(), "token");
+        builder.add(classId, "classId");
+        builder.add(name, "fileName");
+        builder.add(file, "file");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().uploadInClassGroup(params.getMap()).enqueue(
+                new ResponseResolver<FeedbackResponse>(this, true, true, "Class_UploadInClassGroup", params.toString()) {
+                    @Override
+                    public void success(FeedbackResponse response) {
+                        setResult(Activity.RESULT_OK);
+                        finish();
+                    }
+                });
     }
 }

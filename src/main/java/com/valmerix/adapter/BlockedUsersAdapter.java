@@ -11,13 +11,15 @@ import com.valmerix.datamodels.GroupMembersResponse;
 import java.util.ArrayList;
 
 /**
- * The users blocked from a class group, with picture and name. Rows are long-pressable, so the
- * screen's context menu (view, unblock) opens on them.
+ * The settings screen's member list of a class group (GroupDetailActivity.blockedAdapter), with
+ * picture, name and "Admin". A long press tells the screen which member its context menu is for.
  */
 public final class BlockedUsersAdapter extends RecyclerView.Adapter<RowViewHolder> {
 
-    /** The screen that handles the blocked users' menu. */
+    /** The screen that handles the members' menu. */
     public interface Listener {
+        /** A row is pressed long: its menu is about to open. */
+        void onMemberPressed(int position);
     }
 
     public final Activity activity;
@@ -44,5 +46,9 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter<RowViewHolde
     public void onBindViewHolder(RowViewHolder holder, int position) {
         GroupMembersResponse.Member member = blockedUsers.get(position);
         MemberRows.bind(activity, holder, member);
+        holder.itemView.setOnLongClickListener(v -> {
+            listener.onMemberPressed(holder.getBindingAdapterPosition());
+            return false;
+        });
     }
 }

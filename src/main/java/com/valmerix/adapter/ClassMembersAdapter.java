@@ -10,13 +10,15 @@ import com.valmerix.datamodels.GroupMembersResponse;
 import java.util.ArrayList;
 
 /**
- * Members of a class group, with picture, name and "Admin" for admins. Rows are long-pressable,
- * so the screen's context menu opens on them.
+ * The settings screen's blocked list of a class group (GroupDetailActivity.membersAdapter). A long
+ * press tells the screen which blocked user its context menu (view, unblock) is for.
  */
 public final class ClassMembersAdapter extends RecyclerView.Adapter<RowViewHolder> {
 
-    /** The screen that handles the members' menu. */
+    /** The screen that handles the blocked users' menu. */
     public interface Listener {
+        /** A row is pressed long: its menu is about to open. */
+        void onBlockedUserPressed(int position);
     }
 
     public Context context;
@@ -36,5 +38,9 @@ public final class ClassMembersAdapter extends RecyclerView.Adapter<RowViewHolde
     @Override
     public void onBindViewHolder(RowViewHolder holder, int position) {
         MemberRows.bind(context, holder, members.get(position));
+        holder.itemView.setOnLongClickListener(v -> {
+            listener.onBlockedUserPressed(holder.getBindingAdapterPosition());
+            return false;
+        });
     }
 }

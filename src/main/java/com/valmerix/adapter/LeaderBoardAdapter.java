@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * A class group's leader board for one measure (resultType: points, accuracy or tests): rank,
- * picture, name and the figure. The top list shows the first three members, the full list all.
+ * picture, name and the figure, from the top of the ranking or, for the bottom list, from its end.
  */
 public final class LeaderBoardAdapter extends RecyclerView.Adapter<RowViewHolder> {
     public Context context;
@@ -40,8 +40,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<RowViewHolder
 
     @Override
     public int getItemCount() {
-        int size = rows().size();
-        return isTopList ? Math.min(3, size) : size;
+        return rows().size();
     }
 
     @Override
@@ -51,7 +50,9 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<RowViewHolder
 
     @Override
     public void onBindViewHolder(RowViewHolder holder, int position) {
-        Map<?, ?> row = (Map<?, ?>) rows().get(position);
+        // The bottom list (least active) reads the ranking from its end.
+        List<Object> rows = rows();
+        Map<?, ?> row = (Map<?, ?>) rows.get(isTopList ? position : rows.size() - 1 - position);
         Object rank = row.get("rank");
         holder.title.setText("#" + number(rank) + "  " + row.get("name"));
         Object value = row.get(key());

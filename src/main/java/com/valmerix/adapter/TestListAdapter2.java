@@ -1,21 +1,18 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.Test;
-import com.valmerix.util.CourseNavigationUtil;
+import com.valmerix.leaderboardgroupchat.AttachItemAdapter;
 
 import java.util.ArrayList;
 
 /**
- * Tests of a class group (enrolled or attempted), with their questions and time. A tap on an
- * attempted test opens its result, on any other test its instructions.
+ * Tests to share into a class group (enrolled or attempted), with their questions and time. A tap
+ * shares the test with the class.
  */
 public final class TestListAdapter2 extends RecyclerView.Adapter<RowViewHolder> {
     public final Activity activity;
@@ -45,21 +42,6 @@ public final class TestListAdapter2 extends RecyclerView.Adapter<RowViewHolder> 
         Test test = tests.get(position);
         holder.title.setText(TestRows.name(test));
         holder.setSubtitle(TestRows.details(test));
-        holder.itemView.setOnClickListener(v -> {
-            if (!attempted) {
-                CourseNavigationUtil.openTest(activity, test.getQuizId(), TestRows.name(test), test.getCourseId());
-                return;
-            }
-            Bundle bundle = new Bundle();
-            bundle.putString("courseId", test.getCourseId());
-            bundle.putString("subCourseId", test.getSubCourseId());
-            bundle.putString("quizId", test.getQuizId());
-            bundle.putString("quizName", TestRows.name(test));
-            bundle.putString("quizGuid", test.getQuizGuid());
-            bundle.putInt("classId", classId);
-            Intent intent = new Intent(activity, TestResultActivity.class);
-            intent.putExtras(bundle);
-            activity.startActivity(intent);
-        });
+        holder.itemView.setOnClickListener(v -> AttachItemAdapter.share(activity, classId, test.getQuizId(), "test", TestRows.name(test)));
     }
 }

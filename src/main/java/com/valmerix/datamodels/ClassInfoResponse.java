@@ -1,11 +1,11 @@
 package com.valmerix.datamodels;
 
 public class ClassInfoResponse {
-    private String classId;
+    private int classId;
     private String classInviteLink;
     private String classGroupName;
 
-    public String getClassId() {
+    public int getClassId() {
         return classId;
     }
 

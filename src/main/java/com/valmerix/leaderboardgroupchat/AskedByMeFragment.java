@@ -25,7 +25,7 @@ public class AskedByMeFragment extends AttachListFragment {
                         if (posts != null) {
                             for (Answer post : posts) {
                                 String answers = post.getAnswerCount() == null ? "0" : post.getAnswerCount();
-                                items.add(new AttachItemAdapter.Item(null, "question", post.getQuestion(), answers + " answers"));
+                                items.add(new AttachItemAdapter.Item(post.getQuestionId(), "question", post.getQuestion(), answers + " answers"));
                             }
                         }
                         show(items);

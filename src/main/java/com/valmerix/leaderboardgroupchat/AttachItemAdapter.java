@@ -10,6 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.datamodels.FeedbackResponse;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
 import java.util.ArrayList;
 
 /**
@@ -64,13 +70,31 @@ public final class AttachItemAdapter extends RecyclerView.Adapter<AttachItemAdap
     }
 
     private void pick(Item item) {
-        Intent data = new Intent()
-                .putExtra("classId", classId)
-                .putExtra("id", item.id)
-                .putExtra("type", item.type)
-                .putExtra("title", item.title);
-        activity.setResult(Activity.RESULT_OK, data);
-        activity.finish();
+        share(activity, classId, item.id, item.type, item.title);
+    }
+
+    /** Posts the pick to the class feed; once stored, the attach screen returns it and closes. */
+    public static void share(Activity activity, int classId, String id, String type, String title) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(new UserCacheManager(activity).getToken(), "token");
+        builder.add(classId, "classId");
+        builder.add(id, "Id");
+        builder.add(type, "type");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().shareInClassGroup(params.getMap()).enqueue(
+                new ResponseResolver<FeedbackResponse>(activity, true, true, "Class_ShareInClassGroup", params.toString()) {
+                    @Override
+                    public void success(FeedbackResponse response) {
+                        Intent data = new Intent()
+                                .putExtra("classId", classId)
+                                .putExtra("id", id)
+                                .putExtra("type", type)
+                                .putExtra("title", title);
+                        activity.setResult(Activity.RESULT_OK, data);
+                        activity.finish();
+                    }
+                });
     }
 
     public static final class Row extends RecyclerView.ViewHolder {

@@ -132,7 +132,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
             for (Answer answer : answers) {
                 String question = answer.getQuestion() == null ? "" : answer.getQuestion();
                 if (question.toLowerCase(Locale.ROOT).contains(query)) {
-                    items.add(new AttachItemAdapter.Item(null, "question", question, answer.getDate()));
+                    items.add(new AttachItemAdapter.Item(answer.getQuestionId(), "question", question, answer.getDate()));
                 }
             }
         }

@@ -185,17 +185,9 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 
 							} else {
 
-								// A one-message first page gets a layout manager that stacks from the end.
-								// Larger pages get a plain one. Either way, the manager set in
-								// onCreateView is replaced.
-								if (response.size() == 1) {
-									LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-									layoutManager.setStackFromEnd(true);
-									binding.rvGroupChat.setLayoutManager(layoutManager);
-								} else {
-									LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-									binding.rvGroupChat.setLayoutManager(layoutManager);
-								}
+								// A one-message first page stacks from the end. The manager set in
+								// onCreateView stays, as the adapter's load-more listener reads it.
+								((LinearLayoutManager) binding.rvGroupChat.getLayoutManager()).setStackFromEnd(response.size() == 1);
 								binding.firstPost.rootView.setVisibility(View.GONE);
 								lastMessageDateTime = response.get(0).getDateTime();
 								messages.addAll(response);
@@ -204,6 +196,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 								// page. An empty first page shows the first-post prompt and
 								// attaches no listener.
 								adapter.listener = new androidx.compose.ui.graphics.colorspace.n(GroupChatFragment.this, 5);
+								adapter.hasMore = true;
 							}
 						} else {
 							// A null item at the end of messages is removed before the new page is
@@ -227,9 +220,9 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 									adapter.notifyItemInserted(messages.size() - 1);
 									j--;
 								}
-								// After any non-empty later page, hasMore is set false. Nothing in
-								// this class sets it back to true.
-								adapter.hasMore = false;
+								// A non-empty page may have older ones behind it; an empty page
+								// leaves paging off.
+								adapter.hasMore = true;
 							}
 						}
 					}

@@ -34,6 +34,8 @@ import com.valmerix.LayoutIds;
 import com.valmerix.MenuRes;
 import com.valmerix.StringIds;
 import com.valmerix.ViewIds;
+import com.valmerix.R;
+import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.ClickDispatcher;
 import com.valmerix.adapter.BlockedUsersAdapter;
 import com.valmerix.adapter.ClassMembersAdapter;
@@ -264,6 +266,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             Intent inviteLink = new Intent(this, InviteLinkActivity.class);
             inviteLink.putExtra("classInviteLink", this.inviteLink);
             inviteLink.putExtra("className", classDetails.getName());
+            inviteLink.putExtra("classId", classDetails.getId());
             startActivity(inviteLink);
         }
 
@@ -399,6 +402,16 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
         }
 
+    }
+
+    @Override
+    public void onMemberPressed(int position) {
+        memberPosition = position;
+    }
+
+    @Override
+    public void onBlockedUserPressed(int position) {
+        blockedPosition = position;
     }
 
     @Override
@@ -642,6 +655,12 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                 CourseNavigationUtil.openProfile(this, String.valueOf(membersData.getMembers().get(memberPosition).getUserId()));
             }
             Log.e("GroupDetailActivity", String.valueOf(membersData.getMembers().get(memberPosition).getUserId()));
+            return true;
+        } else if (item.getItemId() == R.id.messageMember) {
+            // A one-to-one chat with the member.
+            startActivity(new Intent(this, ContactChatActivity.class)
+                    .putExtra("userId", String.valueOf(membersData.getMembers().get(memberPosition).getUserId()))
+                    .putExtra("userName", membersData.getMembers().get(memberPosition).getName()));
             return true;
         } else if (item.getItemId() == ViewIds.makeAdmin) {
             ClassMembersViewModel classMembersViewModel = viewModel;

@@ -220,8 +220,8 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             clipboard.setPrimaryClip(clip);
             Toast.makeText(getActivity(), "Copied " + testLink, Toast.LENGTH_SHORT).show();
         }
-        // The shareLink, invite2 and tvInviteLink taps all share the same invite text.
-        if (view.getId() == ViewIds.shareLink) {
+        // The shareLink, invite, invite2 and tvInviteLink taps all share the same invite text.
+        if (view.getId() == ViewIds.shareLink || view.getId() == ViewIds.invite) {
             shareInviteLink();
         }
         if (view.getId() == ViewIds.invite2) {
@@ -233,6 +233,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             Intent intent = new Intent(getActivity(), InviteLinkActivity.class);
             intent.putExtra("className", className);
             intent.putExtra("classInviteLink", classInviteLink);
+            intent.putExtra("classId", classId);
             startActivity(intent);
         }
         if (view.getId() == ViewIds.tvInviteLink) {

@@ -32,7 +32,7 @@ public class RecentlyViewedFragment extends AttachListFragment {
     static ArrayList<AttachItemAdapter.Item> toItems(ArrayList<ViewedContent> contents) {
         ArrayList<AttachItemAdapter.Item> items = new ArrayList<>();
         for (ViewedContent content : contents) {
-            String kind = "v".equalsIgnoreCase(content.getType()) || "c".equalsIgnoreCase(content.getType()) ? "Video" : "Document";
+            String kind = "video".equalsIgnoreCase(content.getType()) ? "Video" : "Document";
             items.add(new AttachItemAdapter.Item(String.valueOf(content.getConId()), content.getType(), content.getTitle(), kind));
         }
         return items;

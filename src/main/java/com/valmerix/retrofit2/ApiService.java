@@ -184,6 +184,18 @@ public interface ApiService {
     Call<ArrayList<TestSummary>> getClassTestList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("api/shareInClassGroup")
+    Call<FeedbackResponse> shareInClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/uploadInClassGroup")
+    Call<FeedbackResponse> uploadInClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/updateClassGroupName")
+    Call<FeedbackResponse> updateClassGroupName(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getCommonCategoriesOfInterest")
     Call<ArrayList<String>> getCommonCategoriesOfInterest(@FieldMap Map<String, String> params);
 

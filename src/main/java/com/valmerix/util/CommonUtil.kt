@@ -913,7 +913,7 @@ class CommonUtil {
 
         @JvmStatic
         fun saveBooleanPreference(context: Context, key: String, value: Boolean) =
-            prefs(context).edit().putBoolean(key, value).apply()
+            context.getSharedPreferences("ValmerixPreferences", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply()
 
         @JvmStatic
         fun saveString(context: Context, key: String, value: String?) =

@@ -137,7 +137,22 @@ object CourseNavigationUtil {
             }
             kind == "class" || uri.getQueryParameter("classId") != null -> {
                 val intent = Intent().setClassName(context, CLASS_GROUP).putExtras(bundle)
-                intent.putExtra("classId", id("classId")?.toIntOrNull() ?: -1)
+                val token = id("classId")
+                if (token != null && token.toIntOrNull() == null && context is android.app.Activity) {
+                    // An invite link names its class by token: the server answers which class it opens.
+                    val builder = com.valmerix.retrofit2.CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                        .add(UserCacheManager(context).getToken(), "token").add(token, "inviteToken")
+                    val params = com.valmerix.retrofit2.CommonParams(builder)
+                    com.valmerix.retrofit2.RestClient.getApiService().getClassInfoByToken(params.getMap()).enqueue(object :
+                        com.valmerix.retrofit2.ResponseResolver<com.valmerix.datamodels.ClassInfoResponse>(context, "Class_GetClassInfoByToken", params.toString()) {
+                        override fun success(t: com.valmerix.datamodels.ClassInfoResponse) {
+                            context.startActivity(intent.putExtra("classId", t.getClassId()).putExtra("classInviteLink", t.getClassInviteLink())
+                                .putExtra("ClassGroupName", t.getClassGroupName()))
+                        }
+                    })
+                    return
+                }
+                intent.putExtra("classId", token?.toIntOrNull() ?: -1)
                 context.startActivity(intent)
             }
             kind == "profile" || uri.getQueryParameter("userId") != null -> {

@@ -69,6 +69,9 @@ final class Social {
         server.route("getClassTestList", true, this::getClassTestList);
         server.route("getClassTestDetails", true, this::getClassTestDetails);
         server.route("getClassQuestionsAnswered", true, this::getClassQuestionsAnswered);
+        server.route("shareInClassGroup", true, this::shareInClassGroup);
+        server.route("updateClassGroupName", true, this::updateClassGroupName);
+        server.route("uploadInClassGroup", true, this::uploadInClassGroup);
         server.route("addUpvote", true, r -> upvote(r, true));
         server.route("removeUpvote", true, r -> upvote(r, false));
         server.route("saveMessage", true, this::saveMessage);
@@ -643,7 +646,7 @@ final class Social {
         String url = Json.s(store.data, "shareBaseUrl") + "forum/" + postId;
         store.forumPosts.add(Json.o("postId", postId, "userId", r.user.userId, "quizId", quizId,
                 "questionId", Json.s(q, "questionId"), "question", Json.s(q, "question"), "answer", "", "tags", "",
-                "date", Store.now()));
+                "categoryId", r.str("ChatForumCategoryId"), "date", Store.now()));
         return Json.ok("<a href=\"" + url + "\">Your question is posted for discussion</a>", "postId", postId, "url", url);
     }
 
@@ -702,7 +705,7 @@ final class Social {
             if (Json.i(post, "userId") == r.user.userId) {
                 boolean answered = !Json.s(post, "answer").isEmpty();
                 // The app's row types: 1 an asked question, 3 a question with its answer.
-                list.add(Json.o("postId", Json.s(post, "postId"), "type", answered ? 3 : 1, "question", Json.s(post, "question"),
+                list.add(Json.o("postId", Json.s(post, "postId"), "questionId", Json.s(post, "postId"), "type", answered ? 3 : 1, "question", Json.s(post, "question"),
                         "answer", Json.s(post, "answer"), "answerCount", answered ? "1" : "0", "date", Json.s(post, "date"),
                         "userName", r.user.fullName, "userImage", r.user.picture()));
             }
@@ -756,7 +759,7 @@ final class Social {
     private ClassGroup group(Req r, String key) {
         ClassGroup g = store.classes.get(r.need(key));
         if (g == null) {
-            throw new ApiError(404, "No such class");
+            throw new ApiError(400, "No such class");
         }
         return g;
     }
@@ -764,7 +767,7 @@ final class Social {
     private ClassGroup memberGroup(Req r, String key) {
         ClassGroup g = group(r, key);
         if (!g.members.contains(r.user.userId)) {
-            throw new ApiError(403, "You are not a member of this class");
+            throw new ApiError(400, "You are not a member of this class");
         }
         return g;
     }
@@ -772,7 +775,7 @@ final class Social {
     private ClassGroup adminGroup(Req r) {
         ClassGroup g = memberGroup(r, "classId");
         if (!g.admins.contains(r.user.userId)) {
-            throw new ApiError(403, "Only an admin can do this");
+            throw new ApiError(400, "Only an admin can do this");
         }
         return g;
     }
@@ -838,7 +841,7 @@ final class Social {
         ClassGroup g = group(r, "classId");
         if (!g.members.contains(r.user.userId)) {
             if (!r.user.pendingClassId.equals(g.classId) || g.blocked.contains(r.user.userId)) {
-                throw new ApiError(403, "You are not a member of this class");
+                throw new ApiError(400, "You are not a member of this class");
             }
             g.members.add(r.user.userId);
             r.user.pendingClassId = "";
@@ -851,7 +854,7 @@ final class Social {
         return Json.o("status", 200, "message", "ok", "classDetailBean", bean,
                 "leaderBoardData", Json.o("userList", ranked(rows, "score", true)),
                 "leaderBoardDetail", Json.o("points", ranked(rows, "score", true), "accuracy", ranked(rows, "accuracy", true),
-                        "tests", ranked(rows, "testsAttempted", false)));
+                        "tests", ranked(rows, "testsAttempted", true)));
     }
 
     /**
@@ -860,21 +863,35 @@ final class Social {
      * item is the next page's cursor. Types are the app's codes: 1 a message, 3 a test.
      */
     private Object getClassGroupChatHistory(Req r) {
-        ClassGroup g = memberGroup(r, "groupId");
+        // A category's study group holds the questions asked in it; a class also its messages and tests.
+        String groupId = r.need("groupId");
+        boolean category = store.categories.containsKey(groupId) && !store.classes.containsKey(groupId);
+        ClassGroup g = category ? new ClassGroup(groupId, "", "", 0) : memberGroup(r, "groupId");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject m : g.messages) {
             User u = store.user(Json.i(m, "userId"));
-            items.add(Json.o("type", 1, "message", Json.s(m, "text"), "text", Json.s(m, "text"),
+            int type = m.has("share") ? Json.i(m, "share") : 1;
+            JsonObject content = type == 2 ? sharedContent(Json.s(m, "id")) : type == 3 ? testContent(Json.s(m, "id"))
+                    : type == 5 ? questionContent(Json.s(m, "id"), r.user) : null;
+            boolean saved = type == 2 && r.user.saved.contains(Json.s(store.contents.get(Json.s(m, "id")), "type") + ":" + Json.s(m, "id"))
+                    || type == 3 && r.user.saved.contains("test:" + Json.s(m, "id"));
+            items.add(Json.o("type", type, "message", type == 1 ? Json.s(m, "text") : "", "text", Json.s(m, "text"),
                     "userId", u.userId, "userName", u.fullName, "userImage", u.picture(), "dateTime", Store.millis(Json.s(m, "dateTime")),
-                    "date", Json.s(m, "dateTime"), "attachment", "", "saved", false, "content", null));
+                    "date", Json.s(m, "dateTime"), "attachment", Json.s(m, "attachment"), "saved", saved, "content", content));
+        }
+        // Questions asked in the class (the forum category of its chat): source 141 reads "asked".
+        for (JsonObject post : store.forumPosts) {
+            if (Json.s(post, "categoryId").equals(g.classId)) {
+                User u = store.user(Json.i(post, "userId"));
+                items.add(Json.o("type", 5, "message", "", "text", Json.s(post, "question"), "userId", u.userId, "userName", u.fullName,
+                        "userImage", u.picture(), "dateTime", Store.millis(Json.s(post, "date")), "date", Json.s(post, "date"),
+                        "attachment", "", "saved", false, "content", Json.with(questionContent(Json.s(post, "postId"), r.user), "sourceId", "141")));
+            }
         }
         for (Attempt a : store.attempts) {
             if (g.members.contains(a.user.userId) && !Json.b(store.tests.get(a.quizId), "dynamic")) {
                 JsonObject t = store.tests.get(a.quizId);
-                JsonObject course = store.courses.get(Json.s(t, "courseId"));
-                JsonObject content = Json.o("contentType", "test", "testId", a.quizId, "testTitle", Json.s(t, "name"),
-                        "courseId", Json.s(t, "courseId"), "courseTitle", Json.s(course, "title"), "courseImage", Json.s(course, "image"),
-                        "questionCount", Json.arr(t, "questions").size(), "testDuration", Json.i(t, "duration"));
+                JsonObject content = testContent(a.quizId);
                 items.add(Json.o("type", 3, "message", a.user.fullName + " attempted " + Json.s(t, "name"),
                         "text", a.user.fullName + " attempted " + Json.s(t, "name"), "userId", a.user.userId,
                         "userName", a.user.fullName, "userImage", a.user.picture(), "dateTime", Store.millis(a.dateTime), "date", a.dateTime,
@@ -890,6 +907,73 @@ final class Social {
         items.removeIf(i -> i.get("dateTime").getAsLong() >= before);
         items.sort(Comparator.comparingLong((JsonObject i) -> i.get("dateTime").getAsLong()));
         return items.subList(Math.max(0, items.size() - 20), items.size());
+    }
+
+    private JsonObject testContent(String quizId) {
+        JsonObject t = store.tests.get(quizId);
+        JsonObject course = store.courses.get(Json.s(t, "courseId"));
+        return Json.o("contentType", "test", "testId", quizId, "testTitle", Json.s(t, "name"),
+                "courseId", Json.s(t, "courseId"), "courseTitle", Json.s(course, "title"), "courseImage", Json.s(course, "image"),
+                "questionCount", Json.arr(t, "questions").size(), "testDuration", Json.i(t, "duration"));
+    }
+
+    /** A doc or video in the app's content codes: "v" a video, "p" a document. */
+    private JsonObject sharedContent(String conId) {
+        JsonObject c = store.contents.get(conId);
+        boolean video = "video".equals(Json.s(c, "type"));
+        return Json.o("contentId", Long.parseLong(conId), "contentType", video ? "v" : "p", "contentTitle", Json.s(c, "title"),
+                "courseId", Json.s(c, "courseId"), "videoId", Json.s(c, "videoId"), "videoImage", "");
+    }
+
+    /** A forum post with its answer; the answer's id is the post's, as upvotes name it. */
+    private JsonObject questionContent(String postId, User viewer) {
+        JsonObject post = forumPost(postId);
+        Map<Integer, String> voters = store.upvotes.getOrDefault(postId, new LinkedHashMap<>());
+        return Json.o("questionId", postId, "question", Json.s(post, "question"), "answer", Json.s(post, "answer"),
+                "answerId", postId, "answerDate", Json.s(post, "date"), "answerSummary", Json.s(post, "answer").isEmpty() ? "No answer yet" : "",
+                "upvoteCount", String.valueOf(voters.size()), "upvoted", voters.containsKey(viewer.userId));
+    }
+
+    private JsonObject forumPost(String postId) {
+        for (JsonObject post : store.forumPosts) {
+            if (Json.s(post, "postId").equals(postId)) {
+                return post;
+            }
+        }
+        return null;
+    }
+
+    /** Shares a doc or video, a test or a question (type: the picked item's kind) into the class feed. */
+    private Object shareInClassGroup(Req r) {
+        ClassGroup g = memberGroup(r, "classId");
+        String id = r.need("Id");
+        String kind = r.need("type");
+        int type = kind.equals("test") ? 3 : kind.equals("question") ? 5 : 2;
+        JsonObject item = type == 3 ? store.tests.get(id) : type == 5 ? forumPost(id) : store.contents.get(id);
+        if (item == null) {
+            throw new ApiError(400, "No such item");
+        }
+        String title = type == 3 ? Json.s(item, "name") : type == 5 ? Json.s(item, "question") : Json.s(item, "title");
+        g.messages.add(Json.o("type", "share", "share", type, "id", id, "userId", r.user.userId, "text", title, "dateTime", Store.now()));
+        return Json.ok("Shared with " + g.name);
+    }
+
+    /** A file a member uploads (base64): kept with the class and posted as a link to it. */
+    private Object uploadInClassGroup(Req r) {
+        ClassGroup g = memberGroup(r, "classId");
+        String name = r.need("fileName");
+        byte[] bytes = java.util.Base64.getDecoder().decode(r.need("file"));
+        String url = Json.s(store.data, "shareBaseUrl") + "files/" + store.hex(4) + "/" + name;
+        g.files.put(url, bytes);
+        g.messages.add(Json.o("type", "file", "userId", r.user.userId, "text", "<a href=\"" + url + "\">" + name + "</a>",
+                "attachment", url, "dateTime", Store.now()));
+        return Json.ok(name + " shared with " + g.name, "url", url, "size", bytes.length);
+    }
+
+    private Object updateClassGroupName(Req r) {
+        ClassGroup g = adminGroup(r);
+        g.name = r.need("ClassGroupName");
+        return Json.ok("Renamed to " + g.name);
     }
 
     private Object getClassGroupInvitationLink(Req r) {
@@ -940,12 +1024,20 @@ final class Social {
     private Object removeUserFromClass(Req r) {
         ClassGroup g = adminGroup(r);
         User u = other(r, "userId");
-        if (!g.members.remove(u.userId)) {
-            throw new ApiError(404, "This user is not in the class");
+        // classUserType: "1" dismisses an admin, "2" or "1,2" removes, "3" blocks.
+        String action = r.str("classUserType");
+        if (!g.members.contains(u.userId)) {
+            throw new ApiError(400, "This user is not in the class");
         }
         g.admins.remove(u.userId);
-        g.blocked.add(u.userId);
-        return Json.ok(u.fullName + " was removed from the class");
+        if (action.equals("1")) {
+            return Json.ok(u.fullName + " is no longer an admin");
+        }
+        g.members.remove(u.userId);
+        if (action.equals("3")) {
+            g.blocked.add(u.userId);
+        }
+        return Json.ok(u.fullName + (action.equals("3") ? " was blocked" : " was removed from the class"));
     }
 
     private Object unblockClassGroup(Req r) {
@@ -979,7 +1071,13 @@ final class Social {
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<String, List<Attempt>> e : classTests(memberGroup(r, "classId")).entrySet()) {
             if (e.getValue().size() > 1) {
-                list.add(testSummary(e.getKey(), e.getValue().size()));
+                JsonObject row = Json.with(testSummary(e.getKey(), e.getValue().size()), "myScore", 0, "totalMarks", e.getValue().get(0).totalMarks);
+                for (Attempt a : e.getValue()) {
+                    if (a.user == r.user) {
+                        row = Json.with(row, "myScore", a.score);
+                    }
+                }
+                list.add(row);
             }
         }
         return list;

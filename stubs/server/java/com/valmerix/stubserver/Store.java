@@ -139,6 +139,7 @@ public final class Store {
         final LinkedHashSet<Integer> admins = new LinkedHashSet<>();
         final LinkedHashSet<Integer> blocked = new LinkedHashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
 
         ClassGroup(String classId, String name, String inviteToken, int minMemberCount) {
             this.classId = classId;
