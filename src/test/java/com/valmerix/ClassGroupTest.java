@@ -73,7 +73,8 @@ public class ClassGroupTest {
 
     private LeaderBoardGroupActivity openClass() throws Exception {
         LeaderBoardGroupActivity screen = (LeaderBoardGroupActivity) driver.launch(new Intent(RuntimeEnvironment.getApplication(),
-                LeaderBoardGroupActivity.class).putExtra("classId", 501).putExtra("ClassGroupName", "Class 10 Study Circle"));
+                LeaderBoardGroupActivity.class).putExtra("classId", 501).putExtra("ClassGroupName", "Class 10 Study Circle")
+                .putExtra("classInviteLink", "https://app.example/class/JOIN501"));
         driver.settle();
         return screen;
     }
@@ -140,9 +141,17 @@ public class ClassGroupTest {
         // The intro was shown once (on the first open) and is not shown again.
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ValmerixPreferences", Context.MODE_PRIVATE)
                 .getBoolean("pref_has_opened_leaderboard", false));
-        Dialog before = ShadowDialog.getLatestDialog();
+        int intros = intros();
         openClass();
-        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertEquals(intros, intros());
+    }
+
+    private static int intros() {
+        int n = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            n += dialog.findViewById(R.id.tvAccept) != null ? 1 : 0;
+        }
+        return n;
     }
 
     @Test
