@@ -183,14 +183,14 @@ public class ClassGroupTest {
         chat = tab(openClass(), GroupChatFragment.class);
         View question = row(chat.binding.rvGroupChat, "asked this question");
         driver.click(question, "Upvote");
-        View test = row(chat.binding.rvGroupChat, "shared this test");
+        View test = row(chat.binding.rvGroupChat, "Real Numbers Quick Test");
         driver.click(test, "Save");
+        ScreenDriver.withText(test, "Saved");
         assertTrue(driver.server.store().userByEmail("asha@example.com").saved.stream().anyMatch(key -> key.endsWith("1011")));
 
         chat = tab(openClass(), GroupChatFragment.class);
         ScreenDriver.writePng(chat.getActivity(), new File("target/screens/class-chat.png"));
         ScreenDriver.withText(row(chat.binding.rvGroupChat, "asked this question"), "Upvoted (1)");
-        ScreenDriver.withText(row(chat.binding.rvGroupChat, "shared this test"), "Saved");
     }
 
     @Test
@@ -214,8 +214,7 @@ public class ClassGroupTest {
         attach = driver.next();
         driver.settle();
         ScreenDriver.writePng(attach, new File("target/screens/class-attach-test.png"));
-        driver.click(attach.getWindow().getDecorView(), String.valueOf(ScreenDriver.texts(attach.getWindow().getDecorView()).stream()
-                .filter(t -> t.contains("Light")).findFirst().orElse("no test")));
+        driver.click(attach.getWindow().getDecorView(), "Real Numbers Quick Test");
         assertEquals(1, count(feed(token), 3));
 
         chat.binding.llQuestion.performClick();

@@ -814,6 +814,8 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             {
                 itemclasschatbinding.feedCard.setVisibility(View.GONE);
                 itemclasschatbinding.forumCard.setVisibility(View.GONE);
+                // A plain message's header is the poster's name.
+                androidx.compose.material3.D.i(CommonUtil.Companion, header, itemclasschatbinding.tvUserName);
             }
             // The guidance block shows on the first row only.
             if (position == 0)
