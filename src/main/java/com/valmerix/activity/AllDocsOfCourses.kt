@@ -280,6 +280,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
             // appContext is set in onAttach, which runs before onCreateView, so the !! holds here.
             analytics = FirebaseAnalytics.getInstance(appContext!!)
             userCache = UserCacheManager(appContext!!)
+            enrolledCourses = userCache!!.getUserData()?.getEnrolledCategories()
             chapters = ArrayList()
             binding.tvQuotes?.setText(CommonUtil.getQuote(appContext!!));
             val gson: Gson = Gson()
@@ -388,8 +389,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                 appContext!!.resources.getString(R.string.select_a_course_to_view_Docs_red),
                 CourseListClickListener(fun(position: Int) {
                     // Any exception here leaves cond false and leads to the locked popup. This
-                    // includes a course with no categories and a null enrolledCourses, which is
-                    // filled only by the category click handler above.
+                    // includes a course with no categories.
                     var cond = false
                     try {
                         courseId = filteredCourses[position].getId()
@@ -784,7 +784,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                                 ?.let { CommonUtil.getCurrencyFormat(
                                     requireActivity, it)
                                 }?.replace(".00", "")
-                            val actualAmount = CommonUtil.roundOff(demo!!.toDouble() / 12)
+                            val actualAmount = CommonUtil.roundOff(response.getPlans()!![0].getPlanInfo()?.discountedPrice!!.toDouble() / 12)
                             binding.tvMonthlyPrice.text = "only $actualAmount$/month"
                             binding.tvMonthlyPrice.visibility = View.VISIBLE
                         } else {

@@ -112,7 +112,7 @@ class ClickDispatcher(
                     menuView.findViewById<TextView>(ViewIds.saveToReviseLater).visibility = View.GONE
                 }
                 menuView.findViewById<TextView>(ViewIds.saveToReviseLater)
-                    .setOnClickListener(ActionClickListener(this, 12))
+                    .setOnClickListener(MultiActionClickListener(this, 12))
                 menuView.findViewById<TextView>(ViewIds.viewAgain)
                     .setOnClickListener(CourseActionListener(this, 16))
                 menuView.findViewById<TextView>(ViewIds.reportProblem)

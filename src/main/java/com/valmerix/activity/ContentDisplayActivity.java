@@ -526,7 +526,10 @@ public class ContentDisplayActivity extends BaseActivity {
         dialog.dismiss();
         activity.analytics.logEvent("ContentScr_unlock_click", null);
         Bundle bundle = new Bundle();
-        bundle.putString("courseId", "0");
+        ContentDetails details = activity.mContVModel.contentDetails.getValue();
+        bundle.putString("courseId", details != null && details.getCourseId() != null ? details.getCourseId() : "0");
+        bundle.putString("catId", activity.prefs.getString("catId", ""));
+        bundle.putString("catName", activity.prefs.getString("catName", ""));
         bundle.putString("source", "Locked Content");
         bundle.putInt("bundleId", activity.getIntent().getIntExtra("bundleId", 0));
         activity.startActivity(new Intent(activity, PaymentBaseActivity.class).putExtras(bundle));
@@ -663,6 +666,23 @@ public class ContentDisplayActivity extends BaseActivity {
                         public void error(APIError error) {
                             activity.binding.progressLoader.setVisibility(View.GONE);
                             Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
+        }
+
+        /** The video played to its end: getContentOtherDetail with completed=1 records it on the server. */
+        public void recordCompletion(ContentDisplayActivity activity, String token) {
+            CommonParams.Builder builder = new CommonParams.Builder();
+            builder.add("YOUR_API_KEY", "apiKey");
+            builder.add(String.valueOf(conId), "conId");
+            builder.add(guid, "guidWithType");
+            builder.add("1", "completed");
+            builder.add(token, "token");
+            CommonParams params = new CommonParams(builder);
+            RestClient.getApiService().getContentOtherDetail(params.getMap()).enqueue(
+                    new ResponseResolver<ContentDetails>(activity, false, false, "GetContentOtherDetail", params.toString()) {
+                        @Override
+                        public void success(ContentDetails details) {
                         }
                     });
         }

@@ -23,6 +23,7 @@ import com.valmerix.activity.OptionClickListener
 import com.valmerix.databinding.ActivityDocViewerBinding
 import com.valmerix.databinding.BottomSheetSetReminderBinding
 import com.valmerix.databinding.FilterSheetBinding
+import com.valmerix.databinding.TimePickerBinding
 import com.valmerix.contentLearn.model.ContentItem
 import com.valmerix.payment.ui.PaymentBaseActivity
 import com.valmerix.retrofit2.CommonParams
@@ -202,6 +203,7 @@ class DocViewerActivity : Hilt_DocViewerActivity() {
                 }
                 binding.content.pdfView.fromBytes(bytes)
                     .onPageChange { page, pageCount -> if (pageCount > 0) showProgress((page + 1) * 100 / pageCount) }
+                    .onError { showMessage("This document can't be opened right now. Please try again later.") }
                     .load()
             } catch (e: Exception) {
                 showMessage("This document can't be opened right now. Please try again later.")
@@ -217,7 +219,10 @@ class DocViewerActivity : Hilt_DocViewerActivity() {
 
     private fun openPlans() {
         val bundle = Bundle()
-        bundle.putString("courseId", "0")
+        bundle.putString("courseId", contentDetails?.courseId ?: "0")
+        bundle.putInt("bundleId", intent.getIntExtra("bundleId", 0))
+        bundle.putString("catId", mContVModel.defaultPreferences.getString("catId", ""))
+        bundle.putString("catName", mContVModel.defaultPreferences.getString("catName", ""))
         bundle.putString("source", "Locked Document")
         bundle.putString("id", "did=" + mContVModel.conId)
         bundle.putString("loader", "Locked Document")
@@ -317,18 +322,24 @@ class DocViewerActivity : Hilt_DocViewerActivity() {
         dialog.show()
     }
 
-    /** Daily reminder sheet: hour, minute and AM/PM wheels and "Set reminder". */
+    /**
+     * Daily reminder sheet: suggested time chips (TimeSlotClickListener turns the wheels to the
+     * picked one), hour, minute and AM/PM wheels and "Set reminder", which reads the wheels.
+     */
     private fun showReminder() {
         val dialog = BottomSheetDialog(this)
-        val reminder = BottomSheetSetReminderBinding.inflate(layoutInflater)
-        val set = TextView(this)
-        set.text = "Set reminder"
-        set.setPadding(48, 36, 48, 36)
-        set.setOnClickListener(
-            OptionClickListener(AtomicInteger(), reminder, AtomicInteger(), arrayOf("AM"), dialog, this, 1)
-        )
-        reminder.rootView.addView(set)
-        dialog.setContentView(reminder.root)
+        val picker = TimePickerBinding.inflate(layoutInflater)
+        val hour = AtomicInteger()
+        val minute = AtomicInteger()
+        val amPm = arrayOf("AM")
+        val chips = picker.timeSlots.subtitleView as ViewGroup
+        for (i in 0 until chips.childCount) {
+            chips.getChildAt(i).setOnClickListener(TimeSlotClickListener(picker, this, hour, minute, amPm, 0))
+        }
+        val wheels = BottomSheetSetReminderBinding(picker.hoursWheel.parent as LinearLayout, picker.amPmWheel, picker.hoursWheel, picker.minutesWheel)
+        picker.setReminderButton.setOnClickListener(OptionClickListener(hour, wheels, minute, amPm, dialog, this, 1))
+        picker.quitButton.setOnClickListener { dialog.dismiss() }
+        dialog.setContentView(picker.root)
         dialog.show()
     }
 

@@ -3,13 +3,16 @@ package com.valmerix.contentLearn
 import android.util.Log
 import android.webkit.ValueCallback
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
  * Handles the JSON result of the undo script. It rebuilds the list from contentDetails.highlights
- * and writes the result to both undoHighlightList and contentDetails.
+ * without the highlights the selection overlaps, writes the result to undoHighlightList,
+ * highlightList and contentDetails, and saves it.
  */
 class UndoHighlightCallback(
     private val activity: DocViewerActivity,
@@ -35,14 +38,22 @@ class UndoHighlightCallback(
                 } else {
                     JSONArray()
                 }
-                // Nothing is written when contentDetails is null.
+                // Nothing is written when contentDetails is null. The highlights that overlap the
+                // selection are taken off, and the rest is kept as the new list and saved.
                 contentDetails?.let {
-                    jsonArray.put(json)
                     Log.e("Highlighted String undo", "${it.highlights}")
-                    jsonArray.put(json)
-                    undoHighlightList = jsonArray.toString()
+                    val kept = JSONArray()
+                    for (i in 0 until jsonArray.length()) {
+                        val highlight = jsonArray.getJSONObject(i)
+                        if (highlight.getInt("startOffset") >= json.getInt("endOffset") || highlight.getInt("endOffset") <= json.getInt("startOffset")) {
+                            kept.put(highlight)
+                        }
+                    }
+                    undoHighlightList = kept.toString()
                     contentDetails!!.highlights = undoHighlightList
-                    Log.e("Highlighted  after undo", "$jsonArray")
+                    highlightList = undoHighlightList
+                    lifecycleScope.launch { SaveHighlightWork(activity) }
+                    Log.e("Highlighted  after undo", "$kept")
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -71,11 +71,8 @@ public final class AlertReminderSetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dialogContainer;
-      LinearLayout dialogContainer = (LinearLayout) androidx.browser.trusted.g.t(id, rootView);
-      if (dialogContainer == null) {
-        break missingId;
-      }
+      // The root itself carries the id dialogContainer.
+      LinearLayout dialogContainer = (LinearLayout) rootView;
 
       id = R.id.ivImage;
       ImageView ivImage = (ImageView) androidx.browser.trusted.g.t(id, rootView);

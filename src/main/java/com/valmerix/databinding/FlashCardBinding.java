@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
@@ -22,10 +22,10 @@ public final class FlashCardBinding implements ViewBinding {
   public final ImageView ivMenu;
 
   @NonNull
-  public final ViewPager vPagerFlashCard;
+  public final ViewPager2 vPagerFlashCard;
 
   public FlashCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMenu,
-      @NonNull ViewPager vPagerFlashCard) {
+      @NonNull ViewPager2 vPagerFlashCard) {
     this.rootView = rootView;
     this.ivMenu = ivMenu;
     this.vPagerFlashCard = vPagerFlashCard;
@@ -63,7 +63,7 @@ public final class FlashCardBinding implements ViewBinding {
       }
 
       id = R.id.vPagerFlashCard;
-      ViewPager vPagerFlashCard = (ViewPager) androidx.browser.trusted.g.t(id, rootView);
+      ViewPager2 vPagerFlashCard = (ViewPager2) androidx.browser.trusted.g.t(id, rootView);
       if (vPagerFlashCard == null) {
         break missingId;
       }

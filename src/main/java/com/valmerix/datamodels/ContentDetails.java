@@ -8,6 +8,7 @@ public class ContentDetails {
     private String url;
     private String courseTitle;
     private boolean locked;
+    private String courseId;
 
     public long getConId() {
         return conId;
@@ -31,5 +32,10 @@ public class ContentDetails {
 
     public boolean isLocked() {
         return locked;
+    }
+
+    /** The course the content belongs to; its plan unlocks the content. */
+    public String getCourseId() {
+        return courseId;
     }
 }

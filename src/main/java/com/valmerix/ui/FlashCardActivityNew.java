@@ -3,23 +3,18 @@ package com.valmerix.ui;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.valmerix.activity.ClickDispatcher;
+import com.valmerix.adapterk.FlashCardAdapter;
 import com.valmerix.callback.FlashCardClickListener;
 import com.valmerix.databinding.FlashCardBinding;
 import com.valmerix.model.FlashCardSlidesRecord;
@@ -27,7 +22,6 @@ import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -35,9 +29,9 @@ import java.util.ArrayList;
 
 /**
  * A set of flash cards (extras "content_ID", "courseId", optionally "subCourseId" and "TITLE").
- * The cards come from the server; each page shows a card, and a tap on it shows its answer and
- * explanation. The menu saves the set to revise later, shows it again from the start, or reports
- * a problem.
+ * The cards come from the server; each page shows a card (FlashCardAdapter): a content card, or a
+ * question whose options show the right answer and explanation once picked. The menu saves the
+ * set to revise later, shows it again from the start, or reports a problem.
  */
 public class FlashCardActivityNew extends AppCompatActivity implements FlashCardClickListener {
 
@@ -131,65 +125,11 @@ public class FlashCardActivityNew extends AppCompatActivity implements FlashCard
         binding.vPagerFlashCard.setCurrentItem(0, true);
     }
 
+    /** The cards in the flash card pager: content cards and question cards (FlashCardAdapter). */
     private void showSlides(ArrayList<FlashCardSlidesRecord> records) {
-        binding.vPagerFlashCard.setAdapter(new SlidesAdapter(records == null ? new ArrayList<>() : records));
-    }
-
-    /** One page per card; an empty set shows one page saying so. */
-    private final class SlidesAdapter extends PagerAdapter {
-        private final ArrayList<FlashCardSlidesRecord> records;
-
-        SlidesAdapter(ArrayList<FlashCardSlidesRecord> records) {
-            this.records = records;
+        if (records == null || records.isEmpty()) {
+            Toast.makeText(this, "No flash cards to show.", Toast.LENGTH_SHORT).show();
         }
-
-        @Override
-        public int getCount() {
-            return Math.max(1, records.size());
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            LinearLayout page = new LinearLayout(FlashCardActivityNew.this);
-            page.setOrientation(LinearLayout.VERTICAL);
-            page.setGravity(Gravity.CENTER);
-            page.setPadding(48, 48, 48, 48);
-            TextView card = new TextView(FlashCardActivityNew.this);
-            card.setTextSize(18f);
-            page.addView(card);
-            if (records.isEmpty()) {
-                card.setText("No flash cards to show.");
-            } else {
-                FlashCardSlidesRecord record = records.get(position);
-                card.setText(CommonUtil.Companion.fromHtml(record.getContent()));
-                TextView answer = new TextView(FlashCardActivityNew.this);
-                answer.setPadding(0, 48, 0, 0);
-                answer.setText(CommonUtil.Companion.fromHtml(answerText(record)));
-                answer.setVisibility(View.GONE);
-                page.addView(answer);
-                page.setOnClickListener(view -> {
-                    answer.setVisibility(answer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                    firebaseAnalytics.logEvent("FlashCard_flip_click", null);
-                });
-            }
-            container.addView(page);
-            return page;
-        }
-
-        private String answerText(FlashCardSlidesRecord record) {
-            String answer = record.getAnswer() == null ? "" : record.getAnswer();
-            return TextUtils.isEmpty(record.getExplanation()) ? answer : answer + "<br><br>" + record.getExplanation();
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
-        }
+        binding.vPagerFlashCard.setAdapter(new FlashCardAdapter(this, userCacheManager.getUserId(), records, this));
     }
 }

@@ -345,11 +345,17 @@ final class Catalogue {
         return c;
     }
 
-    /** Opens a content: answers its details and records the view (a locked one is not opened). */
+    /**
+     * Opens a content: answers its details and records the view (a locked one is not opened).
+     * With completed=1 (a video played to its end) it marks the view completed instead.
+     */
     private Object getContentOtherDetail(Req r) {
         JsonObject c = content(r);
         JsonObject body = store.contentJson(c, r.user);
-        if (!Json.b(body, "locked")) {
+        if (!Json.b(body, "locked") && r.str("completed").equals("1")) {
+            store.markCompleted(r.user, Json.s(c, "conId"));
+            body = store.contentJson(c, r.user);
+        } else if (!Json.b(body, "locked")) {
             r.user.views.add(Json.o("conId", Json.s(c, "conId"), "date", Store.today(), "dateTime", Store.now(),
                     "minutes", Json.i(c, "minutes")));
         }
@@ -359,7 +365,7 @@ final class Catalogue {
 
     /**
      * The flash cards of a content (ContentId), from its "cards" in the data file: each card's
-     * front, answer and explanation. A content without cards has none; a locked one shows none.
+     * front, answer and explanation, or a question card's options and right letter. A content without cards has none; a locked one shows none.
      */
     private Object getFlashCardSlides(Req r) {
         JsonObject c = store.contents.get(r.need("ContentId"));
@@ -372,6 +378,16 @@ final class Catalogue {
         List<JsonObject> slides = new ArrayList<>();
         for (JsonElement e : Json.arr(c, "cards")) {
             JsonObject card = e.getAsJsonObject();
+            if (card.has("options")) {
+                // A question card: slideType 2, questionType 1 (one right option, answer a letter a-e).
+                JsonObject slide = Json.o("question", Json.s(card, "question"), "answer", Json.s(card, "answer").toLowerCase(),
+                        "explanation", Json.s(card, "explanation"), "solution", Json.s(card, "explanation"), "slideType", 2, "questionType", 1);
+                for (int i = 0; i < Json.arr(card, "options").size(); i++) {
+                    slide.addProperty("option" + "ABCDE".charAt(i), Json.arr(card, "options").get(i).getAsString());
+                }
+                slides.add(slide);
+                continue;
+            }
             slides.add(Json.o("content", Json.s(card, "front"), "question", Json.s(card, "front"),
                     "answer", Json.s(card, "answer"), "explanation", Json.s(card, "explanation"),
                     "solution", Json.s(card, "explanation"), "themeName", "", "slideType", 1, "questionType", 0));
@@ -391,14 +407,19 @@ final class Catalogue {
 
     // ---- saved list and sharing ----
 
-    /** The saved key: Type with ContentId; a content or test id that names nothing answers 404. */
+    /**
+     * The saved key: the kind of item ContentId names ("doc", "video", "test" or "question") with
+     * its id, whatever type code the app sends (a content comes as "p", "v" or 1, a test as 3); an
+     * id that names nothing answers 404.
+     */
     private String savedKey(Req r) {
         String id = r.need("ContentId");
-        String type = r.str("Type").isEmpty() ? "doc" : r.str("Type").toLowerCase();
-        if (!store.contents.containsKey(id) && !store.tests.containsKey(id) && !store.questions.containsKey(id)) {
+        JsonObject c = store.contents.get(id);
+        String kind = c != null ? Json.s(c, "type") : store.tests.containsKey(id) ? "test" : store.questions.containsKey(id) ? "question" : null;
+        if (kind == null) {
             throw new ApiError(404, "No such item");
         }
-        return type + ":" + id;
+        return kind + ":" + id;
     }
 
     private Object addToSavedList(Req r) {

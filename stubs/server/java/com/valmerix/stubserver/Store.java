@@ -27,6 +27,9 @@ import java.util.TreeSet;
 /** All state lives here; the server calls into it one request at a time. */
 public final class Store {
 
+    /** The server's own address, which the data's relative urls (docs/...) are served from. */
+    String base = "";
+
     /** A user account and what the user has done. */
     public static final class User {
         public final int userId;
@@ -571,14 +574,14 @@ public final class Store {
         boolean video = "video".equals(Json.s(c, "type"));
         String image = video ? "https://img.youtube.com/vi/" + Json.s(c, "videoId") + "/0.jpg" : "";
         return Json.o("conId", conId, "contentId", conId, "id", conId, "guid", "c-" + conId,
-                "type", Json.s(c, "type"), "contentType", video ? "v" : "p", "itemType", Json.s(c, "type"),
+                "type", Json.s(c, "type"), "contentType", video ? "v" : Json.s(c, "url").endsWith(".html") ? "t" : "p", "itemType", Json.s(c, "type"),
                 "title", Json.s(c, "title"), "courseId", courseId, "chapterId", Json.s(c, "chapterId"),
-                "chapterName", Json.s(c, "chapterName"), "url", locked ? "" : Json.s(c, "url"),
+                "chapterName", Json.s(c, "chapterName"), "url", locked ? "" : Json.s(c, "url").startsWith("docs/") ? base + Json.s(c, "url") : Json.s(c, "url"),
                 "videoId", locked ? "" : Json.s(c, "videoId"), "imageUrl", image, "picture", image, "videoImageUrl", image,
                 "duration", Json.i(c, "minutes"), "countText", Json.i(c, "minutes") + " min",
                 "price", price, "locked", locked, "lockStatus", locked ? "locked" : "open",
                 "viewed", u != null && viewed(u, conId) ? "1" : "0",
-                "completionPercentage", u != null && viewed(u, conId) ? 100 : 0,
+                "completionPercentage", u != null && (video ? completed(u, conId) : viewed(u, conId)) ? 100 : 0,
                 "viewCount", viewCount(conId),
                 "saved", u != null && u.saved.contains(Json.s(c, "type") + ":" + conId));
     }
@@ -593,6 +596,27 @@ public final class Store {
             }
         }
         return n;
+    }
+
+    /** Whether the user watched the video to its end. */
+    boolean completed(User u, String conId) {
+        for (JsonObject v : u.views) {
+            if (Json.s(v, "conId").equals(conId) && Json.b(v, "completed")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Marks the user's latest view of the content completed (a new view when there is none). */
+    void markCompleted(User u, String conId) {
+        for (int i = u.views.size() - 1; i >= 0; i--) {
+            if (Json.s(u.views.get(i), "conId").equals(conId)) {
+                u.views.get(i).addProperty("completed", true);
+                return;
+            }
+        }
+        u.views.add(Json.o("conId", conId, "date", today(), "dateTime", now(), "minutes", 0, "completed", true));
     }
 
     boolean viewed(User u, String conId) {

@@ -4,6 +4,7 @@ package com.valmerix.stubserver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -128,6 +129,8 @@ public final class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StubServer server = new StubServer(http, store);
         http.createContext("/api/", server::serve);
+        http.createContext("/docs/", server::serveDocument);
+        store.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         http.start();
         return server;
     }
@@ -184,6 +187,27 @@ public final class StubServer {
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** GET /docs/name: the file a content's url names (see Documents); 404 when none names it. */
+    private void serveDocument(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        JsonObject content = null;
+        synchronized (store) {
+            for (JsonObject c : store.contents.values()) {
+                if (Json.s(c, "url").equals(path)) {
+                    content = c;
+                }
+            }
+        }
+        byte[] bytes = content == null ? "no such document".getBytes(StandardCharsets.UTF_8)
+                : path.endsWith(".pdf") ? Documents.pdf(content) : Documents.html(content);
+        exchange.getResponseHeaders().set("Content-Type", content == null ? "text/plain"
+                : path.endsWith(".pdf") ? "application/pdf" : "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(content == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

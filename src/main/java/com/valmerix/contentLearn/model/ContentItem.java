@@ -8,6 +8,7 @@ public class ContentItem {
     private String chapterName;
     private boolean locked;
     private String highlights;
+    private String courseId;
 
     public String id() {
         return id;
@@ -40,5 +41,10 @@ public class ContentItem {
 
     public void setHighlights(String highlights) {
         this.highlights = highlights;
+    }
+
+    /** The course the content belongs to; its plan unlocks the content. */
+    public String getCourseId() {
+        return courseId;
     }
 }

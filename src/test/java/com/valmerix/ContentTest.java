@@ -1,0 +1,207 @@
+package com.valmerix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valmerix.activity.ContentDisplayActivity;
+import com.valmerix.activity.MySavedListActivity;
+import com.valmerix.activity.RecommendedDocActivity;
+import com.valmerix.contentLearn.DocViewerActivity;
+import com.valmerix.stubserver.Store;
+import com.valmerix.ui.FlashCardActivityNew;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Contents: the video player, the document viewer, saved lists, flash cards and all docs. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContentTest {
+
+    private ScreenDriver driver;
+
+    @Before
+    public void logIn() throws Exception {
+        driver = new ScreenDriver(0);
+        driver.logIn("asha@example.com", "asha123");
+    }
+
+    @After
+    public void stop() {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        driver.stop();
+    }
+
+    private Activity open(Class<?> screen, String key, Object... extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Long) {
+                intent.putExtra((String) extras[i], (Long) extras[i + 1]);
+            } else {
+                intent.putExtra((String) extras[i], (String) extras[i + 1]);
+            }
+        }
+        Activity activity = driver.launch(intent);
+        driver.settle();
+        ScreenDriver.writePng(activity, new File("target/screens/content-" + key + ".png"));
+        return activity;
+    }
+
+    private static View sheet() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Draws a sheet's window to target/screens/content-name.png. */
+    private static void png(View root, String name) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(1080, root.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/screens/content-" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private Store.User asha() {
+        return driver.server.store().userByEmail("asha@example.com");
+    }
+
+    @Test
+    public void videoPlayedToTheEndIsRecordedAsCompleted() throws Exception {
+        ContentDisplayActivity player = (ContentDisplayActivity) open(ContentDisplayActivity.class, "video",
+                "conId", 5002L, "contentType", "v");
+        shadowOf(player.binding.videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
+        driver.settle();
+
+        assertEquals(View.VISIBLE, player.binding.endView.getVisibility());
+        boolean completed = false;
+        for (JsonObject view : asha().views) {
+            completed |= view.get("conId").getAsString().equals("5002") && view.has("completed");
+        }
+        assertTrue(completed);
+    }
+
+    @Test
+    public void dailyReminderIsSetFromThePlayerAndTheDocumentViewer() throws Exception {
+        ContentDisplayActivity player = (ContentDisplayActivity) open(ContentDisplayActivity.class, "reminder-video",
+                "conId", 5002L, "contentType", "v");
+        player.binding.optionsButton.performClick();
+        driver.click(sheet(), "Set a daily reminder");
+        png(sheet(), "reminder-sheet");
+        driver.click(sheet(), "Set reminder");
+        ScreenDriver.withText(sheet(), "We will remind you daily at 01:00 AM");
+        AlarmManager alarms = (AlarmManager) player.getSystemService(android.content.Context.ALARM_SERVICE);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+
+        DocViewerActivity viewer = (DocViewerActivity) open(DocViewerActivity.class, "reminder-doc",
+                "conId", 5001L, "contentType", "p");
+        viewer.binding.ivMore.performClick();
+        driver.click(sheet(), "Set a daily reminder");
+        driver.click(sheet(), "7:00 PM");
+        png(sheet(), "reminder-doc-sheet");
+        assertEquals("7", String.valueOf(((com.valmerix.wheelview.WheelView) ScreenDriver.withText(sheet(), "Set reminder")
+                .getRootView().findViewById(R.id.whReminderHours)).getCurrentItem()));
+        driver.click(sheet(), "Set reminder");
+        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void documentBodyIsServedAndShown() throws Exception {
+        DocViewerActivity page = (DocViewerActivity) open(DocViewerActivity.class, "doc-page", "conId", 5003L, "contentType", "t");
+        ScreenDriver.withText(page.binding.getRoot(), "Polynomials - Notes");
+        String url = shadowOf(page.binding.content.wvDoc).getLastLoadedUrl();
+        assertEquals("http://127.0.0.1:" + driver.server.port() + "/docs/5003.html", url);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes()).contains("<h1>Polynomials - Notes</h1>"));
+        }
+
+        // The PDF's bytes arrive; where the renderer's native library can't load, the viewer says so.
+        DocViewerActivity pdf = (DocViewerActivity) open(DocViewerActivity.class, "doc-pdf", "conId", 5001L, "contentType", "p");
+        assertEquals(View.VISIBLE, pdf.binding.content.pdfView.getVisibility());
+        ScreenDriver.withText(pdf.binding.getRoot(), "This document can't be opened right now. Please try again later.");
+    }
+
+    @Test
+    public void undoHighlightTakesTheSelectionOffAndSavesIt() throws Exception {
+        DocViewerActivity page = (DocViewerActivity) open(DocViewerActivity.class, "doc-undo", "conId", 5003L, "contentType", "t");
+        DocViewerActivity.Holder holder = new DocViewerActivity.Holder(page);
+        new com.valmerix.contentLearn.HighlightCallback(page, holder).onReceiveValue("{\"startOffset\":0,\"endOffset\":8}");
+        new com.valmerix.contentLearn.HighlightCallback(page, holder).onReceiveValue("{\"startOffset\":20,\"endOffset\":30}");
+        new com.valmerix.contentLearn.UndoHighlightCallback(page, holder).onReceiveValue("{\"startOffset\":2,\"endOffset\":5}");
+        driver.settle();
+        assertEquals("[{\"startOffset\":20,\"endOffset\":30}]",
+                page.mContVModel.defaultPreferences.getString("highlights_5003", null));
+    }
+
+    @Test
+    public void lockedDocumentOpensThePlanOfItsCourse() throws Exception {
+        DocViewerActivity locked = (DocViewerActivity) open(DocViewerActivity.class, "doc-locked", "conId", 5052L, "contentType", "p");
+        driver.click(locked.binding.getRoot(), "This document is part of a plan. Tap here to unlock it.");
+        Intent paywall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("311", paywall.getStringExtra("courseId"));
+        assertEquals("Locked Document", paywall.getStringExtra("source"));
+    }
+
+    @Test
+    public void savedDocumentShowsInMySavedList() throws Exception {
+        DocViewerActivity viewer = (DocViewerActivity) open(DocViewerActivity.class, "save-doc", "conId", 5001L, "contentType", "p");
+        viewer.binding.ivSave.performClick();
+        driver.settle();
+        assertTrue(asha().saved.contains("doc:5001"));
+
+        Activity saved = open(MySavedListActivity.class, "saved-list");
+        ScreenDriver.withText(saved.getWindow().getDecorView(), "Real Numbers - Notes");
+    }
+
+    @Test
+    public void flashCardSetIsSavedToReviseLaterAndItsQuestionCardAnswers() throws Exception {
+        FlashCardActivityNew cards = (FlashCardActivityNew) open(FlashCardActivityNew.class, "flash-cards",
+                "content_ID", "5001", "courseId", "101");
+        cards.binding.ivMenu.performClick();
+        driver.settle();
+        png(cards.popupWindow.getContentView(), "flash-menu");
+        driver.click(cards.popupWindow.getContentView(), "Save to Revise Later");
+        assertFalse(cards.isFinishing());
+        assertTrue(cards.isSaved);
+        assertTrue(asha().saved.contains("doc:5001"));
+
+        cards.binding.vPagerFlashCard.setCurrentItem(3, false);
+        driver.settle();
+        ScreenDriver.writePng(cards, new File("target/screens/content-flash-question.png"));
+        driver.click(cards.binding.getRoot(), "4");
+        ScreenDriver.writePng(cards, new File("target/screens/content-flash-answered.png"));
+        ScreenDriver.withText(cards.binding.getRoot(), "b");
+    }
+
+    @Test
+    public void allDocsListsAnEnrolledCoursesChaptersAndDocs() throws Exception {
+        RecommendedDocActivity docs = (RecommendedDocActivity) open(RecommendedDocActivity.class, "all-docs");
+        RecyclerView courses = docs.findViewById(R.id.rvRecommendedContent);
+        driver.click(courses, "Class 10 Mathematics");
+        ScreenDriver.writePng(docs, new File("target/screens/content-all-docs-course.png"));
+        View chapters = docs.findViewById(R.id.rvContent);
+        ScreenDriver.withText(chapters, "Real Numbers - Notes");
+    }
+}
