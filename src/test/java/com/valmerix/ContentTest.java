@@ -94,6 +94,7 @@ public class ContentTest {
                 "conId", 5002L, "contentType", "v");
         shadowOf(player.binding.videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
         driver.settle();
+        ScreenDriver.writePng(player, new File("target/screens/content-video-end.png"));
 
         assertEquals(View.VISIBLE, player.binding.endView.getVisibility());
         boolean completed = false;
