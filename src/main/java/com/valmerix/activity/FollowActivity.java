@@ -9,15 +9,12 @@ import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
 /**
- * Followers (extra api_type 1) or followed people (2) of a user (extra userid). The count comes
- * from the user's profile; for the signed-in user's own followers the people who followed are
- * listed from the follow notifications.
+ * Followers (extra api_type 1) or followed people (2) of a user (extra userid): the count and
+ * the people, from the user's profile.
  */
 public class FollowActivity extends BaseActivity {
     public ActivityListPageBinding binding;
@@ -65,37 +62,17 @@ public class FollowActivity extends BaseActivity {
                 int count = apiType == 1 ? user.getFollowersCount() : user.getFollowingCount();
                 rows.clear();
                 rows.add(new TextRowAdapter.Row(count + (apiType == 1 ? " followers" : " following"), user.getName(), user));
-                adapter.notifyDataSetChanged();
-                if (apiType == 1 && String.valueOf(userId).equals(userCacheManager.getUserId())) {
-                    loadFollowers();
+                ArrayList<UserData> people = apiType == 1 ? user.getFollowerList() : user.getFollowingList();
+                for (UserData person : people == null ? new ArrayList<UserData>() : people) {
+                    rows.add(new TextRowAdapter.Row(person.getName(), null, person));
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
             public void error(APIError error) {
                 binding.showLoading(false);
                 binding.showEmpty(true, error.getMessage());
-            }
-        });
-    }
-
-    /** The signed-in user's follow notifications name the people who followed. */
-    public void loadFollowers() {
-        CommonParams params = params(null, null);
-        RestClient.getApiService().getNotificationCount(params.getMap()).enqueue(new ResponseResolver<JsonObject>(this, "GetNotificationCount", params.toString()) {
-            @Override
-            public void success(JsonObject body) {
-                if (body == null || !body.has("notifications") || !body.get("notifications").isJsonArray()) {
-                    return;
-                }
-                for (JsonElement element : body.getAsJsonArray("notifications")) {
-                    JsonObject item = element.getAsJsonObject();
-                    if (item.has("type") && item.get("type").getAsInt() == 4 && item.has("userName")) {
-                        String date = item.has("date") ? "Followed on " + item.get("date").getAsString() : null;
-                        rows.add(new TextRowAdapter.Row(item.get("userName").getAsString(), date, item));
-                    }
-                }
-                adapter.notifyDataSetChanged();
             }
         });
     }

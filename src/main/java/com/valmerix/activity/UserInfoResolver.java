@@ -73,9 +73,10 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
         if (userData != null) {
             newProfileActivity.isFollowed = userData.isActive();
             newProfileActivity.viewedUser = userData;
-            // Only non-empty values are stored, and the string must parse as a double. It is saved
-            // through decimalFormat, so "3.14159" is stored as "3.14".
-            if (!(userData.getTotalEmoney() == null || userData.getTotalEmoney().isEmpty())) {
+            // Only the signed-in user's own non-empty balance is stored, and the string must parse
+            // as a double. It is saved through decimalFormat, so "3.14159" is stored as "3.14".
+            if (!(userData.getTotalEmoney() == null || userData.getTotalEmoney().isEmpty())
+                    && newProfileActivity.userId.equals(newProfileActivity.userCacheManager.getUserId())) {
                 Double valueOf = Double.parseDouble(userData.getTotalEmoney());
                 newProfileActivity.prefs.edit().putString("total_emoney", newProfileActivity.decimalFormat.format(valueOf)).apply();
             }

@@ -60,7 +60,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RowViewHolder> {
         }
         ListItem item = items.get(position);
         String type = item.getType() == null ? "" : item.getType();
-        String action = type.equals("test") ? " attempted the test " : type.equals("question") ? " asked " : " viewed ";
+        String action = type.equals("test") ? " attempted the test " : type.equals("question") ? " asked "
+                : type.equals("answer") ? " answered " : type.equals("upvote") ? " upvoted " : type.equals("course") ? " joined the course " : " viewed ";
         holder.title.setText(name() + action + "\"" + item.getTitle() + "\"");
         holder.setSubtitle(item.getDate());
         if (type.equals("test")) {

@@ -22,6 +22,9 @@ public class UserData {
     private String joiningDate;
     private int followersCount;
     private int followingCount;
+    /** The people who follow the user, and whom the user follows (id and name each). */
+    private ArrayList<UserData> followerList;
+    private ArrayList<UserData> followingList;
     private String lastActiveSession;
     private String primaryCategoryName;
     private int newUserFlag;
@@ -123,6 +126,14 @@ public class UserData {
 
     public int getFollowingCount() {
         return followingCount;
+    }
+
+    public ArrayList<UserData> getFollowerList() {
+        return followerList;
+    }
+
+    public ArrayList<UserData> getFollowingList() {
+        return followingList;
     }
 
     public String getLastActiveSession() {

@@ -1216,9 +1216,9 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             }
             binding.tvViewallFollower.setOnClickListener(ToggleValueListener(this))
 
-            // The parent must be a ProfileFragment. Its weekly flag starts the screen on 7-day
-            // stats for all courses.
-            if ((parentFragment as ProfileFragment).openWeeklyAnalysis) {
+            // A ProfileFragment parent's weekly flag starts the screen on 7-day stats for all
+            // courses; NewProfileActivity hosts this fragment directly.
+            if ((parentFragment as? ProfileFragment)?.openWeeklyAnalysis == true) {
                 selectedCourseId = "0"
                 binding.acpAlltime.text = "7 days"
                 loadCourseStats(7, selectedCourseId)

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
@@ -117,6 +118,9 @@ public class ProfileFragment extends Fragment {
             public void success(UserData userData) {
                 if (TextUtils.equals(userId, userCacheManager.getUserId())) {
                     userCacheManager.saveUserData(userData);
+                    if (!TextUtils.isEmpty(userData.getTotalEmoney())) {
+                        PreferenceManager.getDefaultSharedPreferences(requireActivity()).edit().putString("total_emoney", userData.getTotalEmoney()).apply();
+                    }
                 }
                 if (isAdded() && tvUserName != null) {
                     showUser(userData);

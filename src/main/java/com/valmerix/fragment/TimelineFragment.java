@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valmerix.R;
+import com.valmerix.activity.NewProfileActivity;
 import com.valmerix.adapter.TimelineAdapter;
 import com.valmerix.databinding.FragmentTimelineBinding;
 import com.valmerix.datamodels.ListItem;
@@ -204,6 +205,10 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
         String studentName = "ValmeRix User";
         if (cacheManager.getUserData() != null) {
             studentName = cacheManager.getUserData().getName();
+        }
+        // Another user's timeline names that user.
+        if (getActivity() instanceof NewProfileActivity && ((NewProfileActivity) getActivity()).viewedUser != null) {
+            studentName = ((NewProfileActivity) getActivity()).viewedUser.getName();
         }
         // The adapter receives displayedItems itself. Later clear/addAll calls on that list,
         // followed by notifyDataSetChanged, are what change the rows on screen.

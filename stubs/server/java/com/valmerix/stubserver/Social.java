@@ -227,6 +227,7 @@ final class Social {
         int days = r.num("days", 0);
         LocalDate from = days > 0 ? LocalDate.now().minusDays(days - 1) : null;
         List<JsonObject> courses = scope(u, course);
+        courses.removeIf(c -> catId != null && !catId.isEmpty() && !catId.equals("0") && !catId.equals(Json.s(c, "catId")));
         List<String> courseIds = new ArrayList<>();
         int totalTests = 0;
         int allQuestions = 0;
@@ -505,7 +506,7 @@ final class Social {
                 "learningMinutes", store.learningMinutes(u, null), "joiningBonus", Json.i(p, "joiningBonus"));
     }
 
-    /** The user's activity (tests, contents, forum posts) before EndDate, newest first, twenty at most. */
+    /** The user's activity (tests, contents, joined courses, forum posts) before EndDate, newest first, twenty at most. */
     private Object getUserTimeline(Req r) {
         User u = store.userOr(r.str("userid"), r.user);
         String end = r.str("EndDate").isEmpty() ? "9999" : r.str("EndDate");
@@ -521,6 +522,10 @@ final class Social {
             JsonObject c = store.contents.get(Json.s(v, "conId"));
             items.add(Json.o("type", "doc", "contentType", Json.s(c, "type"), "id", Json.s(c, "conId"), "title", Json.s(c, "title"),
                     "date", Json.s(v, "dateTime")));
+        }
+        // Enrolments keep no date of their own: a joined course shows at the user's joining date.
+        for (String id : u.courses) {
+            items.add(Json.o("type", "course", "id", id, "title", Json.s(store.courses.get(id), "title"), "date", u.joiningDate));
         }
         for (JsonObject post : store.forumPosts) {
             if (Json.i(post, "userId") == u.userId) {

@@ -357,6 +357,17 @@ public final class Store {
         return n;
     }
 
+    /** The people who follow user (followers) or whom user follows, as {userId, name}. */
+    List<JsonObject> followList(User user, boolean followers) {
+        List<JsonObject> list = new ArrayList<>();
+        for (User u : users.values()) {
+            if (followers ? u.following.contains(user.userId) : user.following.contains(u.userId)) {
+                list.add(Json.o("userId", u.userId, "name", u.fullName));
+            }
+        }
+        return list;
+    }
+
     /** The user body (UserData). Another user's view leaves out the token and contact details. */
     JsonObject userBody(User u, User viewer, String token) {
         boolean self = viewer == null || viewer.userId == u.userId;
@@ -394,6 +405,7 @@ public final class Store {
                 "following", viewer != null && viewer.following.contains(u.userId),
                 "follower", viewer != null && u.following.contains(viewer.userId),
                 "followersCount", followers(u), "followingCount", u.following.size(),
+                "followerList", followList(u, true), "followingList", followList(u, false),
                 "joiningDate", u.joiningDate,
                 "joinedCourse", u.joinedCourse(), "courseJoined", u.joinedCourse(),
                 "categories", cats, "courses", enrollments, "courseEnrollments", enrollments, "enrollments", enrollments,
@@ -621,6 +633,7 @@ public final class Store {
                 "attemptLimit", 0, "price", price, "paid", price > 0, "locked", locked, "practice", false,
                 "attempted", a != null, "completedCount", a == null ? 0 : a.correct + a.incorrect, "totalCount", count,
                 "score", a == null ? null : a.score, "accuracy", a == null ? null : a.accuracy(),
+                "percentage", a == null ? null : number(percent(a)), "percentile", a == null ? null : number(standing(a)[3]),
                 "attemptDate", a == null ? null : a.date, "dynamic", Json.b(t, "dynamic"));
     }
 

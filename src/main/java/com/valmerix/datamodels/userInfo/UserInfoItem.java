@@ -5,6 +5,15 @@ public class UserInfoItem {
     private String value;
     private String category;
 
+    public UserInfoItem() {
+    }
+
+    public UserInfoItem(String title, String value, String category) {
+        this.title = title;
+        this.value = value;
+        this.category = category;
+    }
+
     public String getTitle() {
         return title;
     }
