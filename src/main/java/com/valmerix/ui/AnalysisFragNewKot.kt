@@ -1213,10 +1213,11 @@ class AnalysisFragNewKot : BaseFragment() {
                                 selectedDuration = 1
                                 shouldCallboth = true
 
-                                // An index at or past the size of mResponseList gives null data.
+                                // The selected course header names the course; an index at or past
+                                // the size of mResponseList gives null data.
                                 // With null data or an empty course id, courseId falls back to
                                 // "0".
-                                val data: CoursesListForStatsFilterData? = if (integer != -1 && integer!! < mResponseList!!.size) mResponseList!![integer] else null
+                                val data: CoursesListForStatsFilterData? = if (mHeaderAdapter.selectedPosition < mResponseList!!.size) mResponseList!![mHeaderAdapter.selectedPosition] else null
                                 if (data != null && !TextUtils.isEmpty(data.getCourseId()?.toString())) {
                                     binding.cvInsights.p()
                                     courseId = data.getCourseId()?.toString()
@@ -1231,7 +1232,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 selectedDuration = 7
                                 shouldCallboth = true
 
-                                val data = if (integer != -1 && integer!! < mResponseList!!.size) mResponseList!![integer] else null
+                                val data = if (mHeaderAdapter.selectedPosition < mResponseList!!.size) mResponseList!![mHeaderAdapter.selectedPosition] else null
                                 if (data == null || TextUtils.isEmpty(data.getCourseId()?.toString() ?: "")) {
                                     binding.cvInsights.p()
                                     analysesArr?.clear()
@@ -1247,7 +1248,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 selectedDuration = 30
                                 shouldCallboth = true
 
-                                val data = if (integer != -1 && integer!! < mResponseList!!.size) mResponseList!![integer as Int] else null
+                                val data = if (mHeaderAdapter.selectedPosition < mResponseList!!.size) mResponseList!![mHeaderAdapter.selectedPosition] else null
                                 if (data == null || TextUtils.isEmpty(data.getCourseId()?.toString() ?: "")) {
                                     binding.cvInsights.p()
                                     analysesArr?.clear()
@@ -1366,7 +1367,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 selectedDuration = 1
                                 shouldCallboth = true
 
-                                val data: CoursesListForStatsFilterData? = if (integer != -1 && integer!! < mResponseList!!.size) mResponseList!![integer as Int] else null
+                                val data: CoursesListForStatsFilterData? = if (mHeaderAdapter.selectedPosition < mResponseList!!.size) mResponseList!![mHeaderAdapter.selectedPosition] else null
                                 if (data == null || TextUtils.isEmpty(data.getCourseId()?.toString() ?: "")) {
                                     binding.cvInsights.p()
                                     analysesArr?.clear()
@@ -1382,7 +1383,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 selectedDuration = 7
                                 shouldCallboth = true
 
-                                val data = if (integer != -1 && integer!! < mResponseList!!.size) mResponseList!![integer] else null
+                                val data = if (mHeaderAdapter.selectedPosition < mResponseList!!.size) mResponseList!![mHeaderAdapter.selectedPosition] else null
                                 if (data == null || TextUtils.isEmpty(data.getCourseId()?.toString() ?: "")) {
                                     binding.cvInsights.p()
                                     analysesArr?.clear()
@@ -1398,7 +1399,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 selectedDuration = 30
                                 shouldCallboth = true
 
-                                val data = if (integer != -1 && integer!! < mResponseList!!.size) mResponseList!![integer as Int] else null
+                                val data = if (mHeaderAdapter.selectedPosition < mResponseList!!.size) mResponseList!![mHeaderAdapter.selectedPosition] else null
                                 if (data == null || TextUtils.isEmpty(data.getCourseId()?.toString() ?: "")) {
                                     binding.cvInsights.p()
                                     analysesArr?.clear()
@@ -2437,6 +2438,13 @@ class AnalysisFragNewKot : BaseFragment() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         defaultPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext())
         initFragment()
+        initViews()
+        bottomSheetDialogFrag = DurationBottomSheetFragment()
+        binding.clwatchVideo2.setOnClickListener(com.valmerix.activity.DispatchClickListener(this, 9))
+        binding.noAttemptLayout.tvAttemptTest.setOnClickListener(com.valmerix.Course.ActionClickListener(this, 8))
+        binding.tvReportHeader.setOnClickListener(com.valmerix.Course.ClickDispatcher(this, 11))
+        binding.imageView3.setOnClickListener(com.valmerix.activity.MultiActionClickListener(this, 11))
+        binding.root.findViewById<View>(R.id.tvLearnEarn).setOnClickListener(com.valmerix.activity.ClickDispatcher(this, 3))
     }
 
     companion object {
