@@ -23,6 +23,7 @@ import com.valmerix.datamodels.UserData;
 import com.valmerix.fragment.AnalysisFragment;
 import com.valmerix.fragment.CoursesFragment;
 import com.valmerix.fragment.OtherUserComparisonFragment;
+import com.valmerix.fragment.ProfileFragment;
 import com.valmerix.fragment.TimelineFragment;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -168,6 +169,7 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
                 Fragment analysisFragment = new AnalysisFragment();
                 analysisFragment.setArguments(bundle);
                 tabPagerAdapter.addFragment(analysisFragment, "Analysis");
+                ProfileFragment.loadAnalysis(newProfileActivity, newProfileActivity.userId);
             }
             // A non-zero user type also triggers a separate teacher counts request, handled by
             // TeacherProfileCountsResolver.

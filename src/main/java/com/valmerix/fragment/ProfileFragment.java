@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
@@ -90,15 +91,19 @@ public class ProfileFragment extends Fragment {
         return view;
     }
 
-    /** Fetches the user's analysis; the analysis tab shows it from the activity's MyActivityViewModel. */
     public final void loadAnalysis() {
+        loadAnalysis(requireActivity(), profileId);
+    }
+
+    /** Fetches the user's analysis; an analysis tab shows it from the activity's MyActivityViewModel. */
+    public static void loadAnalysis(FragmentActivity activity, String userId) {
         CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add(userCacheManager.getToken(), "token");
+        builder.add(new UserCacheManager(activity).getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
-        builder.add(profileId, "userid");
+        builder.add(userId, "userid");
         CommonParams params = new CommonParams(builder);
-        MyActivityViewModel viewModel = new ViewModelProvider(requireActivity()).get(MyActivityViewModel.class);
-        RestClient.getApiService().getUserProfileAnalysis(params.getMap()).enqueue(new ResponseResolver<UserProfileAnalysisV2Response>(requireActivity(), "UserProfile_Analysis_v2", params.toString()) {
+        MyActivityViewModel viewModel = new ViewModelProvider(activity).get(MyActivityViewModel.class);
+        RestClient.getApiService().getUserProfileAnalysis(params.getMap()).enqueue(new ResponseResolver<UserProfileAnalysisV2Response>(activity, "UserProfile_Analysis_v2", params.toString()) {
             @Override
             public void success(UserProfileAnalysisV2Response analysis) {
                 viewModel.getProfileAnalysis().setValue(analysis);

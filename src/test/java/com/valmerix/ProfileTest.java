@@ -1,0 +1,258 @@
+package com.valmerix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.preference.PreferenceManager;
+
+import com.valmerix.activity.FollowActivity;
+import com.valmerix.activity.NewProfileActivity;
+import com.valmerix.datamodels.UserData;
+import com.valmerix.fragment.AnalysisFragment;
+import com.valmerix.fragment.ProfileFragment;
+import com.valmerix.home.HomeActivity;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.AnalysisFragNewKot;
+import com.valmerix.ui.fragments.BaseFragActivity;
+import com.valmerix.util.CourseNavigationUtil;
+import com.valmerix.util.UserCacheManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The profile tab, its analysis, the detailed analysis, other users' profiles, timelines, follow lists and refer and earn. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileTest {
+
+    private ScreenDriver driver;
+
+    @Before
+    public void startServer() throws Exception {
+        driver = new ScreenDriver(0);
+    }
+
+    @After
+    public void stopServer() {
+        driver.stop();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The text shown n places after label on the screen. */
+    private static String after(View root, String label, int n) {
+        List<String> texts = ScreenDriver.texts(root);
+        assertTrue(label + " in " + texts, texts.contains(label));
+        return texts.get(texts.indexOf(label) + n);
+    }
+
+    private static void png(View root, String name) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(1080, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/profile-" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The signed-in user's own call to the server, as the app makes it. */
+    private static Map<String, String> params(String... keyValues) {
+        CommonParams.Builder builder = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add(new UserCacheManager(RuntimeEnvironment.getApplication()).getToken(), "token");
+        for (int i = 0; i < keyValues.length; i += 2) {
+            builder.add(keyValues[i + 1], keyValues[i]);
+        }
+        return new CommonParams(builder).getMap();
+    }
+
+    private static void takeTest(String quizId, String answers, int seconds) throws Exception {
+        RestClient.getApiService().submitTest(params("quizId", quizId, "answers", answers, "timeTaken", String.valueOf(seconds))).execute();
+    }
+
+    /** Logs in and opens the hub's Profile tab. */
+    private HomeActivity profileTab(String email, String password) throws Exception {
+        HomeActivity home = (HomeActivity) driver.logIn(email, password);
+        driver.click(root(home), "Profile");
+        // The tab's smooth page scroll does not land under Robolectric; put the pager on the page it chose.
+        home.getBinding().viewPager.setCurrentItem(2, false);
+        driver.settle();
+        return home;
+    }
+
+    private Activity openProfile(Activity from, String userId) throws Exception {
+        CourseNavigationUtil.openProfile(from, userId);
+        Activity profile = driver.next();
+        driver.settle();
+        return profile;
+    }
+
+    @Test
+    public void profileTabShowsTheNumbersOfTakenTests() throws Exception {
+        driver.logIn("asha@example.com", "asha123");
+        takeTest("1012", "{\"101201\":\"C\",\"101202\":\"A\",\"101203\":\"B\"}", 120);
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        png(root(home), "tab");
+        assertEquals("2", after(root(home), "Tests Attempted", 2));
+        assertEquals("4 : 2", after(root(home), "Correct : Incorrect", 2));
+    }
+
+    @Test
+    public void profileAnalysisFiltersNarrowThePeriod() throws Exception {
+        driver.logIn("asha@example.com", "asha123");
+        takeTest("1012", "{\"101201\":\"C\",\"101202\":\"A\",\"101203\":\"C\"}", 120);
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        driver.click(root(home), "All Time");
+        View row = ScreenDriver.withText(dialog(), "7 days");
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        driver.settle();
+        assertEquals("1", after(root(home), "Tests Attempted", 2));
+        assertEquals("3 : 0", after(root(home), "Correct : Incorrect", 2));
+        // The charted tests carry their percentage from the server.
+        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("f2");
+        AnalysisFragment analysis = (AnalysisFragment) profile.getChildFragmentManager().getFragments().get(0);
+        assertTrue(analysis.binding.percentageChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() > 0);
+        png(root(home), "filtered");
+    }
+
+    @Test
+    public void detailedAnalysisShowsItsSections() throws Exception {
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        driver.click(root(home), "Detailed analysis");
+        Activity analysis = driver.next();
+        driver.settle();
+        ScreenDriver.writePng(analysis, new File("target/screens/profile-detailed-analysis.png"));
+        List<String> texts = ScreenDriver.texts(root(analysis));
+        for (String shown : new String[] {"Asha's Analysis", "Class 10 Mathematics", "66.67%", "Test questions analysis", "The good", "Weak topics", "Practice"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+        driver.click(root(analysis), "My learning level ›");
+        png(dialog(), "level-sheet");
+        assertTrue(ScreenDriver.texts(dialog()).contains("Learn and earn: invite friends ›"));
+    }
+
+    @Test
+    public void detailedAnalysisFiltersByPeriodAndExam() throws Exception {
+        driver.logIn("asha@example.com", "asha123");
+        takeTest("1012", "{\"101201\":\"C\"}", 60);
+        takeTest("3111", "{\"311101\":\"A\",\"311102\":\"B\",\"311103\":\"C\"}", 60);
+        for (String conId : new String[] {"5001", "5002", "5003", "5011", "5012"}) {
+            RestClient.getApiService().getContentOtherDetail(params("conId", conId)).execute();
+        }
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        driver.click(root(home), "Detailed analysis");
+        BaseFragActivity screen = (BaseFragActivity) driver.next();
+        driver.settle();
+        AnalysisFragNewKot analysis = (AnalysisFragNewKot) screen.getSupportFragmentManager().findFragmentByTag("analysis");
+        assertEquals("85.71% ", analysis.binding.tvAccuracy.getText().toString());
+        driver.click(root(screen), "All Exams");
+        driver.click(dialog(), "Spoken English");
+        assertEquals("100% ", analysis.binding.tvAccuracy.getText().toString());
+        ScreenDriver.writePng(screen, new File("target/screens/profile-detailed-analysis-exam.png"));
+        driver.click(root(screen), "Spoken English");
+        driver.click(dialog(), "All Exams");
+        driver.click(root(screen), "All Time");
+        driver.click(dialog(), "7 days");
+        // Both of today's tests, of both courses.
+        assertEquals("2", analysis.binding.tvTestCount.getText().toString());
+    }
+
+    @Test
+    public void anotherUsersProfileIsFollowed() throws Exception {
+        HomeActivity home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
+        Activity profile = openProfile(home, "1");
+        assertTrue(ScreenDriver.texts(root(profile)).contains("Demo User"));
+        driver.click(root(profile), "Follow");
+        ScreenDriver.writePng(profile, new File("target/screens/profile-other-user.png"));
+        UserData demo = RestClient.getApiService().getUserInfo(params("userid", "1")).execute().body();
+        assertEquals(1, demo.getFollowersCount());
+        assertTrue(ScreenDriver.texts(root(profile)).contains("Following"));
+    }
+
+    @Test
+    public void ownBalanceShowsAndViewingAnotherUserKeepsIt() throws Exception {
+        CommonParams.Builder builder = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add("Mira Das", "FullName").add("mira@example.com", "Email").add("secret1", "Password");
+        UserData mira = RestClient.getApiService().signUp(new CommonParams(builder).getMap()).execute().body();
+        RestClient.getApiService().applyUserSpecificCouponCode(new CommonParams(new CommonParams.Builder()
+                .add("YOUR_API_KEY", "apiKey").add(mira.getToken(), "token").add("REF1002", "couponCode")).getMap()).execute();
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        assertTrue(ScreenDriver.texts(root(home)).contains("₹50"));
+        openProfile(home, "1");
+        assertEquals("50", PreferenceManager.getDefaultSharedPreferences(home).getString("total_emoney", ""));
+    }
+
+    @Test
+    public void ownProfileOpensWithItsAnalysis() throws Exception {
+        HomeActivity home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
+        Activity profile = openProfile(home, "2");
+        ScreenDriver.writePng(profile, new File("target/screens/profile-own.png"));
+        assertTrue(profile instanceof NewProfileActivity && !profile.isFinishing());
+        assertEquals("1", after(root(profile), "Tests Attempted", 2));
+    }
+
+    @Test
+    public void anotherUsersTimelineNamesThatUser() throws Exception {
+        Activity start = driver.logIn("demo@example.com", "demo123");
+        Activity profile = openProfile(start, "2");
+        driver.click(root(profile), "Timeline");
+        List<String> texts = ScreenDriver.texts(root(profile));
+        assertTrue(texts.toString(), texts.contains("Asha Rao attempted the test \"Real Numbers Quick Test\""));
+        assertFalse(texts.toString(), texts.toString().contains("Demo User attempted"));
+        driver.click(root(profile), "Courses");
+        assertTrue(ScreenDriver.texts(root(profile)).contains("Asha Rao joined the course \"Class 10 Mathematics\""));
+        ScreenDriver.writePng(profile, new File("target/screens/profile-timeline.png"));
+    }
+
+    @Test
+    public void anotherUsersFollowersAreListed() throws Exception {
+        HomeActivity home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
+        RestClient.getApiService().followUnFollow(params("PeopleUserId", "1")).execute();
+        Activity profile = openProfile(home, "1");
+        driver.click(root(profile), "Followers");
+        FollowActivity follow = (FollowActivity) driver.next();
+        driver.settle();
+        ScreenDriver.writePng(follow, new File("target/screens/profile-followers.png"));
+        List<String> texts = ScreenDriver.texts(root(follow));
+        assertTrue(texts.toString(), texts.contains("1 followers") && texts.contains("Asha Rao"));
+    }
+
+    @Test
+    public void referAndEarnOpensFromTheLevelSheet() throws Exception {
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        driver.click(root(home), "Learning level ›");
+        driver.click(dialog(), "Learn and earn: invite friends ›");
+        View sheet = dialog();
+        png(sheet, "refer-earn");
+        List<String> texts = ScreenDriver.texts(sheet);
+        assertTrue(texts.toString(), texts.contains("REF1002") && texts.contains("Share your code"));
+    }
+}
