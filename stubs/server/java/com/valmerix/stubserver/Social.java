@@ -218,7 +218,7 @@ final class Social {
 
     /**
      * The user's analysis (ResponseNewAnalysis, and the per-course fields of
-     * CourseStatsByCategoryResponse): the latest attempts of the tests in scope within the last
+     * CourseStatsByCategoryResponse, whose scope is catId's courses): the latest attempts of the tests in scope within the last
      * `days` days (all time when 0 or missing), the contents viewed and the learning time, with
      * one insight per chapter (60% accuracy or more is good). Numbers are strings.
      */
