@@ -660,6 +660,9 @@ public class ContentDisplayActivity extends BaseActivity {
                         @Override
                         public void success(ContentDetails details) {
                             contentDetails.setValue(details);
+                            // The view is recorded: a course screen below refreshes its progress.
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity)
+                                    .sendBroadcast(new Intent("test_attempted").putExtra("ViewedContentID", conId));
                         }
 
                         @Override

@@ -131,7 +131,14 @@ class DocViewerActivity : Hilt_DocViewerActivity() {
             if (range > 0) showProgress(scrollY * 100 / range)
         }
 
-        mContVModel.contentDetails.observe(this) { item -> if (item != null) showContent(item) }
+        mContVModel.contentDetails.observe(this) { item ->
+            if (item != null) {
+                showContent(item)
+                // The view is recorded: a course screen below refreshes its progress.
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+                    .sendBroadcast(Intent("test_attempted").putExtra("ViewedContentID", mContVModel.conId))
+            }
+        }
         mContVModel.loadError.observe(this) { message -> if (message != null) showMessage(message) }
         if (mContVModel.contentDetails.value == null) {
             binding.tvLoaderText.visibility = View.VISIBLE
