@@ -22,6 +22,7 @@ public class CoursePlansResponse {
         private String price;
         private String discountedPrice;
         private String currencyName;
+        private String couponCode;
         private ArrayList<PlanDetail> mDetails;
         @SerializedName("boolean")
         private boolean booleanFlag;
@@ -36,6 +37,9 @@ public class CoursePlansResponse {
 
         public String getCurrencyName() {
             return currencyName;
+        }
+        public String getCouponCode() {
+            return couponCode;
         }
 
         public ArrayList<PlanDetail> getmDetails() {

@@ -307,7 +307,8 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                         if (!((CountryCodePicker) binding.countryCodePicker).getSelectedCountryCode().startsWith("91"))
                             binding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                         else
-                            binding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+                            // Ten digits and the space the number formatter puts after the fifth.
+                            binding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                     }
                 });
 

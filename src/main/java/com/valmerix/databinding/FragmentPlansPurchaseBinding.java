@@ -26,6 +26,8 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     public final TextView tvLoaderText;
     public final RecyclerView rvCourseFilters;
     public final Plans includePlans;
+    public final TextView tvCouponTitle;
+    public final TextView tvGiftToSomeone;
     public final LinearLayout cardLayout;
     public final EditText cardLabelInput;
     public final EditText payNowButton;
@@ -63,6 +65,8 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
         this.tvLoaderText = root.findViewById(R.id.tvLoaderText);
         this.rvCourseFilters = root.findViewById(R.id.rvCourseFilters);
         this.includePlans = new Plans(root.findViewById(R.id.includePlans));
+        this.tvCouponTitle = root.findViewById(R.id.tvCouponTitle);
+        this.tvGiftToSomeone = root.findViewById(R.id.tvGiftToSomeone);
         this.cardLayout = root.findViewById(R.id.cardLayout);
         this.cardLabelInput = root.findViewById(R.id.etCardName);
         this.payNowButton = root.findViewById(R.id.etCardNumber);

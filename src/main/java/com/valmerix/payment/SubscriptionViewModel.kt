@@ -26,13 +26,14 @@ class SubscriptionViewModel(private val repository: MainRepository) : ViewModel(
     @JvmField
     val paymentResult = MutableLiveData<FeedbackResponse?>()
 
-    /** Asks the server whether the transaction went through. */
-    fun checkTransaction(token: String?, transactionId: String) {
+    /** Asks the server whether the transaction went through; details (a gift's recipient) go with it. */
+    fun checkTransaction(token: String?, transactionId: String, details: Map<String, String?> = emptyMap()) {
         val builder = CommonParams.Builder()
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(token, "token")
         builder.add(transactionId, "transactionId")
         builder.add("true", "ispaymentdoneatapp")
+        details.forEach { (key, value) -> builder.add(value, key) }
         repository.apiService.getTransactionDetailsAfterPayment(CommonParams(builder).getMap())
             .enqueue(object : Callback<FeedbackResponse> {
                 override fun onResponse(call: Call<FeedbackResponse>, response: Response<FeedbackResponse>) {

@@ -90,12 +90,12 @@ final class Commerce {
                 "months", Json.i(b, "months"), "courses", courses);
     }
 
-    /** ItemListResponse: the bundles of the category (all bundles when none is given). */
+    /** ItemListResponse: the bundles of the category (all bundles when none, "" or "0", is given). */
     private Object buyTogether(Req r) {
         String catId = r.str("catId");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject b : store.bundles.values()) {
-            if (catId.isEmpty() || Json.s(b, "catId").equals(catId)) {
+            if (catId.isEmpty() || catId.equals("0") || Json.s(b, "catId").equals(catId)) {
                 list.add(bundleBody(b, r.user));
             }
         }
@@ -221,8 +221,18 @@ final class Commerce {
         return Json.s(c, "currencyType");
     }
 
+    /**
+     * The server's word on a transaction. A gift's recipient sent with it (GiftName, GiftEmail,
+     * GiftPhn) is kept as a gift request of the bundle, unpaid: no payment is taken here.
+     */
     private Object getTransactionDetailsAfterPayment(Req r) {
         String id = r.need("transactionId");
+        if (!r.str("GiftEmail").isEmpty()) {
+            JsonObject b = findBundle(r.str("bundleid"), "", r.str("CatId"));
+            store.giftRequests.add(Json.o("userId", r.user.userId, "transactionId", id, "bundleId", Json.i(b, "bundleId"),
+                    "title", Json.s(b, "title"), "name", r.str("GiftName"), "email", r.str("GiftEmail"), "phone", r.str("GiftPhn"),
+                    "paid", false, "date", Store.now()));
+        }
         for (JsonObject p : purchases(r.user)) {
             if (Json.s(p, "purchaseId").equals(id)) {
                 return Json.with(p, "status", 200, "statusCode", 200, "message", "Payment confirmed",
@@ -254,9 +264,10 @@ final class Commerce {
                 "purposes", Json.arr(store.data, "callPurposes"), "slots", Json.arr(store.data, "callSlots"), "scheduledCalls", mine);
     }
 
+    /** A call-back request; slot "0" (the app's) leaves the time to the team, as does an empty calldate. */
     private Object scheduleCallApi(Req r) {
         String slot = r.need("slot");
-        boolean known = false;
+        boolean known = slot.equals("0");
         for (JsonElement s : Json.arr(store.data, "callSlots")) {
             known |= s.getAsString().equals(slot);
         }
@@ -264,8 +275,8 @@ final class Commerce {
             throw new ApiError(400, "Please pick one of the offered slots");
         }
         store.scheduledCalls.add(Json.o("userId", r.user.userId, "name", r.need("name"), "phone", r.need("phone"),
-                "purpose", r.str("purpose"), "slot", slot, "calldate", r.need("calldate"), "details", r.str("details"), "date", Store.now()));
-        return Json.ok("Your call is booked for " + r.str("calldate") + ", " + slot);
+                "purpose", r.str("purpose"), "slot", slot, "calldate", r.str("calldate"), "details", r.str("details"), "date", Store.now()));
+        return Json.ok(slot.equals("0") ? "Thanks, our team will call you back soon" : "Your call is booked for " + r.str("calldate") + ", " + slot);
     }
 
     private static double rating(Req r, String key) {

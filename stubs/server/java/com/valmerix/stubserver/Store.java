@@ -168,6 +168,8 @@ public final class Store {
     public final List<JsonObject> userActions = new ArrayList<>();
     public final List<JsonObject> feedback = new ArrayList<>();
     public final List<JsonObject> scheduledCalls = new ArrayList<>();
+    /** Plans a user asked to gift (the recipient sent with the payment attempt), kept unpaid. */
+    public final List<JsonObject> giftRequests = new ArrayList<>();
     final Map<String, JsonObject> links = new LinkedHashMap<>();
     /** One-to-one chat messages: senderId, receiverId, message, dateTime. */
     public final List<JsonObject> chatMessages = new ArrayList<>();

@@ -6,7 +6,8 @@ import org.json.JSONObject
 
 /**
  * The card form's details were checked by Razorpay: valid ones are submitted as the payment, and
- * a rejected check or a failed payment is shown as a payment not completed.
+ * a rejected check or a failed payment is shown as a payment not completed. A payment Razorpay
+ * reports done counts only once the server confirms it.
  */
 class CardValidationListener(val fragment: PlansPurchaseFragment, val payload: JSONObject) :
     ValidationListener, PaymentResultListener {
@@ -20,7 +21,7 @@ class CardValidationListener(val fragment: PlansPurchaseFragment, val payload: J
     }
 
     override fun onPaymentSuccess(razorpayPaymentId: String) {
-        fragment.onTransactionStatus("success", null)
+        fragment.confirmPayment(fragment.getPaymentDetails().transactionId ?: razorpayPaymentId)
     }
 
     override fun onPaymentError(code: Int, description: String) {

@@ -2,6 +2,7 @@ package com.valmerix.payment.ui
 
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Handler
@@ -17,9 +18,11 @@ import com.valmerix.Course.ClickDispatcher
 import com.valmerix.Course.ViewClickHandler
 import com.valmerix.activity.MultiActionClickListener
 import com.valmerix.activity.OptionClickListener
+import com.valmerix.activity.PhoneVerifyActivity
 import com.valmerix.databinding.ActivityPaymentOtherOptionBinding
 import com.valmerix.datamodels.PaymentData
 import com.valmerix.payment.SubscriptionViewModel
+import com.valmerix.util.PaymentUtil
 import com.valmerix.util.UserCacheManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.json.JSONObject
@@ -30,7 +33,8 @@ import java.util.Locale
  * Payment methods for the plan picked on the paywall (extras "amount", "currency", "bundleId").
  * No payment service is part of this app, so a payment is never taken here: each attempt gets a
  * transaction id that the server is asked about, and the plan counts as bought only if the server
- * confirms it. Otherwise the attempt ends as not completed.
+ * confirms it. Otherwise the attempt ends as not completed. A gift's recipient (extras "giftName",
+ * "giftEmail", "giftPhone") goes to the server with the attempt.
  */
 class PaymentOtherOptionActivity : AppCompatActivity() {
 
@@ -133,7 +137,16 @@ class PaymentOtherOptionActivity : AppCompatActivity() {
     fun startPayment(method: Int) {
         paymentDetails.transactionId = "TXN" + System.currentTimeMillis()
         firebaseAnalytics!!.logEvent("Sub_payment_start_$method", null)
-        vmPayment.checkTransaction(userCacheManager?.getToken(), paymentDetails.transactionId!!)
+        vmPayment.checkTransaction(userCacheManager?.getToken(), paymentDetails.transactionId!!, giftDetails())
+    }
+
+    /** The recipient of a gifted plan (the gift flow's extras), as the payment submission names it. */
+    private fun giftDetails(): Map<String, String?> {
+        val extras = intent.extras ?: Bundle()
+        if (extras.getString("giftEmail").isNullOrEmpty()) return emptyMap()
+        return mapOf("GiftName" to extras.getString("giftName"), "GiftEmail" to extras.getString("giftEmail"),
+            "GiftPhn" to extras.getString("giftPhone"), "bundleid" to extras.getInt("bundleId").toString(),
+            "CatId" to extras.getString("catId"), "CatName" to extras.getString("catName"))
     }
 
     /** The same attempt, after the user's details were checked. */
@@ -144,8 +157,23 @@ class PaymentOtherOptionActivity : AppCompatActivity() {
         startPayment(0)
     }
 
+    /**
+     * The attempt ended unpaid: the plan is kept for a retry (failed_*), and a user without a
+     * verified phone is asked for one so that the team can get back to them.
+     */
     private fun showNotCompleted() {
         if (isFinishing || isDestroyed) return
+        val extras = intent.extras ?: Bundle()
+        val payment = PaymentUtil(this)
+        payment.setBundleDetails(extras.getInt("bundleId"), extras.getString("bundleTitle"))
+        payment.reportPaymentStatus("Payment_failed", paymentDetails.transactionId)
+        payment.onPaymentFailed(extras)
+        if (userCacheManager?.getUserData()?.isPhoneVerified() == false) {
+            startActivity(Intent(this, PhoneVerifyActivity::class.java).putExtra("isSuccess", false)
+                .putExtra("header", "Please share your contact details so that we can get back to you")
+                .putExtra("BundleTitle", extras.getString("bundleTitle") ?: "").putExtra("BundleIcon", ""))
+            return
+        }
         AlertDialog.Builder(this)
             .setTitle("Payment not completed")
             .setMessage("No payment was taken and your plan has not changed. Please try again later.")

@@ -22,9 +22,11 @@ import com.valmerix.activity.CoursePlansResponse
 import com.valmerix.databinding.FragmentPlansPurchaseBinding
 import com.valmerix.datamodels.FeedbackResponse
 import com.valmerix.datamodels.ViewMorePlansModel
+import com.valmerix.payment.SubscriptionViewModel
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.ui.gifting.ui.GiftMainActivity
 import com.valmerix.util.UserCacheManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -33,7 +35,8 @@ import com.razorpay.Razorpay
 /**
  * The plans of the paywall. Arguments: the paywall's extras ("catId", "catName", "courseId",
  * "bundleId", "inviteCode", "source"). It shows the plans the server offers; "Proceed" takes the
- * picked plan to the payment options. Nothing here marks anything as bought: only the server can,
+ * picked plan to the payment options; a coupon code prices the plans again, and the plan can be
+ * gifted to someone (the gift flow). Nothing here marks anything as bought: only the server can,
  * once it confirms a payment.
  */
 class PlansPurchaseFragment : Fragment() {
@@ -52,6 +55,7 @@ class PlansPurchaseFragment : Fragment() {
     var failureDialog: Dialog? = null
     var exitDialog: Dialog? = null
     private var selectedIndex = -1
+    private var picked: CoursePlansResponse.PlanInfo? = null
     private var paymentDetails = PaymentSession(null, null)
 
     /** Where the paywall was opened from: the category the plans are for. */
@@ -89,7 +93,9 @@ class PlansPurchaseFragment : Fragment() {
         viewModel.inviteCode = args.getString("inviteCode")
 
         binding.tvPlanTitle.text = args.getString("loader") ?: "Choose your plan"
-        binding.btnProceed.setOnClickListener { onItemClick(null, args.getString("source") ?: "") }
+        binding.btnProceed.setOnClickListener { onItemClick(viewModel.inviteCode, args.getString("source") ?: "") }
+        binding.tvCouponTitle.setOnClickListener { showCouponEntry() }
+        binding.tvGiftToSomeone.setOnClickListener { startActivity(Intent(requireActivity(), GiftMainActivity::class.java)) }
         binding.supportLayout.contactUs.setOnClickListener { showProblemSheet() }
 
         viewModel.plans.observe(viewLifecycleOwner) { plans -> showPlans(plans) }
@@ -129,6 +135,7 @@ class PlansPurchaseFragment : Fragment() {
         val card = binding.includePlans.plansCard
         card.removeAllViews()
         selectedIndex = -1
+        viewModel.couponStatus(plans)?.let { binding.tvCouponTitle.text = it }
         if (plans.isNullOrEmpty()) {
             binding.tvLoaderText.text = "No plans are available right now."
             return
@@ -154,6 +161,7 @@ class PlansPurchaseFragment : Fragment() {
             (card.getChildAt(i) as? TextView)?.setTypeface(null, if (i == index) Typeface.BOLD else Typeface.NORMAL)
         }
         val plan = plans[index]
+        picked = plan
         planPrice = (plan.discountedPrice ?: plan.price)?.toDoubleOrNull() ?: 0.0
         selectedPlan = index.toString()
         paymentDetails = PaymentSession(plan.currencyName, null)
@@ -172,10 +180,20 @@ class PlansPurchaseFragment : Fragment() {
         bundle.putString("catId", viewModel.catId)
         bundle.putString("catName", viewModel.catName)
         bundle.putString("courseId", viewModel.courseId)
-        bundle.putInt("bundleId", viewModel.bundleId)
+        bundle.putInt("bundleId", picked?.bundleId?.takeIf { it != 0 } ?: viewModel.bundleId)
+        bundle.putString("bundleTitle", picked?.title)
         bundle.putString("couponCode", couponCode)
         bundle.putString("source", source)
         requireActivity().startActivityForResult(Intent(requireActivity(), PaymentOtherOptionActivity::class.java).putExtras(bundle), REQUEST_PAYMENT)
+    }
+
+    /** Asks the server about a payment the card SDK reports done: only its 200 counts as bought. */
+    fun confirmPayment(transactionId: String) {
+        val check = ViewModelProvider(this)[SubscriptionViewModel::class.java]
+        check.paymentResult.observe(viewLifecycleOwner) { result ->
+            onTransactionStatus(if (result?.getStatus() == 200) "success" else "failed", result?.getMessage())
+        }
+        check.checkTransaction(userCacheManager?.getToken(), transactionId)
     }
 
     /** The server's word on a payment: only a confirmed one closes the paywall as bought. */
@@ -226,6 +244,26 @@ class PlansPurchaseFragment : Fragment() {
                     Toast.makeText(requireContext(), "Please explain your problem", Toast.LENGTH_LONG).show()
                 } else {
                     submitProblem(text, false)
+                }
+            }
+            .setNegativeButton("Cancel", null)
+            .show()
+    }
+
+    /** A typed coupon code prices the plans again; the coupon line tells whether it applied. */
+    private fun showCouponEntry() {
+        val input = android.widget.EditText(requireContext())
+        input.hint = "Coupon code"
+        AlertDialog.Builder(requireContext())
+            .setTitle("Apply a coupon")
+            .setView(input)
+            .setPositiveButton("Apply") { _, _ ->
+                val code = input.text.toString().trim()
+                if (code.isEmpty()) {
+                    Toast.makeText(requireContext(), "Please enter a coupon code", Toast.LENGTH_SHORT).show()
+                } else {
+                    viewModel.inviteCode = code
+                    load()
                 }
             }
             .setNegativeButton("Cancel", null)

@@ -42,7 +42,7 @@ class PlansViewModel : ViewModel() {
     /** Loads the plans (getSubscriptionDetailsv3); the server sends a course id as catid. */
     fun loadPlans(token: String?) {
         val builder = baseParams(token)
-        builder.add(courseId ?: catId ?: "0", "catid")
+        builder.add(courseId?.takeUnless { it.isEmpty() || it == "0" } ?: catId ?: "0", "catid")
         builder.add(bundleId, "bundleId")
         builder.add(courseId ?: "0", "course")
         builder.add(catName ?: "", "catname")
@@ -59,6 +59,17 @@ class PlansViewModel : ViewModel() {
                     loadError.value = error.message
                 }
             })
+    }
+
+    /**
+     * What became of the coupon sent (inviteCode) once the plans are priced: applied when the
+     * server priced them with it, else not valid (and no longer sent); null when none was sent.
+     */
+    fun couponStatus(plans: List<CoursePlansResponse.PlanInfo>?): String? {
+        val code = inviteCode?.takeIf { it.isNotEmpty() } ?: return null
+        if (code.equals(plans?.firstOrNull()?.couponCode, true)) return "Coupon $code applied"
+        inviteCode = null
+        return "Coupon $code is not valid"
     }
 
     /** Loads the bundle's own details (title and price) for the header. */

@@ -87,9 +87,17 @@ class GiftMainActivity : BasePaymentActivity() {
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
 
         defaultPreferences.getString("payment_currency_symbol", "₹")
-        // The cast throws unless fragmentContainerView hosts a NavHostFragment.
+        // The cast throws unless fragmentContainerView hosts a NavHostFragment. The step indicator
+        // marks each step of the flow once it is reached.
         val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.fragmentContainerView) as NavHostFragment
-        navHostFragment.navController
+        navHostFragment.navController.addOnDestinationChangedListener { _, destination, _ ->
+            val step = intArrayOf(ViewIds.explainProcessFragments, ViewIds.addUserGiftingDetailsFragments, com.valmerix.R.id.selectPlanFragment).indexOf(destination.id) + 1
+            findViewById<ProgressBar>(ViewIds.linearPgBarStepGift).progress = step
+            val steps = binding as GiftMainBinding
+            listOf(steps.step1Iv, steps.step2Iv, steps.step3Iv).forEachIndexed { i, icon ->
+                icon.setImageResource(if (i < step) com.valmerix.R.drawable.pay_step_done else com.valmerix.R.drawable.pay_step_todo)
+            }
+        }
         // Category id and name come from preferences and are empty when unset. The course is "0",
         // bundleid is the current bundleId, and the url is empty.
         val params = CommonParams(CommonParams.Builder().apply {

@@ -70,7 +70,10 @@ class SelectPlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>({ infl
         binding.rootView.addView(proceed)
         binding.tvCouponTitle.setOnClickListener(ClickDispatcher(this, 6))
 
-        plans.plans.observe(viewLifecycleOwner) { list.adapter = PlansAdapter(it ?: emptyList()).also { a -> plansAdapter = a } }
+        plans.plans.observe(viewLifecycleOwner) {
+            list.adapter = PlansAdapter(it ?: emptyList()).also { a -> plansAdapter = a }
+            plans.couponStatus(it)?.let { status -> binding.tvCouponTitle.text = status }
+        }
         plans.loadError.observe(viewLifecycleOwner) { if (it != null) Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
         plans.loadPlans(userCacheManager.getToken())
         loadCurrency()
@@ -91,10 +94,9 @@ class SelectPlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>({ infl
     val totalAmount: String
         get() = plansAdapter?.picked()?.let { "${it.currencyName ?: ""} ${it.discountedPrice ?: it.price}" } ?: ""
 
-    /** A coupon was chosen: the plans are priced again with it. */
+    /** A coupon was chosen: the plans are priced again with it, and the coupon line tells whether it applied. */
     fun applyCouponCode(code: String) {
         plans.inviteCode = code
-        binding.tvCouponTitle.text = "Coupon $code applied"
         plans.loadPlans(userCacheManager.getToken())
     }
 
@@ -108,7 +110,11 @@ class SelectPlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>({ infl
         val bundle = Bundle()
         bundle.putDouble("amount", (picked.discountedPrice ?: picked.price)?.toDoubleOrNull() ?: 0.0)
         bundle.putString("currency", picked.currencyName)
-        bundle.putInt("bundleId", plans.bundleId)
+        bundle.putInt("bundleId", picked.bundleId.takeIf { it != 0 } ?: plans.bundleId)
+        bundle.putString("bundleTitle", picked.title)
+        bundle.putString("catId", plans.catId)
+        bundle.putString("catName", plans.catName)
+        bundle.putString("couponCode", plans.inviteCode)
         bundle.putString("giftName", recipient.name)
         bundle.putString("giftEmail", recipient.email)
         bundle.putString("giftPhone", recipient.phone)
