@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
 import com.valmerix.activity.PhoneVerifyActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.home.HomeActivity;
+import com.valmerix.payment.ui.CardValidationListener;
+import com.valmerix.payment.ui.PlansPurchaseFragment;
 import com.valmerix.activity.OTPInputActivity;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.retrofit2.CommonParams;
@@ -29,6 +32,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -171,9 +175,17 @@ public class PaymentTest {
     }
 
     @Test
+    public void aCardPaymentTheCardSdkReportsDoneIsNotBoughtWithoutTheServer() throws Exception {
+        Activity paywall = paywallOfLockedTest("asha@example.com", "asha123");
+        PlansPurchaseFragment plans = (PlansPurchaseFragment) ((AppCompatActivity) paywall).getSupportFragmentManager().findFragmentByTag("plans");
+        new CardValidationListener(plans, new JSONObject()).onPaymentSuccess("pay_1");
+        driver.settle();
+        assertFalse(paywall.isFinishing());
+        assertTrue(ScreenDriver.texts(dialog()).contains("Payment not completed"));
+    }
+
+    @Test
     public void aGiftRequestReachesTheServerWithThePayment() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("catId", "11").putString("catName", "Class 10").apply();
         Activity paywall = paywallOfLockedTest("asha@example.com", "asha123");
         driver.click(root(paywall), "Gift a plan to someone");
         Activity gift = driver.next();

@@ -185,6 +185,10 @@ final class Commerce {
      */
     private Object getSubscriptionDetailsv3(Req r) {
         String catid = r.str("catid");
+        // No plan named (the purchases screen's Extend sends nothing): the user's first category's.
+        if ((catid.isEmpty() || catid.equals("0")) && !r.user.categories.isEmpty()) {
+            catid = r.user.categories.iterator().next();
+        }
         JsonObject b = findBundle(r.str("bundleId"), catid, catid);
         int listed = Json.i(b, "discountedPrice");
         int price = listed;
