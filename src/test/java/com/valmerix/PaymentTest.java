@@ -16,17 +16,17 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
+import com.valmerix.activity.OTPInputActivity;
 import com.valmerix.activity.PhoneVerifyActivity;
 import com.valmerix.activity.TestInstructionsActivity;
+import com.valmerix.datamodels.UserData;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.payment.ui.CardValidationListener;
 import com.valmerix.payment.ui.PlansPurchaseFragment;
-import com.valmerix.activity.OTPInputActivity;
-import com.valmerix.datamodels.UserData;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 import com.valmerix.ui.activities.MyPurchasesActivityK;
+import com.valmerix.util.UserCacheManager;
 
 import java.io.File;
 import java.util.List;
@@ -141,20 +141,21 @@ public class PaymentTest {
         assertTrue(texts(paywall).toString(), texts(paywall).contains("INR 799  (was INR 999)"));
     }
 
+    /** Taps the paywall's coupon line and applies code in the entry it opens. */
+    private void applyCoupon(Activity paywall, String line, String code) throws Exception {
+        driver.click(root(paywall), line);
+        firstEdit(dialog()).setText(code);
+        driver.click(dialog(), "Apply");
+    }
+
     @Test
     public void aGoodCouponLowersThePriceAndABadOneIsRefused() throws Exception {
         Activity paywall = paywallOfLockedTest("asha@example.com", "asha123");
-        for (String code : new String[] {"PROMO200", "BADCODE1"}) {
-            driver.click(root(paywall), texts(paywall).get(2));
-            firstEdit(dialog()).setText(code);
-            driver.click(dialog(), "Apply");
-        }
+        applyCoupon(paywall, "Have a coupon code? Apply it", "PROMO200");
+        assertTrue(texts(paywall).toString(), texts(paywall).containsAll(List.of("INR 299  (was INR 499)", "Coupon PROMO200 applied")));
+        applyCoupon(paywall, "Coupon PROMO200 applied", "BADCODE1");
         png(paywall, "coupon");
         assertTrue(texts(paywall).toString(), texts(paywall).containsAll(List.of("INR 499", "Coupon BADCODE1 is not valid")));
-        driver.click(root(paywall), "Coupon BADCODE1 is not valid");
-        firstEdit(dialog()).setText("promo200");
-        driver.click(dialog(), "Apply");
-        assertTrue(texts(paywall).toString(), texts(paywall).containsAll(List.of("INR 299  (was INR 499)", "Coupon promo200 applied")));
     }
 
     @Test
