@@ -23,6 +23,7 @@ import com.valmerix.datamodels.UserData;
 import com.valmerix.fragment.AnalysisFragment;
 import com.valmerix.fragment.CoursesFragment;
 import com.valmerix.fragment.OtherUserComparisonFragment;
+import com.valmerix.fragment.ProfileFragment;
 import com.valmerix.fragment.TimelineFragment;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -73,9 +74,10 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
         if (userData != null) {
             newProfileActivity.isFollowed = userData.isActive();
             newProfileActivity.viewedUser = userData;
-            // Only non-empty values are stored, and the string must parse as a double. It is saved
-            // through decimalFormat, so "3.14159" is stored as "3.14".
-            if (!(userData.getTotalEmoney() == null || userData.getTotalEmoney().isEmpty())) {
+            // Only the signed-in user's own non-empty balance is stored, and the string must parse
+            // as a double. It is saved through decimalFormat, so "3.14159" is stored as "3.14".
+            if (!(userData.getTotalEmoney() == null || userData.getTotalEmoney().isEmpty())
+                    && newProfileActivity.userId.equals(newProfileActivity.userCacheManager.getUserId())) {
                 Double valueOf = Double.parseDouble(userData.getTotalEmoney());
                 newProfileActivity.prefs.edit().putString("total_emoney", newProfileActivity.decimalFormat.format(valueOf)).apply();
             }
@@ -167,6 +169,7 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
                 Fragment analysisFragment = new AnalysisFragment();
                 analysisFragment.setArguments(bundle);
                 tabPagerAdapter.addFragment(analysisFragment, "Analysis");
+                ProfileFragment.loadAnalysis(newProfileActivity, newProfileActivity.userId);
             }
             // A non-zero user type also triggers a separate teacher counts request, handled by
             // TeacherProfileCountsResolver.
