@@ -2,6 +2,8 @@ package com.valmerix.activity;
 
 import android.app.Activity;
 
+import androidx.preference.PreferenceManager;
+
 import com.valmerix.commondialog.CommonDialog;
 import com.valmerix.datamodels.FeedbackResponse;
 import com.valmerix.retrofit2.APIError;
@@ -11,13 +13,13 @@ import com.valmerix.util.DateUtils;
 /**
  * Answer of the device check of a paid user. An allowed device records today's date, so the check
  * is not repeated until that date has passed. A refused device (any status other than 200, or an
- * error answer 403) shows the server's message, and the flag
- * "infinity_device_limit" stays set until the next log-in clears it.
+ * error answer 403) sets "infinity_device_limit" to "true" until the next log-in clears it, and
+ * while it is set the home screen shows the refusal and closes.
  */
 public final class CheckDeviceCallback extends ResponseResolver<FeedbackResponse> {
-    public final HomeActivity_Depriicated activity;
+    public final Activity activity;
 
-    public CheckDeviceCallback(HomeActivity_Depriicated activity, Activity context, String params) {
+    public CheckDeviceCallback(Activity activity, Activity context, String params) {
         super(context, "CheckDeviceUseAllowed", params);
         this.activity = activity;
     }
@@ -25,24 +27,24 @@ public final class CheckDeviceCallback extends ResponseResolver<FeedbackResponse
     @Override
     public void success(FeedbackResponse body) {
         if (body != null && body.getStatus() == 200) {
-            activity.prefs.edit().putString("CHECKDEVICE_API_CALL_DATE", DateUtils.getCurrentDate())
-                    .putBoolean("infinity_device_limit", false).apply();
+            PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                    .putString("CHECKDEVICE_API_CALL_DATE", DateUtils.getCurrentDate())
+                    .putString("infinity_device_limit", "").apply();
         } else {
-            showLimit(body != null ? body.getMessage() : null);
+            showLimit(activity, body != null ? body.getMessage() : null);
         }
     }
 
     @Override
     public void error(APIError error) {
         if (error.getCode() == 403) {
-            showLimit(error.getMessage());
+            showLimit(activity, error.getMessage());
         }
     }
 
-    private void showLimit(String message) {
-        activity.prefs.edit().putBoolean("infinity_device_limit", true).apply();
-        if (message != null && !message.isEmpty() && !activity.isFinishing() && !activity.isDestroyed()) {
-            new CommonDialog(activity).show(null, message, activity.getString(android.R.string.ok), false, null);
-        }
+    /** The refusal: the device may not be used with this account, so the screen closes. */
+    public static void showLimit(Activity activity, String message) {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("infinity_device_limit", "true").apply();
+        new CommonDialog(activity).show(null, message, activity.getString(android.R.string.ok), false, activity::finishAffinity);
     }
 }

@@ -1,16 +1,18 @@
 package com.valmerix.activity;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
 /**
- * Tells the old home screen when the network comes and goes, through the connectivity broadcast
- * (HomeActivity_Depriicated.connectivityIntent: true when back online, false when lost).
+ * Tells the app's screens (such as StudyActivity) when the network comes and goes, through the
+ * connectivity broadcast (HomeActivity_Depriicated.connectivityIntent: true when back online,
+ * false when lost). The home screen registers it.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final HomeActivity_Depriicated activity;
+    public final Context activity;
 
-    public NetworkStateCallback(HomeActivity_Depriicated activity) {
+    public NetworkStateCallback(Context activity) {
         this.activity = activity;
     }
 

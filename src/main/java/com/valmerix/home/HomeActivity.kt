@@ -1,17 +1,36 @@
 package com.valmerix.home
 
+import android.app.AlarmManager
 import android.app.Dialog
+import android.app.PendingIntent
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.android.wonderslate.appinapp.views.ClickDispatcher
+import com.android.wonderslate.appinapp.views.SwitchingClickListener
+import com.valmerix.Course.ClickHandler2
+import com.valmerix.Course.DialogClickHandler
 import com.valmerix.R
 import com.valmerix.StringIds
+import com.valmerix.activity.ActionClickListener2
+import com.valmerix.activity.CheckDeviceCallback
+import com.valmerix.activity.HomeActivity_Depriicated
+import com.valmerix.activity.NetworkStateCallback
+import com.valmerix.activity.NotificationActivity
+import com.valmerix.callback.AlarmReciever
+import com.valmerix.databinding.AdBannerBinding
+import com.valmerix.databinding.BottomDialogFeedbackBinding
+import com.valmerix.databinding.DialogClassInviteBinding
 import com.valmerix.databinding.HomeScreenBinding
+import com.valmerix.databinding.ReminderConfirmationBinding
 import com.valmerix.databinding.UpgradeInfinityBinding
+import com.valmerix.datamodels.ClassInfoResponse
 import com.valmerix.datamodels.FeedbackResponse
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.fragment.MoreFragment
@@ -23,8 +42,9 @@ import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.DateUtils
-import com.valmerix.util.FeedbackUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
+import java.util.Calendar
 
 /**
  * The hub after log-in: four tabs (learn, store, profile, more) in a ViewPager2 under a header
@@ -45,6 +65,8 @@ class HomeActivity : Hilt_HomeActivity() {
     var bottomAdClicked = false
     var isEnrolled = false
     var isRegistered = false
+    /** Sends the connectivity broadcast (com.valmerix.CONNECTIVITY_CHANGE) that StudyActivity listens to. */
+    val networkCallback = NetworkStateCallback(this)
     val activity: HomeActivity?
         get() = this
 
@@ -65,7 +87,6 @@ class HomeActivity : Hilt_HomeActivity() {
         binding = screen
         setContentView(screen.root)
         isEnrolled = homeViewModel.catIdEnrolled != null
-        isRegistered = homeViewModel.userData != null
         infinityPurchased = homeViewModel.userData?.isPremiumUser() == true
         screen.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = 4
@@ -82,6 +103,14 @@ class HomeActivity : Hilt_HomeActivity() {
         findViewById<View>(R.id.tvShareApp).setOnClickListener {
             DateUtils.shareApp(1, this, homeViewModel.firebaseAnalytics, "")
         }
+        screen.contentLayout.notificationIcon.setOnClickListener {
+            homeViewModel.firebaseAnalytics.logEvent("Home_notification_click", null)
+            startActivity(Intent(this, NotificationActivity::class.java))
+        }
+        val ad = AdBannerBinding.bind((screen.primaryText.bannerGroup as android.view.ViewGroup).getChildAt(0))
+        ad.rootView.setOnClickListener(SwitchingClickListener(15, this, ad))
+        findViewById<View>(R.id.tvJoinNow).setOnClickListener(ClickDispatcher(9, this, ad))
+        ad.ivHideAd3.setOnClickListener { removeBannerAd() }
         val titles = intArrayOf(R.string.learn, R.string.store, R.string.profile, R.string.more)
         TabLayoutMediator(screen.tabLayout, screen.viewPager) { tab, position -> tab.setText(titles[position]) }.attach()
         val params = CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(homeViewModel.userCacheManager?.token, "token")
@@ -92,6 +121,101 @@ class HomeActivity : Hilt_HomeActivity() {
         if (intent.getBooleanExtra("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", false)) {
             homeViewModel.firebaseAnalytics.logEvent("Home_after_signup", null)
         }
+        intent.getStringExtra("token")?.let { requestClassInfo(it) }
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
+        val prefs = homeViewModel.defaultPreferences!!
+        val failedPopups = prefs.getInt("failed_popup_shown_count", 0)
+        if (prefs.getBoolean("failed_status", false) && failedPopups < 5 && !infinityPurchased) {
+            prefs.edit().putInt("failed_popup_shown_count", failedPopups + 1).apply()
+            showPaymentFailureDialog()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        checkDeviceUseAllowed()
+        // The study-progress notification (AlarmReciever), daily at 08:00 from tomorrow; the fixed
+        // request code replaces the alarm of the previous resume.
+        val prefs = homeViewModel.defaultPreferences!!
+        if (prefs.getInt("study_progress_Case_id", 0) == 4) prefs.edit().putBoolean("study_progress_should_show", true).apply()
+        val time = Calendar.getInstance()
+        time.timeInMillis = System.currentTimeMillis() + 86400000
+        time.set(Calendar.HOUR_OF_DAY, 8)
+        time.set(Calendar.MINUTE, 0)
+        time.set(Calendar.SECOND, 0)
+        val alarm = PendingIntent.getBroadcast(this, 4793, Intent(this, AlarmReciever::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        (getSystemService(ALARM_SERVICE) as AlarmManager).setInexactRepeating(AlarmManager.RTC_WAKEUP, time.timeInMillis, 86400000, alarm)
+        prefs.edit().putBoolean("study_progress_alarm_set", true).apply()
+    }
+
+    override fun onDestroy() {
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
+        super.onDestroy()
+    }
+
+    /**
+     * A paid user's device is checked once a day (at most every 15 s while the day's check is
+     * missing); a refused device closes the home screen until the next log-in.
+     */
+    fun checkDeviceUseAllowed() {
+        val prefs = homeViewModel.defaultPreferences!!
+        if (prefs.getString("infinity_device_limit", "") == "true") {
+            CheckDeviceCallback.showLimit(this, getString(R.string.device_limit_message))
+            return
+        }
+        val date = prefs.getString("CHECKDEVICE_API_CALL_DATE", "")
+        if (!infinityPurchased || !(date.isNullOrEmpty() || DateUtils.isDatePassed(date))
+            || System.currentTimeMillis() - prefs.getLong("CHECKDEVICE_API_CALL_TIME", 0) <= 15000) return
+        prefs.edit().putLong("CHECKDEVICE_API_CALL_TIME", System.currentTimeMillis()).apply()
+        val builder = CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(homeViewModel.userCacheManager?.token, "token")
+        builder.add(prefs.getString("AndroidAdvertiserId", ""), "androidId")
+        builder.add(android.os.Build.VERSION.RELEASE, "androidVersion")
+        builder.add("5.3.0_partner", "appVersion")
+        builder.add(CommonUtil.getConnectionType(this), "connectionMode")
+        builder.add(android.os.Build.BRAND, "brand")
+        builder.add(android.os.Build.MODEL, "model")
+        builder.add(android.os.Build.MANUFACTURER, "manufacturer")
+        val params = CommonParams(builder)
+        RestClient.getApiService().checkDeviceUseAllowed(params.getMap()).enqueue(CheckDeviceCallback(this, this, params.toString()))
+    }
+
+    /** Looks up a class invite and offers to join the class (DialogClickHandler kind 8 opens it). */
+    fun requestClassInfo(inviteToken: String) {
+        val params = CommonParams(CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+            .add(homeViewModel.userCacheManager?.token, "token").add(inviteToken.trim(), "inviteToken"))
+        RestClient.getApiService().getClassInfoByToken(params.getMap())
+            .enqueue(object : ResponseResolver<ClassInfoResponse>(this, "Class_GetClassInfoByToken", params.toString()) {
+                override fun success(t: ClassInfoResponse) {
+                    if (isFinishing || isDestroyed) return
+                    val invite = DialogClassInviteBinding.inflate(layoutInflater)
+                    val sheet = Dialog(this@HomeActivity)
+                    sheet.setContentView(invite.root)
+                    invite.tvTitle.text = getString(R.string.join_class_title, t.getClassGroupName())
+                    invite.tvAccept.setOnClickListener(DialogClickHandler(8, this@HomeActivity, t))
+                    invite.tvDecline.setOnClickListener { sheet.dismiss() }
+                    dialog = sheet
+                    sheet.show()
+                }
+            })
+    }
+
+    /** A code entry dialog: a friend's referral code (ClickHandler2 kind 6) or a class invite code. */
+    fun showCodeDialog(classInvite: Boolean) {
+        val entry = ReminderConfirmationBinding.inflate(layoutInflater)
+        val sheet = Dialog(this)
+        sheet.setContentView(entry.root)
+        if (classInvite) {
+            entry.root.findViewById<android.widget.TextView>(R.id.tvDialogTitle).setText(R.string.class_invite_title)
+            entry.tvSubmit.setOnClickListener {
+                sheet.dismiss()
+                requestClassInfo((entry.etApplyInviteCode as android.widget.EditText).text.toString())
+            }
+        } else {
+            entry.tvSubmit.setOnClickListener(ClickHandler2(6, entry, this))
+        }
+        entry.tvCancel.setOnClickListener { sheet.dismiss() }
+        dialog = sheet
+        sheet.show()
     }
 
     /** Hides the header banner for this session. */
@@ -121,8 +245,14 @@ class HomeActivity : Hilt_HomeActivity() {
         openPaymentScreen(source, adText)
     }
 
+    /** The feedback sheet; its submit button sends the feedback (ActionClickListener2 kind 3). */
     fun showFeedbackDialog() {
-        FeedbackUtils.showFeedbackDialog(this, 0)
+        val feedback = BottomDialogFeedbackBinding.inflate(layoutInflater)
+        val sheet = BottomSheetDialog(this)
+        sheet.setContentView(feedback.root)
+        feedback.root.findViewById<View>(R.id.tvFeedbackSubmit).setOnClickListener(ActionClickListener2(feedback, this, sheet, 3))
+        feedback.root.findViewById<View>(R.id.tvCheckFAQ).setOnClickListener { sheet.dismiss() }
+        sheet.show()
     }
 
     /**
@@ -167,7 +297,11 @@ class HomeActivity : Hilt_HomeActivity() {
         alertDialog = AlertDialog.Builder(this)
             .setTitle(StringIds.transaction_failed)
             .setMessage(getString(R.string.payment_failed_message, prefs.getString("failed_cat_name", "")))
-            .setPositiveButton(StringIds.retry) { _, _ -> openPaymentScreen("Payment Failure Popup", "") }
+            .setPositiveButton(StringIds.retry) { _, _ ->
+                startActivity(Intent(this, PaymentBaseActivity::class.java).putExtra("catId", prefs.getString("failed_catid", ""))
+                    .putExtra("catName", prefs.getString("failed_cat_name", "")).putExtra("courseId", prefs.getString("failed_courseid", ""))
+                    .putExtra("source", "Payment Failure Popup"))
+            }
             .setNegativeButton(StringIds.cancel, null)
             .show()
     }

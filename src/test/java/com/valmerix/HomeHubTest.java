@@ -1,0 +1,125 @@
+package com.valmerix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valmerix.activity.NotificationActivity;
+import com.valmerix.fragment.MoreFragment;
+import com.valmerix.home.HomeActivity;
+import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home hub's openers: header notifications, and the More tab's feedback, referral code and class invite. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeHubTest {
+
+    private ScreenDriver driver;
+    private HomeActivity home;
+
+    @Before
+    public void logIn() throws Exception {
+        driver = start();
+        home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
+        driver.settle();
+    }
+
+    /** The driver, with the view models of this test's application (the factory keeps its first one in a static). */
+    static ScreenDriver start() throws Exception {
+        java.lang.reflect.Field shared = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        return new ScreenDriver(0);
+    }
+
+    @After
+    public void stopServer() {
+        driver.stop();
+    }
+
+    /** Opens the More tab and taps the row showing text. */
+    static void openMoreRow(ScreenDriver driver, HomeActivity home, String text) throws Exception {
+        driver.click(home.getBinding().getRoot(), "More");
+        RecyclerView rows = ((MoreFragment) home.getSupportFragmentManager().findFragmentByTag("f3")).recyclerView;
+        for (int i = 0; i < MoreFragment.TITLES.length; i++) {
+            if (home.getString(MoreFragment.TITLES[i]).equals(text)) {
+                rows.scrollToPosition(i);
+            }
+        }
+        driver.settle();
+        driver.click(rows, text);
+    }
+
+    private static View dialogRoot() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void feedbackFromTheMoreTabReachesTheServer() throws Exception {
+        openMoreRow(driver, home, "Send feedback");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etUserInput)).setText("Please add more maths tests");
+        driver.click(dialogRoot(), "Submit");
+        JsonObject sent = driver.server.store().feedback.get(0);
+        assertEquals("Please add more maths tests", sent.get("message").getAsString());
+        assertEquals("SIDEBAR_FEEDBACK", sent.get("screen").getAsString());
+        assertEquals(home.getString(R.string.feedback_success_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(!sheet.isShowing() && !home.isFinishing());
+    }
+
+    @Test
+    public void aFriendsReferralCodeEarnsEmoney() throws Exception {
+        openMoreRow(driver, home, "Apply a referral code");
+        ScreenDriver.writePng(home, new File("target/screens/home-more.png"));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etApplyInviteCode)).setText("REF1001");
+        driver.click(dialogRoot(), "Apply");
+        assertTrue(ScreenDriver.texts(dialogRoot()).contains("You earned 50 e-money"));
+    }
+
+    @Test
+    public void theHeaderBellOpensTheNotifications() throws Exception {
+        // Demo follows Asha, which the server tells her as a notification.
+        CommonParams.Builder login = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add("demo@example.com", "Email").add("demo123", "Password");
+        String token = RestClient.getRxApiService().login(new CommonParams(login).getMap()).blockingFirst().getToken();
+        CommonParams.Builder follow = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(token, "token").add("2", "PeopleUserId");
+        RestClient.getApiService().followUnFollow(new CommonParams(follow).getMap()).execute();
+        home.getBinding().contentLayout.notificationIcon.performClick();
+        Activity list = driver.next();
+        assertTrue(list instanceof NotificationActivity);
+        driver.settle();
+        ScreenDriver.writePng(list, new File("target/screens/home-notifications.png"));
+        ScreenDriver.withText(list.getWindow().getDecorView(), "Demo User started following you");
+    }
+
+    @Test
+    public void aClassInviteCodeOpensTheClass() throws Exception {
+        openMoreRow(driver, home, "Join a class with an invite code");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etApplyInviteCode)).setText("JOIN501");
+        driver.click(dialogRoot(), "Apply");
+        ScreenDriver.withText(dialogRoot(), "Join Class 10 Study Circle?");
+        driver.click(dialogRoot(), "Join");
+        assertTrue(driver.next() instanceof LeaderBoardGroupActivity);
+    }
+}
