@@ -138,9 +138,9 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 				intent.putExtra("default_selection", false);
 				intent.putExtra("category_notification", false);
 				intent.putExtra("categoriesRemovedList", removedCategories);
-				// removed_all_courses is put only when removedCount is 0. Otherwise the extra is
-				// absent rather than false.
-				if (removedCount == 0)
+				// removed_all_courses is put only when every category was removed. Otherwise the
+				// extra is absent rather than false.
+				if (removedCount > 0 && categories.isEmpty())
 					intent.putExtra("removed_all_courses", true);
 				startActivity(intent);
 			}
@@ -204,6 +204,7 @@ public class ChangeAddRemoveClassActivity extends BaseActivity {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) tutorialText.setText(androidx.appcompat.app.r.c());
 		else tutorialText.setText(Html.fromHtml("tutorial on <b>How to Change exam?</b>"));
 
+		cancelButton.setOnClickListener(new DismissSheetClickListener(dialog));
 		watchVideo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

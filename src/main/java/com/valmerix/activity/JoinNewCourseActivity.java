@@ -224,12 +224,12 @@ public class JoinNewCourseActivity extends BaseActivity {
      * enrolled courses and opens home. */
     private void joinSelectedCategory() {
         binding.btnJoin.setEnabled(false);
-        ArrayList<String> removed = getIntent().getStringArrayListExtra("categoriesRemovedList");
+        String removed = getIntent().getStringExtra("categoriesRemovedList");
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(userCacheManager.getToken(), "token");
         builder.add(selectedSubCategory.getId(), "addcatid");
-        builder.add(removed == null ? "" : TextUtils.join(",", removed), "removecatid");
+        builder.add(removed == null ? "" : removed, "removecatid");
         builder.add(getIntent().getBooleanExtra("removed_all_courses", false) ? 1 : 0, "removeall");
         RestClient.getApiService().changeAddRemoveCategory(new CommonParams(builder).getMap())
                 .enqueue(new Callback<FeedbackResponse>() {

@@ -26,12 +26,19 @@ public final class StreakDataObserver implements Observer<ArrayList<StreakDate>>
     @Override
     public void onNext(ArrayList<StreakDate> days) {
         for (StreakDate day : days) {
-            if (!day.isActive()) {
+            if (!day.isActive() || day.getDate() == null) {
+                continue;
+            }
+            // Streak days come as the request's yyyy-MM-dd, study days as dd-MM-yy.
+            String date;
+            try {
+                date = activity.displayDateFormat.format(activity.apiDateFormat.parse(day.getDate()));
+            } catch (java.text.ParseException e) {
                 continue;
             }
             for (Object item : activity.items) {
                 StudyDay studyDay = (StudyDay) item;
-                if (day.getDate() != null && day.getDate().equals(studyDay.getDate())) {
+                if (date.equals(studyDay.getDate())) {
                     studyDay.setStatus("studied");
                 }
             }

@@ -191,6 +191,8 @@ public class StudyActivity extends BaseActivity {
                                     this.layoutManager = new LinearLayoutManager(this);
                                     ((RecyclerView) this.binding.congratulationText).setLayoutManager(this.layoutManager);
                                     ((RecyclerView) this.binding.congratulationText).setHasFixedSize(true);
+                                    this.adapter = new StudyParentAdapter(this, this.items, this.collectTime, this.analytics, false);
+                                    ((RecyclerView) this.binding.congratulationText).setAdapter(this.adapter);
                                     // When there is no network at creation, the no-internet layout
                                     // is shown and nothing is requested until the user retries.
                                     if (CommonUtil.Companion.isNetworkAvailable(this)) {
@@ -229,10 +231,8 @@ public class StudyActivity extends BaseActivity {
                                                 return;
                                             }
                                             studyActivity.isLoading = true;
-                                            // loadedItems is passed as the page. It is 0 only
-                                            // before any count has arrived, so later scrolls take
-                                            // the single-day path for position 0.
-                                            studyActivity.prepareDateRange(studyActivity.loadedItems, 0);
+                                            // The next window of days, further back.
+                                            studyActivity.prepareDateRange(studyActivity.DEFAULT_LOAD, 0);
                                         }
 
                                         @Override
@@ -364,6 +364,7 @@ public class StudyActivity extends BaseActivity {
             public void onNext(Object obj) {
                 CommonResponse commonResponse = (CommonResponse) obj;
                 StudyActivity studyActivity = StudyActivity.this;
+                studyActivity.isLoading = false;
                 ((QuotesBinding) studyActivity.binding.gotItButton).rootView.setVisibility(8);
                 studyActivity.binding.countsText.setVisibility(8);
                 // A null list leaves items untouched. The no-activity text appears only when

@@ -487,15 +487,22 @@ final class Catalogue {
     }
 
     /** One StudyDay per date from endDate back to startDate, seven days a page. */
+    /**
+     * The study screen asks for a window (page 0: every day from startDate up to the day before
+     * endDate, as it sets endDate to tomorrow) or one day (startDate to the next day); without
+     * dates the last 30 days come seven a page. Days read as dd-MM-yy.
+     */
     private Object getStudyContent(Req r) {
-        LocalDate end = r.str("endDate").isEmpty() ? LocalDate.now() : LocalDate.parse(r.str("endDate"));
+        LocalDate end = r.str("endDate").isEmpty() ? LocalDate.now() : LocalDate.parse(r.str("endDate")).minusDays(1);
         LocalDate start = r.str("startDate").isEmpty() ? end.minusDays(29) : LocalDate.parse(r.str("startDate"));
         List<JsonObject> days = new ArrayList<>();
         for (LocalDate d = end; !d.isBefore(start); d = d.minusDays(1)) {
             days.add(studyDay(r.user, d.toString()));
         }
         int page = r.num("pageNumber", 1);
-        return Json.o("status", 200, "studyList", Store.page(days, page, 7), "more", Store.hasMore(days, page, 7),
+        // With dates, "more" tells whether the user has days before this start.
+        boolean more = r.str("startDate").isEmpty() ? Store.hasMore(days, page, 7) : start.isAfter(LocalDate.parse(r.user.joiningDate));
+        return Json.o("status", 200, "studyList", page == 0 ? days : Store.page(days, page, 7), "more", more,
                 "count", days.size());
     }
 
@@ -526,7 +533,7 @@ final class Catalogue {
         }
         String summary = items.isEmpty() ? "No learning on this day"
                 : docs + " docs, " + videos + " videos, " + tests + " tests, " + minutes + " min";
-        return Json.o("date", date, "endDate", date, "summary", summary, "status", items.isEmpty() ? "missed" : "studied",
+        return Json.o("date", LocalDate.parse(date).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yy")), "summary", summary, "status", items.isEmpty() ? "missed" : "studied",
                 "timeSpent", minutes, "attemptCount", tests, "viewCount", docs + videos, "testCount", tests,
                 "docCount", docs, "videoCount", videos, "contentList", items, "studyItems", items, "showViewMore", items.size() > 3);
     }
