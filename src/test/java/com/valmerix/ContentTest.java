@@ -114,7 +114,8 @@ public class ContentTest {
         driver.click(sheet(), "Set reminder");
         ScreenDriver.withText(sheet(), "We will remind you daily at 01:00 AM");
         AlarmManager alarms = (AlarmManager) player.getSystemService(android.content.Context.ALARM_SERVICE);
-        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        // The other alarm is home's daily study-progress notification.
+        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
 
         DocViewerActivity viewer = (DocViewerActivity) open(DocViewerActivity.class, "reminder-doc",
                 "conId", 5001L, "contentType", "p");
@@ -125,7 +126,7 @@ public class ContentTest {
         assertEquals("7", String.valueOf(((com.valmerix.wheelview.WheelView) ScreenDriver.withText(sheet(), "Set reminder")
                 .getRootView().findViewById(R.id.whReminderHours)).getCurrentItem()));
         driver.click(sheet(), "Set reminder");
-        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals(3, shadowOf(alarms).getScheduledAlarms().size());
     }
 
     @Test

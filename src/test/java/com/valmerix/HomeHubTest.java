@@ -2,13 +2,16 @@ package com.valmerix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -26,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +99,19 @@ public class HomeHubTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etApplyInviteCode)).setText("REF1001");
         driver.click(dialogRoot(), "Apply");
         assertTrue(ScreenDriver.texts(dialogRoot()).contains("You earned 50 e-money"));
+    }
+
+    /** The paywall records a failed payment; the next home start offers it again, for that category. */
+    @Test
+    public void aFailedPaymentIsOfferedAgainOnHome() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("failed_status", true)
+                .putString("failed_catid", "31").putString("failed_cat_name", "Spoken English").apply();
+        driver.launch(new Intent(home, HomeActivity.class));
+        driver.settle();
+        ScreenDriver.withText(dialogRoot(), home.getString(R.string.payment_failed_message, "Spoken English"));
+        driver.click(dialogRoot(), home.getString(R.string.retry));
+        Intent paywall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("31", paywall.getStringExtra("catId"));
     }
 
     @Test
