@@ -20,7 +20,6 @@ import com.valmerix.R
 import com.valmerix.StringIds
 import com.valmerix.activity.ActionClickListener2
 import com.valmerix.activity.CheckDeviceCallback
-import com.valmerix.activity.HomeActivity_Depriicated
 import com.valmerix.activity.NetworkStateCallback
 import com.valmerix.activity.NotificationActivity
 import com.valmerix.callback.AlarmReciever

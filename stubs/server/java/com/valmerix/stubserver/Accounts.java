@@ -86,11 +86,11 @@ final class Accounts {
         String email = r.need("Email");
         String password = r.need("Password");
         User user = store.userByEmail(email);
+        // The log-in screen reads a refusal as an answer with no user id and no token.
         if (user == null) {
-            throw new ApiError(404, "No account with this e-mail, please sign up");
+            return Json.o("status", 404, "message", "No account with this e-mail, please sign up");
         }
         if (!store.checkPassword(user, password)) {
-            // The log-in screen reads a refusal as an answer with no user id and no token.
             return Json.o("status", 401, "message", "Wrong password");
         }
         user.newUser = false;
