@@ -221,7 +221,7 @@ final class Social {
 
     /**
      * The user's analysis (ResponseNewAnalysis, and the per-course fields of
-     * CourseStatsByCategoryResponse): the latest attempts of the tests in scope within the last
+     * CourseStatsByCategoryResponse, whose scope is catId's courses): the latest attempts of the tests in scope within the last
      * `days` days (all time when 0 or missing), the contents viewed and the learning time, with
      * one insight per chapter (60% accuracy or more is good). Numbers are strings.
      */
@@ -230,6 +230,7 @@ final class Social {
         int days = r.num("days", 0);
         LocalDate from = days > 0 ? LocalDate.now().minusDays(days - 1) : null;
         List<JsonObject> courses = scope(u, course);
+        courses.removeIf(c -> catId != null && !catId.isEmpty() && !catId.equals("0") && !catId.equals(Json.s(c, "catId")));
         List<String> courseIds = new ArrayList<>();
         int totalTests = 0;
         int allQuestions = 0;
@@ -508,7 +509,7 @@ final class Social {
                 "learningMinutes", store.learningMinutes(u, null), "joiningBonus", Json.i(p, "joiningBonus"));
     }
 
-    /** The user's activity (tests, contents, forum posts) before EndDate, newest first, twenty at most. */
+    /** The user's activity (tests, contents, joined courses, forum posts) before EndDate, newest first, twenty at most. */
     private Object getUserTimeline(Req r) {
         User u = store.userOr(r.str("userid"), r.user);
         String end = r.str("EndDate").isEmpty() ? "9999" : r.str("EndDate");
@@ -524,6 +525,10 @@ final class Social {
             JsonObject c = store.contents.get(Json.s(v, "conId"));
             items.add(Json.o("type", "doc", "contentType", Json.s(c, "type"), "id", Json.s(c, "conId"), "title", Json.s(c, "title"),
                     "date", Json.s(v, "dateTime")));
+        }
+        // Enrolments keep no date of their own: a joined course shows at the user's joining date.
+        for (String id : u.courses) {
+            items.add(Json.o("type", "course", "id", id, "title", Json.s(store.courses.get(id), "title"), "date", u.joiningDate));
         }
         for (JsonObject post : store.forumPosts) {
             if (Json.i(post, "userId") == u.userId) {
