@@ -3,6 +3,7 @@ package com.valmerix.Course
 import android.app.Activity
 import android.util.Log
 import android.view.View
+import com.valmerix.StringIds
 import com.valmerix.adapter.OptionAdapter
 import com.valmerix.adapterk.FlashCardAdapter
 import com.valmerix.databinding.ItemQuizBinding
@@ -17,7 +18,8 @@ import com.valmerix.util.UserCacheManager
 
 /**
  * Option taps: a row of an option list becomes the one selection and is handed to the list's
- * listener; kind 5 marks a test question for review (or takes the mark off) on the server;
+ * listener; kind 5 marks a test question for review (or takes the mark off), on the question and
+ * on the server;
  * kind 2 is "Check" on a flash card question, which shows the right option(s).
  */
 class OptionClickListener private constructor(
@@ -44,8 +46,10 @@ class OptionClickListener private constructor(
                 val adapter = target as QuestionPagerAdapter
                 val binding = holder as ItemQuizBinding
                 val question = item as Chapter
-                val mark = !binding.ivMarkForReview.isSelected
+                val mark = question.markedFlag != "1"
                 binding.ivMarkForReview.isSelected = mark
+                question.markedFlag = if (mark) "1" else "0"
+                binding.btnMark.setText(if (mark) StringIds.marked else StringIds.mark_for_review)
                 val cache = UserCacheManager.getInstance(adapter.activity)
                 val builder = CommonParams.Builder()
                 builder.add("YOUR_API_KEY", "apiKey")

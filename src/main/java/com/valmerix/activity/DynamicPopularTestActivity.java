@@ -15,8 +15,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 
 /**
- * The tests of the user's enrolled courses (getTestFromEnrolledCourses); a tapped test opens its
- * instructions, from where it starts.
+ * The tests of the user's enrolled courses (getTestFromEnrolledCourses), each course's led by
+ * "Create your own test" (its chapter picker); a tapped test opens its instructions, from where it
+ * starts.
  */
 public class DynamicPopularTestActivity extends BaseActivity {
     public ActivityListPageBinding binding;
@@ -36,7 +37,12 @@ public class DynamicPopularTestActivity extends BaseActivity {
         binding.titleText.setText("Popular tests");
         binding.backButton.setOnClickListener(v -> onBackPressed());
         adapter = new TextRowAdapter(rows, (position, view) -> {
-            if (position > -1 && position < tests.size()) {
+            if (position > -1 && position < tests.size() && rows.get(position).item instanceof String) {
+                Test test = tests.get(position);
+                analytics.logEvent("PopularTests_create_test_click", null);
+                startActivity(new Intent(this, TestCourseActivity.class).putExtra("courseId", test.getCourseId())
+                        .putExtra("name", test.getCourseName()).putExtra("bundleId", test.getBundleId()));
+            } else if (position > -1 && position < tests.size()) {
                 Test test = tests.get(position);
                 analytics.logEvent("PopularTests_test_click", null);
                 Intent intent = new Intent(this, TestInstructionsActivity.class);
@@ -65,6 +71,10 @@ public class DynamicPopularTestActivity extends BaseActivity {
                 rows.clear();
                 if (list != null) {
                     for (Test test : list) {
+                        if (tests.isEmpty() || !tests.get(tests.size() - 1).getCourseId().equals(test.getCourseId())) {
+                            tests.add(test);
+                            rows.add(new TextRowAdapter.Row("Create your own test", test.getCourseName(), test.getCourseId()));
+                        }
                         tests.add(test);
                         rows.add(new TextRowAdapter.Row(test.getTestName(), test.getQuestionCount() + " questions", test));
                     }

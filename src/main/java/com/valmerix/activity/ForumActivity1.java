@@ -294,6 +294,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         binding.tvSubmitAi.setOnClickListener(this);
         binding.tvAsk.setOnClickListener(this);
         binding.tvFilter.setOnClickListener(this);
+        binding.llRoot.findViewById(R.id.tvCategory).setOnClickListener(this);
 
         binding.tvQuotes.setText(companion.getQuote(self));
 

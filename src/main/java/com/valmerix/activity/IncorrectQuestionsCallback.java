@@ -6,11 +6,13 @@ import android.widget.Toast;
 
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.AllMarkedQuestionsModel;
+import com.valmerix.datamodels.Chapter;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
-import com.google.gson.Gson;
 
-/** Opens the course's wrongly answered questions as a practice test. */
+import java.util.HashMap;
+
+/** Opens the course's wrongly answered questions for revision (handed over in K.a_4). */
 public final class IncorrectQuestionsCallback extends ResponseResolver<AllMarkedQuestionsModel> {
     public final TestCourseActivity activity;
 
@@ -27,9 +29,13 @@ public final class IncorrectQuestionsCallback extends ResponseResolver<AllMarked
             return;
         }
         activity.analytics.logEvent("DynamicTest_practice_incorrect_click", null);
-        Intent intent = new Intent(activity, TestActivity.class);
-        intent.putExtra("isForMarkedQuestions", true);
-        intent.putExtra("markedQuesList", new Gson().toJson(data.getQuestionList()));
+        kotlinx.coroutines.K.a_4 = new HashMap<>();
+        for (Chapter question : data.getQuestionList()) {
+            kotlinx.coroutines.K.a_4.put(question.getQuestionId(), question);
+        }
+        Intent intent = new Intent(activity, TestRevisionActivity.class);
+        intent.putExtra("COURSEID", activity.courseId);
+        intent.putExtra("isActiveSubscription", activity.userCache.isSubscribed());
         activity.startActivity(intent);
     }
 

@@ -177,9 +177,9 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
         DialogAttemptAgainBinding dialogBinding = DialogAttemptAgainBinding.inflate(
             activity.getLayoutInflater());
         boolean subscribed = activity.userCacheManager.isSubscribed();
-        // This view carries the attempt-again handler, while tvAttemptAgain below carries the
+        // This view carries the attempt-again handler, while cvViewResult below carries the
         // view-result handler. For subscribed users its compound drawables are removed.
-        TextView attemptAgainText = (TextView) dialogBinding.cvViewResult;
+        TextView attemptAgainText = (TextView) dialogBinding.tvAttemptAgain;
         if (subscribed) {
           attemptAgainText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
@@ -187,7 +187,7 @@ public final class StartQuizCallback extends ResponseResolver<StartQuiz> {
         attemptAgainText.setOnClickListener(new AttemptAgainClickListener(this, quiz));
         ViewResultClickListener viewResultListener = new ViewResultClickListener(this,
             quiz);
-        ((TextView) dialogBinding.tvAttemptAgain).setOnClickListener(viewResultListener);
+        ((TextView) dialogBinding.cvViewResult).setOnClickListener(viewResultListener);
         dialog.setContentView((RelativeLayout) dialogBinding.rootView);
         // The sheet is shown only while the activity is alive. State 3 opens it expanded.
         if (!activity.isFinishing() && !activity.isDestroyed()) {

@@ -38,12 +38,12 @@ public final class SubCoursesCallback extends ResponseResolver<ArrayList<Chapter
         }
         if (activity.binding == null)
             return;
-        // The screen's layout has no list of its own; the picker goes at its end.
+        // The screen's layout has no list of its own; the picker goes above its proceed button.
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new PickAdapter(activity));
         LinearLayout root = activity.binding.getRoot();
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(list, root.indexOfChild(activity.binding.cvProceed), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
     }
 
     /** One row per sub-course: its title, and "Selected" while it is picked. */

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
+import com.valmerix.datamodels.AllMarkedQuestionsModel;
 import com.valmerix.datamodels.Chapter;
 import com.valmerix.datamodels.StartQuiz;
 import com.valmerix.datamodels.Test;
@@ -45,6 +46,9 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * The quiz screen. A test (quizId or quizGuid) is started on the server (startQuiz); its questions
  * are shown one at a time, the answers are taken on each page and sent with submitTest, and the
@@ -52,8 +56,11 @@ import java.util.Set;
  * instead. With "isForMarkedQuestions" the questions come with the intent ("markedQuesList",
  * saved or wrongly answered questions that carry their answers) and are practised here without a
  * submission. Practice of a chapter ("ChapterIdPracticeTest", "topicId" or "subCourseId") takes
- * that chapter's test. The question grid opens any question; a timed test submits itself when time
- * runs out.
+ * that chapter's test. "isTestMode" false practises without time or submission; "isIncorrect"
+ * practises only the questions of the test answered wrongly; "quizTime" sets the minutes. A
+ * dynamic test ("count", "quesLevel" and "timePerQuestion" in seconds, 0 untimed) is built on the
+ * server from the chapters in "subCourseId" (showDynamicTest) and then taken. The question grid
+ * opens any question; a timed test submits itself when time runs out.
  */
 public class TestActivity extends BaseActivity {
 
@@ -116,6 +123,12 @@ public class TestActivity extends BaseActivity {
     public boolean isSectionalTest;
     /** Practice of questions that carry their answers; nothing is submitted. */
     public boolean isPracticeMode;
+    /** Only the questions of the test answered wrongly are practised. */
+    public boolean isIncorrect;
+    /** Minutes of a timed test; 0 takes the test's own duration. */
+    public int quizTime;
+    /** Seconds per question of a dynamic test; 0 leaves it untimed. */
+    public int timePerQuestion = -1;
     public boolean isSubmitting;
     /** Set when answers or marks may have changed since the last savePendingChanges. */
     public boolean hasPendingChanges;
@@ -174,6 +187,9 @@ public class TestActivity extends BaseActivity {
         courseId = extras.getString("courseId", "");
         subCourseId = extras.getString("subCourseId", "");
         quizName = extras.getString("contentName", "");
+        isPracticeMode = !extras.getBoolean("isTestMode", true);
+        isIncorrect = extras.getBoolean("isIncorrect", false);
+        quizTime = extras.getInt("quizTime", 0);
 
         if (extras.getBoolean("isForMarkedQuestions", false)) {
             ArrayList<Chapter> list = new Gson().fromJson(extras.getString("markedQuesList", "[]"),
@@ -184,6 +200,10 @@ public class TestActivity extends BaseActivity {
             showQuestions(list == null ? new ArrayList<>() : list);
         } else if (!TextUtils.isEmpty(quizId) || !TextUtils.isEmpty(quizGuid)) {
             requestStartQuiz();
+        } else if (extras.containsKey("timePerQuestion")) {
+            timePerQuestion = extras.getInt("timePerQuestion", 0);
+            binding.tvTitle.setText(extras.getString("name", ""));
+            requestDynamicTest(subCourseId, extras.getInt("count", 10), extras.getInt("quesLevel", 0));
         } else {
             // Practice of a chapter (from practice & revise, a weak topic or a chapter's tests):
             // the chapter's test is taken.
@@ -267,6 +287,58 @@ public class TestActivity extends BaseActivity {
         });
     }
 
+    /** Has the server build a dynamic test of the chosen chapters, then starts it. */
+    public final void requestDynamicTest(String chapterIds, int count, int level) {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(cacheManager.getToken(), "token");
+        builder.add(chapterIds, "subCourseId");
+        builder.add(count, "count");
+        builder.add(level, "quesLevel");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getRxService().showDynamicTest(params.getMap()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+                    if (!response.has("test") || !response.get("test").isJsonObject()) {
+                        showMessage("There are not enough questions in these chapters yet.");
+                        return;
+                    }
+                    JsonObject test = response.getAsJsonObject("test");
+                    quizId = test.get("quizId").getAsString();
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("dynamic_test_started"));
+                    requestStartQuiz();
+                }, error -> showMessage(getString(R.string.something_went_wrong)));
+    }
+
+    /** Practises the questions of this test that the latest attempt answered wrongly. */
+    public final void loadIncorrectQuestions() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(cacheManager.getToken(), "token");
+        builder.add(courseId, "courseId");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getAllIncorrectQuestions(params.getMap()).enqueue(new ResponseResolver<AllMarkedQuestionsModel>(this, "Test_InCorrectQues", params.toString()) {
+            @Override
+            public void success(AllMarkedQuestionsModel data) {
+                ArrayList<Chapter> list = new ArrayList<>();
+                for (Chapter question : data.getQuestionList()) {
+                    if (quizId.equals(question.getQuizId())) {
+                        question.resetAnswer();
+                        question.setAttemptFlag("n");
+                        list.add(question);
+                    }
+                }
+                isPracticeMode = true;
+                showQuestions(list);
+            }
+
+            @Override
+            public void onError(APIError error) {
+                showMessage(error.getMessage());
+            }
+        });
+    }
+
     private static boolean isAttempted(Test test) {
         return test.getCompletedCount() > 0;
     }
@@ -300,6 +372,10 @@ public class TestActivity extends BaseActivity {
             finish();
             return;
         }
+        if (isIncorrect) {
+            loadIncorrectQuestions();
+            return;
+        }
         ArrayList<Chapter> list = quiz.getQuestions();
         if (list == null || list.isEmpty()) {
             binding.progressBar.setVisibility(View.GONE);
@@ -307,12 +383,15 @@ public class TestActivity extends BaseActivity {
             return;
         }
         showQuestions(list);
-        startTimer(quiz.getDuration());
+        if (!isPracticeMode) {
+            startTimer(timePerQuestion >= 0 ? (long) timePerQuestion * list.size() : 60L * (quizTime > 0 ? quizTime : quiz.getDuration()));
+        }
     }
 
     /** Shows the questions, one page each, with the grid of their numbers. */
     public final void showQuestions(ArrayList<Chapter> list) {
         binding.progressBar.setVisibility(View.GONE);
+        binding.tvTimeLeft.setVisibility(View.GONE);
         if (list.isEmpty()) {
             showMessage("There are no questions to practise.");
             return;
@@ -359,6 +438,14 @@ public class TestActivity extends BaseActivity {
         binding.gridView.setLayoutManager(new GridLayoutManager(this, 5));
         binding.gridView.setAdapter(gridAdapter);
         binding.tvSubmitTest.setText(isPracticeMode ? "Finish" : "Submit");
+        // Practice shows the answers, so the AI's solution of the question shown may be asked.
+        View askAi = binding.root.findViewById(R.id.tvAskAi);
+        askAi.setVisibility(isPracticeMode ? View.VISIBLE : View.GONE);
+        askAi.setOnClickListener(v -> {
+            Chapter question = questions.get(viewPager.getCurrentItem());
+            startActivity(new Intent(this, AskValmerixAi.class).putExtra("quizId", question.getQuizId())
+                    .putExtra("quesId", question.getQuestionId()).putExtra("question", question.getQuestion()));
+        });
         testStartTime = System.currentTimeMillis();
         questionStartTime = testStartTime;
         currentPosition = 0;
@@ -448,13 +535,13 @@ public class TestActivity extends BaseActivity {
         slidingPanel.setVisibility(View.GONE);
     }
 
-    public final void startTimer(int durationMinutes) {
-        if (durationMinutes <= 0 || durationMinutes >= NO_LIMIT_MINUTES) {
+    public final void startTimer(long durationSeconds) {
+        if (durationSeconds <= 0 || durationSeconds >= NO_LIMIT_MINUTES * 60L) {
             binding.tvTimeLeft.setVisibility(View.GONE);
             return;
         }
         binding.tvTimeLeft.setVisibility(View.VISIBLE);
-        countDownTimer = new CountDownTimer(durationMinutes * 60_000L, 1000L) {
+        countDownTimer = new CountDownTimer(durationSeconds * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;

@@ -24,7 +24,7 @@ import com.valmerix.util.CustomViewPager1
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.makeramen.roundedimageview.RoundedImageView
-import kotlin.jvm.internal.B
+import com.valmerix.callback.B
 import kotlinx.coroutines.K
 
 class TestRevisionActivity : BaseActivity() {

@@ -25,7 +25,9 @@ public class UnAttemptedTestActivity extends RecommendedDocActivity {
 
     @Override
     public void setupTabs() {
-        UnAttemptedTestFragment.sourceScreen = "TESTACTIVITY";
+        // The fragment reads this docs-screen host's enrolled courses and shows its own
+        // unattempted and attempted tabs.
+        UnAttemptedTestFragment.sourceScreen = "DOCSCREEN";
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new UnAttemptedTestFragment(), "Tests");
         binding.viewPager.setAdapter(pagerAdapter);

@@ -197,6 +197,10 @@ public class Chapter implements Serializable {
         return markedFlag;
     }
 
+    public void setMarkedFlag(String markedFlag) {
+        this.markedFlag = markedFlag;
+    }
+
     public int getDifficulty() {
         return difficulty;
     }
@@ -215,11 +219,10 @@ public class Chapter implements Serializable {
 
     /**
      * How the question was left in the result, as the server sends it (5 right, 55 wrong, 9 or
-     * 99999 skipped), its review state, and whether it was attempted ("n" once reset for practice).
+     * 99999 skipped) and its review state.
      */
     private int answerState;
     private int reviewState;
-    private String attemptFlag;
 
     public int getAnswerState() {
         return answerState;
@@ -237,8 +240,9 @@ public class Chapter implements Serializable {
         this.reviewState = reviewState;
     }
 
+    /** The answer flag: "n" marks the question as not answered. */
     public void setAttemptFlag(String attemptFlag) {
-        this.attemptFlag = attemptFlag;
+        this.answerFlag = attemptFlag;
     }
 
     /** Clears the user's answer, so the question can be attempted again. */

@@ -10,6 +10,7 @@ public class Test {
     private String testType;
     private String title;
     private String courseId;
+    private String courseName;
     private String subCourseId;
     private String subjectId;
     private String chapterId;
@@ -57,6 +58,10 @@ public class Test {
 
     public String getCourseId() {
         return courseId;
+    }
+
+    public String getCourseName() {
+        return courseName;
     }
 
     public String getSubCourseId() {

@@ -39,9 +39,8 @@ public final class PracticeCountObserver implements Observer<CommonResponse> {
         fragment.mediumCount = t.medium;
         fragment.hardCount = t.hard;
         fragment.totalCount = fragment.easyCount + fragment.hardCount + fragment.mediumCount;
-        // Nothing is set up if the fragment is detached or the total is below 5. For example, 2
-        // easy, 2 medium and 0 hard give 4.
-        if (!fragment.isAdded() || fragment.totalCount < 5) return;
+        // Nothing is set up if the fragment is detached.
+        if (!fragment.isAdded()) return;
         // Picks the easiest level with at least 5 questions. For example, easy 3, medium 7, hard 9
         // gives 2 and hides the easy option. 0 results only when every level is under 5, as with
         // 4/4/4.

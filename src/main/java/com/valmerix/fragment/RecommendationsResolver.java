@@ -40,7 +40,7 @@ public final class RecommendationsResolver extends ResponseResolver<Recommendati
         if (!testFragment.isAdded() || testFragment.binding == null) {
             return;
         }
-        testFragment.binding.shimmerLayout.setVisibility(View.GONE);
+        testFragment.binding.lrShimmerLayout.setVisibility(View.GONE);
         testFragment.recommendedTests.clear();
         if (response.getTests() != null) {
             testFragment.recommendedTests.addAll(response.getTests());
@@ -57,7 +57,7 @@ public final class RecommendationsResolver extends ResponseResolver<Recommendati
     @Override
     public void failure(APIError error) {
         if (fragment instanceof RecommendedTestFragment && ((RecommendedTestFragment) fragment).binding != null) {
-            ((RecommendedTestFragment) fragment).binding.shimmerLayout.setVisibility(View.GONE);
+            ((RecommendedTestFragment) fragment).binding.lrShimmerLayout.setVisibility(View.GONE);
         }
         super.failure(error);
     }

@@ -489,6 +489,13 @@ public class UnAttemptedTestFragment extends Fragment {
                 binding.tvVIewMore.setVisibility(View.GONE);
             }
         });
+        // The first page (page 0) of attempted tests loads with the view; "view more" raises the
+        // page number before it asks.
+        if (pageRequestedAtSize == -1) {
+            pageRequestedAtSize = 0;
+            pageNumber = -1;
+            binding.tvVIewMore.performClick();
+        }
         binding.cvPracticeNdRevise.setOnClickListener(v -> {
             analytics.logEvent("Practice_header_unattempt_click", null);
             CommonUtil.Companion.openPractice(requireActivity(), preferences);
@@ -498,7 +505,7 @@ public class UnAttemptedTestFragment extends Fragment {
 
         // The first category of interest becomes the default selection for the title, image,
         // subscription state and course list.
-        if (((RecommendedDocActivity) activity).categoriesOfInterest.size() > 0) {
+        if (activity instanceof RecommendedDocActivity && ((RecommendedDocActivity) activity).categoriesOfInterest.size() > 0) {
             binding.tvAddExamTitle.setText(((RecommendedDocActivity) activity).categoriesOfInterest.get(0).getCategoryName() + " package");
             isActiveSubscription = CommonUtil.Companion.hasActiveSubscription(userCacheManager, String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(0).getCategoryId()));
             categoryImage = ((RecommendedDocActivity) activity).categoriesOfInterest.get(0).getCategoryImage();
@@ -530,7 +537,7 @@ public class UnAttemptedTestFragment extends Fragment {
         }
 
         // The category strip appears only when there is more than one category to choose from.
-        if (((RecommendedDocActivity) activity).categoriesOfInterest.size() > 1) {
+        if (activity instanceof RecommendedDocActivity && ((RecommendedDocActivity) activity).categoriesOfInterest.size() > 1) {
             ArrayList<CourseDictionary.UserCategoriesOfInterest> categories = ((RecommendedDocActivity) activity).categoriesOfInterest;
             ItemClickCallback categoryCallback = new ItemClickCallback() {
                 @Override
@@ -618,8 +625,7 @@ public class UnAttemptedTestFragment extends Fragment {
 
     /**
      * Outside DOCSCREEN the tabs and the attempted section are always hidden. In DOCSCREEN they
-     * are hidden only while no attempted tests are loaded, and otherwise their visibility is left
-     * as it is.
+     * are hidden while no attempted tests are loaded, and the tabs show once some are.
      */
     public final void updateHeaderVisibility() {
         if (!sourceScreen.equalsIgnoreCase("DOCSCREEN")) {
@@ -630,6 +636,9 @@ public class UnAttemptedTestFragment extends Fragment {
             binding.tvUnattempted.setVisibility(View.GONE);
             binding.tvAttempted.setVisibility(View.GONE);
             binding.rlAttempted.setVisibility(View.GONE);
+        } else {
+            binding.tvUnattempted.setVisibility(View.VISIBLE);
+            binding.tvAttempted.setVisibility(View.VISIBLE);
         }
     }
 

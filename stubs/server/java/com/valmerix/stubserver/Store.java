@@ -57,7 +57,7 @@ public final class Store {
         public final LinkedHashSet<String> courses = new LinkedHashSet<>();
         final LinkedHashSet<Integer> following = new LinkedHashSet<>();
         final LinkedHashSet<String> devices = new LinkedHashSet<>();
-        final List<JsonObject> purchases = new ArrayList<>();
+        public final List<JsonObject> purchases = new ArrayList<>();
         /** quizId to the question ids marked for review. */
         public final Map<String, LinkedHashSet<String>> marked = new LinkedHashMap<>();
         /** Saved items as "type:id". */
@@ -614,6 +614,7 @@ public final class Store {
         return Json.o("id", quizId, "testId", quizId, "quizId", quizId, "quizGuid", Json.s(t, "quizGuid"), "guid", Json.s(t, "quizGuid"),
                 "testName", Json.s(t, "name"), "quizName", Json.s(t, "name"), "title", Json.s(t, "name"), "name", Json.s(t, "name"),
                 "courseId", Json.s(t, "courseId"), "baseCourseId", Json.s(t, "courseId"), "catId", Json.s(t, "catId"),
+                "courseName", Json.s(courses.get(Json.s(t, "courseId")), "title"),
                 "chapterId", Json.s(t, "chapterId"), "subCourseId", Json.s(t, "chapterId"), "subjectId", Json.s(t, "chapterId"),
                 "bundleId", bundleOfCourse(Json.s(t, "courseId")), "questionCount", count, "totalQuestions", count,
                 "time", Json.i(t, "duration"), "duration", Json.i(t, "duration"), "timeLimit", String.valueOf(Json.i(t, "duration")),
@@ -662,7 +663,7 @@ public final class Store {
                 "quizName", Json.s(test, "name"),
                 "questionNumber", number, "ques", Json.s(q, "question"), "question", Json.s(q, "question"),
                 "questionText", Json.s(q, "question"), "alternateText", "", "questionType", 1,
-                "level", level, "difficulty", level, "sectionName", Json.s(q, "level"),
+                "level", level, "difficulty", level,
                 "marks", number(marks(test)), "negativeMarks", number(negativeMarks(test)));
         for (int i = 0; i < letters.length; i++) {
             String text = i < options.size() ? options.get(i).getAsString() : "";

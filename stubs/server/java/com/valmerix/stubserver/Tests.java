@@ -255,7 +255,7 @@ final class Tests {
         return null;
     }
 
-    /** Marked questions; answers show once the test has been submitted. */
+    /** Marked questions with their answers (the list shows each one's correct option). */
     private Object getAllMarkedForReviewQuestions(Req r) {
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<String, LinkedHashSet<String>> e : r.user.marked.entrySet()) {
@@ -263,7 +263,7 @@ final class Tests {
             Attempt a = store.latestAttempt(r.user, e.getKey());
             int n = 1;
             for (String questionId : e.getValue()) {
-                list.add(store.questionJson(questionOf(t, questionId), n++, a != null, a, r.user));
+                list.add(store.questionJson(questionOf(t, questionId), n++, true, a, r.user));
             }
         }
         return Json.o("status", 200, "questionList", list);
@@ -313,7 +313,8 @@ final class Tests {
     private Object getAttemptedTest(Req r) {
         User owner = store.userOr(r.str("UserId"), r.user);
         List<Attempt> all = store.latestAttempts(owner);
-        int page = r.num("page", 1);
+        // Its callers count pages from 0.
+        int page = r.num("page", 0) + 1;
         List<JsonObject> tests = new ArrayList<>();
         List<JsonObject> data = new ArrayList<>();
         for (Attempt a : Store.page(all, page, PAGE)) {
@@ -392,13 +393,13 @@ final class Tests {
     }
 
     private Object getQuestionTypeCount(Req r) {
-        String chapterId = r.need("subCourseId");
+        List<String> chapterIds = Store.ids(r.need("subCourseId"));
         int easy = 0;
         int medium = 0;
         int hard = 0;
         boolean found = false;
         for (JsonObject t : store.tests.values()) {
-            if (!Json.s(t, "chapterId").equals(chapterId)) {
+            if (!chapterIds.contains(Json.s(t, "chapterId"))) {
                 continue;
             }
             found = true;
@@ -431,11 +432,15 @@ final class Tests {
 
     /**
      * The user's open dynamic test, or a new one of up to five questions from the enrolled
-     * courses that the user has not yet answered correctly.
+     * courses that the user has not yet answered correctly. A test built from chosen chapters
+     * (subCourseId, comma-joined) is always new: up to count questions of the level quesLevel.
      */
     private Object showDynamicTest(Req r) {
         User u = r.user;
-        if (!u.dynamicTests.isEmpty()) {
+        List<String> chapters = Store.ids(r.str("subCourseId"));
+        int limit = r.num("count", 5);
+        int level = r.num("quesLevel", 0);
+        if (chapters.isEmpty() && !u.dynamicTests.isEmpty()) {
             String last = u.dynamicTests.get(u.dynamicTests.size() - 1);
             if (store.latestAttempt(u, last) == null) {
                 return Json.o("status", 200, "show", true, "test", store.testJson(store.tests.get(last), u));
@@ -445,11 +450,15 @@ final class Tests {
         String courseId = "";
         for (String id : u.courses) {
             for (JsonElement te : Json.arr(store.courses.get(id), "tests")) {
+                if (!chapters.isEmpty() && !chapters.contains(Json.s(te.getAsJsonObject(), "chapterId"))) {
+                    continue;
+                }
                 Attempt a = store.latestAttempt(u, Json.s(te.getAsJsonObject(), "quizId"));
                 for (JsonElement qe : Json.arr(te.getAsJsonObject(), "questions")) {
                     JsonObject q = qe.getAsJsonObject();
                     String given = a == null ? "" : a.answers.getOrDefault(Json.s(q, "questionId"), "");
-                    if (picked.size() < 5 && !given.equalsIgnoreCase(Json.s(q, "answer"))) {
+                    if (picked.size() < limit && (level == 0 || Store.levelCode(Json.s(q, "level")) == level)
+                            && !given.equalsIgnoreCase(Json.s(q, "answer"))) {
                         picked.add(q);
                         courseId = courseId.isEmpty() ? id : courseId;
                     }

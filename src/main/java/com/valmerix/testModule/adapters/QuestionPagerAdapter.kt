@@ -546,9 +546,11 @@ class QuestionPagerAdapter(
             binding.tvMarksForIncorrect.layoutParams = params
         }
 
+        binding.ivMarkForReview.isSelected = question.markedFlag == "1"
         binding.ivMarkForReview.setOnClickListener(
             OptionClickListener(this, binding, question, 5)
         )
+        binding.btnMark.setOnClickListener(OptionClickListener(this, binding, question, 5))
         binding.tvDiscuss.setOnClickListener(QuestionActionListener(9, this, question))
         binding.btnCheck.setOnClickListener(CheckClickListener(question, this, binding, layoutRes))
 

@@ -1,10 +1,8 @@
-package kotlin.jvm.internal;
+package com.valmerix.callback;
 
 import android.view.View;
 
-import com.valmerix.callback.ItemClickCallback;
-
-// Holds the app's outlined code (an R8 lambda of test revision parked under this library name).
+// The app's outlined code (an R8 lambda of test revision that R8 parked as kotlin.jvm.internal.B).
 public final class B implements ItemClickCallback {
 
     public B() {

@@ -1,0 +1,287 @@
+package com.valmerix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valmerix.activity.AskValmerixAi;
+import com.valmerix.activity.DynamicPopularTestActivity;
+import com.valmerix.activity.ForumActivity1;
+import com.valmerix.activity.ForumActivity2;
+import com.valmerix.activity.MarkedForReviewActivity;
+import com.valmerix.activity.RecommendedTestActivity;
+import com.valmerix.activity.TestActivity;
+import com.valmerix.activity.TestCourseActivity;
+import com.valmerix.activity.TestInstructionsActivity;
+import com.valmerix.activity.TestModeChooseActivity;
+import com.valmerix.activity.TestResultActivity;
+import com.valmerix.activity.TestRevisionActivity;
+import com.valmerix.activity.UnAttemptedTestActivity;
+import com.valmerix.constant.AppConstants;
+import com.valmerix.stubserver.Store;
+import com.valmerix.ui.activities.DiscusQuestionsActivity;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Taking tests as a user who joined courses (asha): a test from the Tests screen scored, marks for
+ * review, the test modes of a second attempt, revision and practice of questions, dynamic tests,
+ * the My Tests lists, and the forum's ask and AI answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TakingTestsTest {
+
+    private ScreenDriver driver;
+    private Store.User asha;
+
+    @Before
+    public void logIn() throws Exception {
+        driver = new ScreenDriver(0);
+        driver.logIn("asha@example.com", "asha123");
+        asha = driver.server.store().userByEmail("asha@example.com");
+    }
+
+    @After
+    public void stop() {
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        driver.stop();
+    }
+
+    private Activity open(Class<? extends Activity> screen) throws Exception {
+        Activity activity = driver.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
+        driver.settle();
+        return activity;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static void png(Activity activity, String name) throws Exception {
+        ScreenDriver.writePng(activity, new File("target/screens/tests-" + name + ".png"));
+    }
+
+    /** The question page the test screen shows. */
+    private static View page(TestActivity test) {
+        return test.adapter.getBoundViews().get(test.viewPager.getCurrentItem());
+    }
+
+    private <T extends Activity> T next(Class<T> screen) throws Exception {
+        Activity next = driver.next();
+        assertTrue(String.valueOf(next), screen.isInstance(next));
+        driver.settle();
+        return screen.cast(next);
+    }
+
+    private void confirm() throws InterruptedException {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+
+    private View sheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Opens the test of the Tests screen's Recommended tab and starts it from its instructions. */
+    private TestActivity startRecommendedTest(String name) throws Exception {
+        Activity tests = driver.launch(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class).putExtra("recommended", true));
+        driver.settle();
+        driver.click(root(tests), name);
+        TestInstructionsActivity instructions = next(TestInstructionsActivity.class);
+        driver.click(root(instructions), "Start test");
+        return next(TestActivity.class);
+    }
+
+    @Test
+    public void aTestFromTheRecommendedTabIsScored() throws Exception {
+        TestActivity test = startRecommendedTest("Polynomials Quick Test");
+        driver.click(page(test), "3");
+        driver.click(root(test), "Next");
+        driver.click(page(test), "5");
+        // The grid opens a question of another level.
+        driver.click(root(test), "Questions");
+        driver.click(test.binding.gridView, "3");
+        assertEquals(2, test.viewPager.getCurrentItem());
+        driver.click(page(test), "6");
+        driver.click(root(test), "Submit");
+        confirm();
+
+        TestResultActivity result = next(TestResultActivity.class);
+        png(result, "result");
+        Store.Attempt attempt = driver.server.store().attempts.get(driver.server.store().attempts.size() - 1);
+        assertEquals("1012", attempt.quizId);
+        assertEquals(2, attempt.correct);
+        assertEquals(1, attempt.incorrect);
+        ScreenDriver.withText(root(result), "7");
+    }
+
+    @Test
+    public void aQuestionMarkedForReviewIsListedAndSubmitted() throws Exception {
+        TestActivity test = startRecommendedTest("Polynomials Quick Test");
+        driver.click(page(test), "Mark for review");
+        ScreenDriver.withText(page(test), "Marked");
+        png(test, "marked");
+        assertTrue(asha.marked.get("1012").contains("101201"));
+
+        // The list of marked questions shows it while the test is not yet submitted.
+        MarkedForReviewActivity marked = (MarkedForReviewActivity) open(MarkedForReviewActivity.class);
+        png(marked, "marked-list");
+        ScreenDriver.withText(root(marked), "Practise these questions");
+
+        driver.click(root(test), "Submit");
+        confirm();
+        assertEquals("[101201]", asha.marked.get("1012").toString());
+    }
+
+    @Test
+    public void aSecondAttemptOffersOneTimeAndPracticeModes() throws Exception {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("bundleId", "1");
+        plan.addProperty("expiry", "2030-12-31");
+        asha.purchases.add(plan);
+        driver.logIn("asha@example.com", "asha123");
+
+        Activity myTests = open(UnAttemptedTestActivity.class);
+        driver.click(root(myTests), "Attempted tests");
+        driver.click(root(myTests), "Real Numbers Quick Test");
+        driver.click(sheet(), "Attempt again");
+        TestInstructionsActivity instructions = next(TestInstructionsActivity.class);
+        driver.click(sheet(), "Attempt again");
+        TestModeChooseActivity modes = next(TestModeChooseActivity.class);
+        png(modes, "modes");
+        driver.click(root(modes), "Practice mode: practise the questions you got wrong, untimed, with answers");
+        driver.click(root(modes), "Start");
+        TestActivity practice = next(TestActivity.class);
+        png(practice, "practice-incorrect");
+        assertEquals(1, practice.questions.size());
+        assertEquals("101103", practice.questions.get(0).getQuestionId());
+        assertEquals(View.GONE, practice.binding.tvTimeLeft.getVisibility());
+        ScreenDriver.withText(root(practice), "Finish");
+
+        modes = (TestModeChooseActivity) driver.launch(modes.getIntent());
+        driver.settle();
+        driver.click(root(modes), "Start");
+        TestActivity timed = next(TestActivity.class);
+        assertEquals(3, timed.questions.size());
+        assertTrue(timed.binding.tvTimeLeft.getText().toString().startsWith("09:5"));
+        ScreenDriver.withText(root(timed), "Submit");
+    }
+
+    @Test
+    public void theCoursesIncorrectQuestionsAreRevised() throws Exception {
+        TestCourseActivity chapters = openChapterPicker();
+        driver.click(root(chapters), "Practice incorrect questions (1)");
+        TestRevisionActivity revision = next(TestRevisionActivity.class);
+        png(revision, "revision");
+        assertEquals(1, revision.getCourses().size());
+        ScreenDriver.withText(root(revision), "What is the LCM of 4 and 6?");
+    }
+
+    @Test
+    public void markedQuestionsArePractisedAndTheAiExplainsOne() throws Exception {
+        asha.marked.computeIfAbsent("1012", k -> new java.util.LinkedHashSet<>()).add("101203");
+        Activity tests = driver.launch(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class).putExtra("recommended", true));
+        driver.settle();
+        driver.click(root(tests), "Marked for review");
+        MarkedForReviewActivity marked = next(MarkedForReviewActivity.class);
+        driver.click(root(marked), "Practise these questions");
+        TestActivity practice = next(TestActivity.class);
+        png(practice, "marked-practice");
+        assertEquals("101203", practice.questions.get(0).getQuestionId());
+
+        driver.click(root(practice), "Ask AI");
+        AskValmerixAi ai = next(AskValmerixAi.class);
+        png(ai, "ai-solution");
+        ScreenDriver.withText(root(ai), "Answer: C) 5. The sum of the zeros is -b/a = 5.");
+    }
+
+    private TestCourseActivity openChapterPicker() throws Exception {
+        Activity tests = driver.launch(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class).putExtra("recommended", true));
+        driver.settle();
+        driver.click(root(tests), "Practice tests");
+        DynamicPopularTestActivity popular = next(DynamicPopularTestActivity.class);
+        driver.click(root(popular), "Create your own test");
+        return next(TestCourseActivity.class);
+    }
+
+    @Test
+    public void aDynamicTestIsBuiltFromTheChosenChapters() throws Exception {
+        AppConstants.dynamicTestCount = 0;
+        TestCourseActivity chapters = openChapterPicker();
+        png(chapters, "chapters");
+        driver.click(root(chapters), "Real Numbers");
+        driver.click(root(chapters), "Polynomials");
+        driver.click(root(chapters), "Proceed");
+        View options = chapters.dynamicDialog.binding.getRoot();
+        driver.click(options, "60 sec");
+        driver.click(options, "Start test");
+
+        TestActivity test = next(TestActivity.class);
+        png(test, "dynamic");
+        assertEquals(2, test.questions.size());
+        assertTrue(test.binding.tvTimeLeft.getText().toString().startsWith("01:5"));
+        assertTrue(chapters.isFinishing());
+
+        // Past the free dynamic tests, the upgrade sheet shows instead.
+        AppConstants.dynamicTestCount = 5;
+        chapters = openChapterPicker();
+        driver.click(root(chapters), "Real Numbers");
+        driver.click(root(chapters), "Proceed");
+        driver.click(sheet(), "Upgrade");
+    }
+
+    @Test
+    public void myTestsListsAttemptedTestsAndTheDiscussScreenPicksACourse() throws Exception {
+        Activity myTests = open(UnAttemptedTestActivity.class);
+        ScreenDriver.withText(root(myTests), "Practice tests");
+        driver.click(root(myTests), "Attempted tests");
+        png(myTests, "my-tests-attempted");
+        driver.click(root(myTests), "Real Numbers Quick Test");
+        ScreenDriver.withText(sheet(), "View result");
+        ScreenDriver.withText(sheet(), "Attempt again");
+
+        Activity discuss = open(DiscusQuestionsActivity.class);
+        driver.click(root(discuss), "Class 10 Mathematics");
+        driver.click(root(discuss), "Attempted tests");
+        png(discuss, "discuss-course");
+        ScreenDriver.withText(root(discuss), "Real Numbers Quick Test");
+    }
+
+    @Test
+    public void aForumQuestionGetsAnAiAnswer() throws Exception {
+        ForumActivity1 forum = (ForumActivity1) open(ForumActivity1.class);
+        png(forum, "forum");
+        driver.click(root(forum), "Choose a category");
+        assertTrue(driver.next() instanceof ForumActivity2);
+
+        forum.binding.etQuestion.setText("How do I find the HCF of two numbers?");
+        driver.click(root(forum), "Ask AI");
+        AskValmerixAi ai = next(AskValmerixAi.class);
+        png(ai, "ai-answer");
+        assertTrue(ScreenDriver.texts(root(ai)).toString().contains("Answer: 6."));
+    }
+}
