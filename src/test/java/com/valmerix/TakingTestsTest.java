@@ -55,11 +55,12 @@ public class TakingTestsTest {
 
     private ScreenDriver driver;
     private Store.User asha;
+    private Activity home;
 
     @Before
     public void logIn() throws Exception {
         driver = new ScreenDriver(0);
-        driver.logIn("asha@example.com", "asha123");
+        home = driver.logIn("asha@example.com", "asha123");
         asha = driver.server.store().userByEmail("asha@example.com");
     }
 
@@ -100,6 +101,13 @@ public class TakingTestsTest {
         driver.settle();
     }
 
+    /** My Tests, from the learn tab's practice and tests sheet. */
+    private Activity openMyTests() throws Exception {
+        driver.click(root(home), "Practice and tests");
+        driver.click(sheet(), "Tests you have not attempted");
+        return next(UnAttemptedTestActivity.class);
+    }
+
     private View sheet() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
@@ -110,6 +118,7 @@ public class TakingTestsTest {
     private TestActivity startRecommendedTest(String name) throws Exception {
         Activity tests = driver.launch(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class).putExtra("recommended", true));
         driver.settle();
+        png(tests, "recommended");
         driver.click(root(tests), name);
         TestInstructionsActivity instructions = next(TestInstructionsActivity.class);
         driver.click(root(instructions), "Start test");
@@ -132,6 +141,9 @@ public class TakingTestsTest {
 
         TestResultActivity result = next(TestResultActivity.class);
         png(result, "result");
+        driver.click(root(result), "Practise incorrect questions");
+        driver.click(sheet(), "View solutions");
+        assertEquals(1, result.binding.viewPager.getCurrentItem());
         Store.Attempt attempt = driver.server.store().attempts.get(driver.server.store().attempts.size() - 1);
         assertEquals("1012", attempt.quizId);
         assertEquals(2, attempt.correct);
@@ -163,9 +175,9 @@ public class TakingTestsTest {
         plan.addProperty("bundleId", "1");
         plan.addProperty("expiry", "2030-12-31");
         asha.purchases.add(plan);
-        driver.logIn("asha@example.com", "asha123");
+        home = driver.logIn("asha@example.com", "asha123");
 
-        Activity myTests = open(UnAttemptedTestActivity.class);
+        Activity myTests = openMyTests();
         driver.click(root(myTests), "Attempted tests");
         driver.click(root(myTests), "Real Numbers Quick Test");
         driver.click(sheet(), "Attempt again");
@@ -246,17 +258,20 @@ public class TakingTestsTest {
         assertTrue(test.binding.tvTimeLeft.getText().toString().startsWith("01:5"));
         assertTrue(chapters.isFinishing());
 
-        // Past the free dynamic tests, the upgrade sheet shows instead.
-        AppConstants.dynamicTestCount = 5;
+        // Past the free dynamic tests (the count the server gave), the upgrade sheet shows instead.
         chapters = openChapterPicker();
+        AppConstants.dynamicTestCount = 5;
         driver.click(root(chapters), "Real Numbers");
         driver.click(root(chapters), "Proceed");
+        png(chapters, "dynamic-limit");
         driver.click(sheet(), "Upgrade");
+        assertTrue(String.valueOf(driver.next()).contains("PaymentBaseActivity"));
     }
 
     @Test
     public void myTestsListsAttemptedTestsAndTheDiscussScreenPicksACourse() throws Exception {
-        Activity myTests = open(UnAttemptedTestActivity.class);
+        Activity myTests = openMyTests();
+        png(myTests, "my-tests");
         ScreenDriver.withText(root(myTests), "Practice tests");
         driver.click(root(myTests), "Attempted tests");
         png(myTests, "my-tests-attempted");

@@ -330,7 +330,7 @@ public class QuizScoreFragment extends Fragment {
         TextView solutions = new TextView(fragment.requireActivity());
         solutions.setPadding(0, padding, 0, padding);
         solutions.setText(R.string.quiz_score_view_solutions);
-        solutions.setOnClickListener(new SwitchClickListener(new ResultDialogHolder(fragment), 9));
+        solutions.setOnClickListener(new SwitchClickListener(fragment, 10));
         list.addView(practice);
         list.addView(solutions);
         sheet.setContentView(list);
