@@ -913,7 +913,7 @@ class CommonUtil {
 
         @JvmStatic
         fun saveBooleanPreference(context: Context, key: String, value: Boolean) =
-            prefs(context).edit().putBoolean(key, value).apply()
+            context.getSharedPreferences("ValmerixPreferences", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply()
 
         @JvmStatic
         fun saveString(context: Context, key: String, value: String?) =
@@ -954,7 +954,12 @@ class CommonUtil {
                 values.put(DbContract.ContractEntryF.COLUMN_DATA, gson.toJson(course))
                 context.contentResolver.insert(DbContract.ContractEntryF.ENROLLED_COURSES_URI, values)
             }
-            val categories = dictionary.getCategoriesOfInterest()
+            saveCategory(preferences, dictionary.getCategoriesOfInterest())
+        }
+
+        /** Makes the first of the user's categories the current one when none is chosen yet. */
+        @JvmStatic
+        fun saveCategory(preferences: SharedPreferences, categories: List<CourseDictionary.UserCategoriesOfInterest>?) {
             if (!categories.isNullOrEmpty() && preferences.getString("catId", "0") == "0") {
                 preferences.edit()
                     .putString("catId", categories[0].getId().toString())

@@ -27,6 +27,9 @@ import java.util.TreeSet;
 /** All state lives here; the server calls into it one request at a time. */
 public final class Store {
 
+    /** The server's own address, which the data's relative urls (docs/...) are served from. */
+    String base = "";
+
     /** A user account and what the user has done. */
     public static final class User {
         public final int userId;
@@ -67,7 +70,7 @@ public final class Store {
         /** date to the streak figures the app sent. */
         final TreeMap<String, JsonObject> streaks = new TreeMap<>();
         final Map<String, JsonObject> contentRatings = new LinkedHashMap<>();
-        final Map<String, JsonObject> courseRatings = new LinkedHashMap<>();
+        public final Map<String, JsonObject> courseRatings = new LinkedHashMap<>();
         final Map<String, JsonObject> testRatings = new LinkedHashMap<>();
         final List<JsonObject> notifications = new ArrayList<>();
         /** Dynamic tests made for this user, by quizId. */
@@ -139,6 +142,7 @@ public final class Store {
         final LinkedHashSet<Integer> admins = new LinkedHashSet<>();
         final LinkedHashSet<Integer> blocked = new LinkedHashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
 
         ClassGroup(String classId, String name, String inviteToken, int minMemberCount) {
             this.classId = classId;
@@ -357,6 +361,17 @@ public final class Store {
         return n;
     }
 
+    /** The people who follow user (followers) or whom user follows, as {userId, name}. */
+    List<JsonObject> followList(User user, boolean followers) {
+        List<JsonObject> list = new ArrayList<>();
+        for (User u : users.values()) {
+            if (followers ? u.following.contains(user.userId) : user.following.contains(u.userId)) {
+                list.add(Json.o("userId", u.userId, "name", u.fullName));
+            }
+        }
+        return list;
+    }
+
     /** The user body (UserData). Another user's view leaves out the token and contact details. */
     JsonObject userBody(User u, User viewer, String token) {
         boolean self = viewer == null || viewer.userId == u.userId;
@@ -394,6 +409,7 @@ public final class Store {
                 "following", viewer != null && viewer.following.contains(u.userId),
                 "follower", viewer != null && u.following.contains(viewer.userId),
                 "followersCount", followers(u), "followingCount", u.following.size(),
+                "followerList", followList(u, true), "followingList", followList(u, false),
                 "joiningDate", u.joiningDate,
                 "joinedCourse", u.joinedCourse(), "courseJoined", u.joinedCourse(),
                 "categories", cats, "courses", enrollments, "courseEnrollments", enrollments, "enrollments", enrollments,
@@ -571,14 +587,14 @@ public final class Store {
         boolean video = "video".equals(Json.s(c, "type"));
         String image = video ? "https://img.youtube.com/vi/" + Json.s(c, "videoId") + "/0.jpg" : "";
         return Json.o("conId", conId, "contentId", conId, "id", conId, "guid", "c-" + conId,
-                "type", Json.s(c, "type"), "contentType", video ? "v" : "p", "itemType", Json.s(c, "type"),
+                "type", Json.s(c, "type"), "contentType", video ? "v" : Json.s(c, "url").endsWith(".html") ? "t" : "p", "itemType", Json.s(c, "type"),
                 "title", Json.s(c, "title"), "courseId", courseId, "chapterId", Json.s(c, "chapterId"),
-                "chapterName", Json.s(c, "chapterName"), "url", locked ? "" : Json.s(c, "url"),
+                "chapterName", Json.s(c, "chapterName"), "url", locked ? "" : Json.s(c, "url").startsWith("docs/") ? base + Json.s(c, "url") : Json.s(c, "url"),
                 "videoId", locked ? "" : Json.s(c, "videoId"), "imageUrl", image, "picture", image, "videoImageUrl", image,
                 "duration", Json.i(c, "minutes"), "countText", Json.i(c, "minutes") + " min",
                 "price", price, "locked", locked, "lockStatus", locked ? "locked" : "open",
                 "viewed", u != null && viewed(u, conId) ? "1" : "0",
-                "completionPercentage", u != null && viewed(u, conId) ? 100 : 0,
+                "completionPercentage", u != null && (video ? completed(u, conId) : viewed(u, conId)) ? 100 : 0,
                 "viewCount", viewCount(conId),
                 "saved", u != null && u.saved.contains(Json.s(c, "type") + ":" + conId));
     }
@@ -593,6 +609,27 @@ public final class Store {
             }
         }
         return n;
+    }
+
+    /** Whether the user watched the video to its end. */
+    boolean completed(User u, String conId) {
+        for (JsonObject v : u.views) {
+            if (Json.s(v, "conId").equals(conId) && Json.b(v, "completed")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Marks the user's latest view of the content completed (a new view when there is none). */
+    void markCompleted(User u, String conId) {
+        for (int i = u.views.size() - 1; i >= 0; i--) {
+            if (Json.s(u.views.get(i), "conId").equals(conId)) {
+                u.views.get(i).addProperty("completed", true);
+                return;
+            }
+        }
+        u.views.add(Json.o("conId", conId, "date", today(), "dateTime", now(), "minutes", 0, "completed", true));
     }
 
     boolean viewed(User u, String conId) {
@@ -622,6 +659,7 @@ public final class Store {
                 "attemptLimit", 0, "price", price, "paid", price > 0, "locked", locked, "practice", false,
                 "attempted", a != null, "completedCount", a == null ? 0 : a.correct + a.incorrect, "totalCount", count,
                 "score", a == null ? null : a.score, "accuracy", a == null ? null : a.accuracy(),
+                "percentage", a == null ? null : number(percent(a)), "percentile", a == null ? null : number(standing(a)[3]),
                 "attemptDate", a == null ? null : a.date, "dynamic", Json.b(t, "dynamic"));
     }
 
