@@ -1,0 +1,132 @@
+package com.valmerix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valmerix.activity.NotificationActivity;
+import com.valmerix.fragment.MoreFragment;
+import com.valmerix.home.HomeActivity;
+import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home hub's openers: header notifications, and the More tab's feedback, referral code and class invite. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeHubTest {
+
+    private ScreenDriver driver;
+    private HomeActivity home;
+
+    @Before
+    public void logIn() throws Exception {
+        driver = start();
+        home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
+        driver.settle();
+    }
+
+    /** The driver, with the view models of this test's application (the factory keeps its first one in a static). */
+    static ScreenDriver start() throws Exception {
+        java.lang.reflect.Field shared = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        return new ScreenDriver(0);
+    }
+
+    @After
+    public void stopServer() {
+        driver.stop();
+    }
+
+    /** Opens the More tab and taps the row showing text. */
+    static void openMoreRow(ScreenDriver driver, HomeActivity home, String text) throws Exception {
+        driver.click(home.getBinding().getRoot(), "More");
+        RecyclerView rows = ((MoreFragment) home.getSupportFragmentManager().findFragmentByTag("f3")).recyclerView;
+        for (int i = 0; i < MoreFragment.TITLES.length; i++) {
+            if (home.getString(MoreFragment.TITLES[i]).equals(text)) {
+                rows.scrollToPosition(i);
+            }
+        }
+        driver.settle();
+        driver.click(rows, text);
+    }
+
+    private static View dialogRoot() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void feedbackFromTheMoreTabReachesTheServer() throws Exception {
+        openMoreRow(driver, home, "Send feedback");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etUserInput)).setText("Please add more maths tests");
+        driver.click(dialogRoot(), "Submit");
+        JsonObject sent = driver.server.store().feedback.get(0);
+        assertEquals("Please add more maths tests", sent.get("message").getAsString());
+        assertEquals("SIDEBAR_FEEDBACK", sent.get("screen").getAsString());
+        assertEquals(home.getString(R.string.feedback_success_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(!sheet.isShowing() && !home.isFinishing());
+    }
+
+    @Test
+    public void aFriendsReferralCodeEarnsEmoney() throws Exception {
+        openMoreRow(driver, home, "Apply a referral code");
+        ScreenDriver.writePng(home, new File("target/screens/home-more.png"));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etApplyInviteCode)).setText("REF1001");
+        driver.click(dialogRoot(), "Apply");
+        assertTrue(ScreenDriver.texts(dialogRoot()).contains("You earned 50 e-money"));
+    }
+
+    /** The paywall records a failed payment; the next home start offers it again, for that category. */
+    @Test
+    public void aFailedPaymentIsOfferedAgainOnHome() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putBoolean("failed_status", true)
+                .putString("failed_catid", "31").putString("failed_cat_name", "Spoken English").apply();
+        driver.launch(new Intent(home, HomeActivity.class));
+        driver.settle();
+        ScreenDriver.withText(dialogRoot(), home.getString(R.string.payment_failed_message, "Spoken English"));
+        driver.click(dialogRoot(), home.getString(R.string.retry));
+        Intent paywall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("31", paywall.getStringExtra("catId"));
+    }
+
+    @Test
+    public void theHeaderBellOpensTheNotifications() throws Exception {
+        home.getBinding().contentLayout.notificationIcon.performClick();
+        Activity list = driver.next();
+        assertTrue(String.valueOf(list), list instanceof NotificationActivity);
+        ScreenDriver.withText(list.getWindow().getDecorView(), "Notifications");
+    }
+
+    @Test
+    public void aClassInviteCodeOpensTheClass() throws Exception {
+        openMoreRow(driver, home, "Join a class with an invite code");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etApplyInviteCode)).setText("JOIN501");
+        driver.click(dialogRoot(), "Apply");
+        ScreenDriver.withText(dialogRoot(), "Join Class 10 Study Circle?");
+        driver.click(dialogRoot(), "Join");
+        assertTrue(driver.next() instanceof LeaderBoardGroupActivity);
+    }
+}
