@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -22,6 +21,7 @@ import com.valmerix.activity.StreakDetailActivityNew;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.fragment.SearchTestFragment;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
@@ -55,13 +55,6 @@ public class HubSearchStreakTest {
         driver.stop();
     }
 
-    private Activity launchAfterLogIn(Class<? extends Activity> screen) throws Exception {
-        driver.logIn("asha@example.com", "asha123");
-        Activity activity = driver.launch(new Intent(RuntimeEnvironment.getApplication(), screen));
-        driver.settle();
-        return activity;
-    }
-
     private static CommonParams tokenParams(Context context) {
         return new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
                 .add(new UserCacheManager(context).getToken(), "token"));
@@ -69,7 +62,8 @@ public class HubSearchStreakTest {
 
     @Test
     public void searchNarrowsTheTestsToAPickedCategory() throws Exception {
-        SearchActivity search = (SearchActivity) launchAfterLogIn(SearchActivity.class);
+        SearchActivity search = (SearchActivity) HubTest.open(driver, "asha@example.com", "asha123", "More", "Search");
+        driver.settle();
         search.searchInput.setText("Test");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity results = (SearchResultActivity) driver.next();
@@ -87,7 +81,7 @@ public class HubSearchStreakTest {
 
     @Test
     public void examSearchOpensTheFoundExamsCourses() throws Exception {
-        ExamSearchActivity exams = (ExamSearchActivity) launchAfterLogIn(ExamSearchActivity.class);
+        ExamSearchActivity exams = (ExamSearchActivity) HubTest.open(driver, "asha@example.com", "asha123", "More", "Search exams");
         exams.binding.searchInput.setText("Engineering");
         exams.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         driver.settle();
@@ -132,7 +126,10 @@ public class HubSearchStreakTest {
                 .add("demo@example.com", "Email").add("demo123", "Password")).getMap()).blockingFirst();
         RestClient.getApiService().followUnFollow(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
                 .add(demo.getToken(), "token").add(2, "PeopleUserId")).getMap()).execute();
-        NotificationActivity notifications = (NotificationActivity) launchAfterLogIn(NotificationActivity.class);
+        HomeActivity home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
+        home.getBinding().contentLayout.notificationIcon.performClick();
+        NotificationActivity notifications = (NotificationActivity) driver.next();
+        driver.settle();
         HubTest.png(notifications, "notifications");
         RecyclerView list = notifications.screen.rvItems;
         assertTrue(ScreenDriver.texts(list).toString(), ScreenDriver.texts(list).get(0).startsWith("Demo User started following you"));
