@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,17 +41,9 @@ public class HomeHubTest {
 
     @Before
     public void logIn() throws Exception {
-        driver = start();
+        driver = new ScreenDriver(0);
         home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
         driver.settle();
-    }
-
-    /** The driver, with the view models of this test's application (the factory keeps its first one in a static). */
-    static ScreenDriver start() throws Exception {
-        java.lang.reflect.Field shared = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        shared.setAccessible(true);
-        shared.set(null, null);
-        return new ScreenDriver(0);
     }
 
     @After

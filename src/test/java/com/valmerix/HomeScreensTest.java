@@ -38,7 +38,7 @@ public class HomeScreensTest {
 
     @Before
     public void logIn() throws Exception {
-        driver = HomeHubTest.start();
+        driver = new ScreenDriver(0);
         home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
         driver.settle();
         asha = driver.server.store().userByEmail("asha@example.com");

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.valmerix.activity.OTPInputActivity;
@@ -56,10 +55,6 @@ public class PaymentTest {
 
     @Before
     public void start() throws Exception {
-        // The view models' factory keeps the first test's Application (and its preferences) otherwise.
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         driver = new ScreenDriver(0);
     }
 

@@ -31,7 +31,11 @@ public final class ScreenDriver {
     public final StubServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    public ScreenDriver(int port) throws java.io.IOException {
+    public ScreenDriver(int port) throws Exception {
+        // The view models' factory keeps the first test's Application (and its preferences) in a static.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         // A device creates the manifest's providers when the app starts; Robolectric only on first use.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.valmerix.com.squareup.picasso");
         server = StubServer.start(port);
