@@ -11,12 +11,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import com.google.gson.JsonObject;
 
 import com.valmerix.Course.CourseActivity;
 import com.valmerix.stubserver.Store;
 
 import java.io.File;
+import java.util.List;
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -66,7 +71,7 @@ public class CourseScreenTest {
         Activity course = driver.next();
         driver.settle();
         ScreenDriver.writePng(course, new File("target/screens/course-101.png"));
-        assertTrue(texts(course).toString(), texts(course).containsAll(java.util.List.of("Class 10 Mathematics", "20% completed",
+        assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Class 10 Mathematics", "20% completed",
                 "Real Numbers Quick Test", "Polynomials Quick Test", "Course options", "Get certificate")));
         assertFalse(texts(course).contains("Join course"));
         Store.User asha = driver.server.store().userByEmail("asha@example.com");
@@ -98,11 +103,71 @@ public class CourseScreenTest {
         driver.settle();
         assertEquals(1, asha.courseRatings.get("101").get("rating").getAsInt());
 
+        // Search: the keyboard's search key lists the contents whose title holds the words; a result opens it.
+        tap(driver, course, "Search any topic");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.ViewGroup content = sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        EditText input = (EditText) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0);
+        input.setText("notes");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+        assertEquals(List.of("notes", "Real Numbers - Notes", "Polynomials - Notes"), ScreenDriver.texts(sheet));
+        driver.click(sheet, "Polynomials - Notes");
+        assertEquals(5003L, started().getLongExtra("conId", 0));
+
+        // Continue learning: what was opened heads the screen (before the chapters) and opens again.
+        assertFalse(texts(course).contains("Continue learning"));
+        tap(driver, course, "Real Numbers - Notes");
+        driver.next();
+        driver.settle();
+        assertEquals("Real Numbers - Notes", texts(course).get(texts(course).indexOf("Continue learning") + 1));
+        tap(driver, course, "Real Numbers - Notes");
+        assertEquals("com.valmerix.contentLearn.DocViewerActivity", started().getComponent().getClassName());
+
+        // Raise a demand, from the course options' "view more": the search for the topic opens.
+        tap(driver, course, "View more");
+        tap(driver, course, "Raise a demand");
+        sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        driver.click(sheet, "Document");
+        ((EditText) ((android.view.ViewGroup) ((android.view.ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet))
+                .getChildAt(0)).getChildAt(2)).setText("Trigonometry");
+        driver.click(sheet, "Submit");
+        assertEquals("Trigonometry", started().getStringExtra("query"));
+
         Activity science = driver.launch(new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", "102"));
         driver.settle();
         assertTrue(texts(science).toString(), texts(science).contains("Class 10 Science"));
         tap(driver, science, "Join course");
         assertTrue(asha.courses.contains("102"));
         assertFalse(texts(science).contains("Join course"));
+
+        // A plan in its last week shows the expiring card, one past its expiry the expired card
+        // (the course locks again); each opens the plans. The plan is set through the stand-in.
+        JsonObject plan = new JsonObject();
+        plan.addProperty("bundleId", "1");
+        plan.addProperty("expiry", LocalDate.now().plusDays(3).toString());
+        asha.purchases.add(plan);
+        course = reopen();
+        ScreenDriver.writePng(course, new File("target/screens/course-plan-expiring.png"));
+        assertTrue(texts(course).toString(), texts(course).contains("Your plan expires in"));
+        assertFalse(texts(course).contains("Course pricing plans"));
+        tap(driver, course, "Extend");
+        assertEquals(1, started().getExtras().getInt("bundleId"));
+        // The server gives a plan's expiry as its day's start, so one ending today has passed it.
+        plan.addProperty("expiry", LocalDate.now().toString());
+        course = reopen();
+        ScreenDriver.writePng(course, new File("target/screens/course-plan-expired.png"));
+        assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Your plan has expired", "Course pricing plans")));
+        tap(driver, course, "Renew now");
+        assertEquals("com.valmerix.payment.ui.PaymentBaseActivity", started().getComponent().getClassName());
+    }
+
+    /** Logs asha in again (the app keeps the user's plans from then) and opens course 101. */
+    private Activity reopen() throws Exception {
+        Activity home = driver.logIn("asha@example.com", "asha123");
+        driver.click(home.getWindow().getDecorView(), "Class 10 Mathematics");
+        Activity course = driver.next();
+        driver.settle();
+        return course;
     }
 }

@@ -8,8 +8,13 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.compose.setContent
@@ -20,9 +25,11 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.Course.ui.CourseScreen
 import com.valmerix.R
+import com.valmerix.ViewIds
 import com.valmerix.activity.CoursePlansResponse
 import com.valmerix.activity.CourseAnalysisActivity
 import com.valmerix.activity.LeaveCourseActivity
@@ -162,6 +169,27 @@ class CourseActivity : AppCompatActivity() {
             }
             "tvAnalysis", "tvPerformance", "tvAnalysisFree" -> startActivity(Intent(this, CourseAnalysisActivity::class.java))
             "tvLeaveCourse" -> startActivity(Intent(this, LeaveCourseActivity::class.java))
+            "search" -> showSearch()
+            "tvRaisedemand" -> {
+                val sheet = BottomSheetDialog(this)
+                val list = LinearLayout(this)
+                list.orientation = LinearLayout.VERTICAL
+                list.setPadding(48, 48, 48, 48)
+                list.addView(TextView(this).apply { setText(R.string.raise_a_demand) })
+                val types = RadioGroup(this)
+                for ((id, label) in listOf(ViewIds.rbDocument to "Document", ViewIds.rbVideo to "Video", ViewIds.rbTest to "Test")) {
+                    types.addView(RadioButton(this).apply { this.id = id; text = label })
+                }
+                val topic = EditText(this)
+                topic.hint = "Related topic"
+                val submit = TextView(this)
+                submit.text = "Submit"
+                submit.setPadding(0, 32, 0, 32)
+                submit.setOnClickListener(RaiseDemandClickListener(this, Bundle(), types, topic, sheet))
+                for (view in listOf(types, topic, submit)) list.addView(view)
+                sheet.setContentView(list)
+                if (!isFinishing && !isDestroyed) sheet.show()
+            }
         }
     }
 
@@ -179,6 +207,60 @@ class CourseActivity : AppCompatActivity() {
             RestClient.getApiService().checkForOneTimeAttempt(params.getMap()).enqueue(CheckOneTimeAttemptResolver(this,
                 test.getQuizGuid() ?: "", courseId, courseId, test.getQuizId() ?: "", params.toString()))
         })
+    }
+
+    /**
+     * The course search: the keyboard's search key lists the course's contents whose title holds
+     * the words typed (none found shows so); typing again clears the list; a result opens it.
+     */
+    fun showSearch() {
+        val vm = getViewModel()
+        val sheet = BottomSheetDialog(this)
+        val column = LinearLayout(this)
+        column.orientation = LinearLayout.VERTICAL
+        column.setPadding(48, 48, 48, 48)
+        val input = EditText(this)
+        input.hint = getString(R.string.search_any_topic)
+        input.isSingleLine = true
+        input.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        val empty = TextView(this)
+        empty.text = "Nothing found"
+        empty.visibility = View.GONE
+        val results = RelativeLayout(this)
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(0, 32, 0, 32) }) {}
+            override fun getItemCount() = contents!!.size
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder.itemView as TextView).text = contents!![position].getTitle()
+                holder.itemView.setOnClickListener { sheet.dismiss(); CourseUiCallbacks(this@CourseActivity, vm).openContent(contents!![position]) }
+            }
+        }
+        list.adapter = adapter
+        results.addView(list)
+        input.addTextChangedListener(CourseSearchWatcher(results, this, empty))
+        input.setOnEditorActionListener { _, _, _ ->
+            val words = input.text.toString().trim()
+            contents!!.clear()
+            courseIdList!!.clear()
+            for (content in vm.chapters.value.orEmpty().flatMap { it.getContents().orEmpty() }) {
+                if (content.getTitle()?.contains(words, true) == true) {
+                    contents!!.add(content)
+                    courseIdList!!.add(content.getCourseId() ?: vm.courseId)
+                }
+            }
+            adapter!!.notifyDataSetChanged()
+            results.visibility = if (contents!!.isEmpty()) View.GONE else View.VISIBLE
+            empty.visibility = if (contents!!.isEmpty()) View.VISIBLE else View.GONE
+            true
+        }
+        column.addView(input)
+        column.addView(empty)
+        column.addView(results)
+        sheet.setContentView(column)
+        bottomSheetDialog = sheet
+        if (!isFinishing && !isDestroyed) sheet.show()
     }
 
     fun showLoader() {

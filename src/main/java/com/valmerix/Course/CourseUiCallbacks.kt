@@ -12,6 +12,7 @@ import com.valmerix.Course.callbacks.ClickCallback
 import com.valmerix.datamodels.Content
 import com.valmerix.datamodels.ContentItem2
 import com.valmerix.datamodels.Course
+import com.valmerix.datamodels.RecentlyViewedItem
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.CourseNavigationUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -38,18 +39,16 @@ class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm:
             .putExtra("baseCourseId", vm.courseId).putExtra("isInfinity", vm.isInfinity.value == true))
     }
 
-    /** A course of a course list opens its course screen. */
-    override fun onClick(course: Course, position: Int) {
-        CourseNavigationUtil.openCourse(activity, course.getCourseId())
-    }
+    /** A chapter's card (the chapter as a course list shows it) opens the chapter, as its position does. */
+    override fun onClick(course: Course, position: Int) = onClick(position)
 
     /**
-     * The course type label and the unlock banner open the course's plans; "view more" opens the
-     * purchase section of the course options.
+     * The course type label, the unlock banner and the expired or expiring plan's card open the
+     * course's plans; "view more" opens the purchase section of the course options.
      */
     override fun onClick(position: Int, subPosition: Int, tag: String) {
         when (tag) {
-            "tvCourseTypeTag", "InfinityAd", "pricingPlan" -> openPlans(tag)
+            "tvCourseTypeTag", "InfinityAd", "pricingPlan", "planExpired", "planExpiring" -> openPlans(tag)
             "tvViewMore" -> vm.isOpenToPurchase.value = true
             "testsTab" -> (activity as? SubCourseActivity)?.openTestsTab()
             else -> (activity as? CourseActivity)?.onCourseAction(tag, position)
@@ -83,6 +82,12 @@ class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm:
         }
         CourseNavigationUtil.start(activity, screen, bundle)
         CommonUtil.logContentOpen(activity, "Course Screen", type)
+    }
+
+    /** A card of the continue-learning row opens its content. */
+    fun openRecent(item: RecentlyViewedItem) {
+        vm.firebaseAnalytics.logEvent("CourseScr_continue_learning", null)
+        vm.chapters.value.orEmpty().flatMap { it.getContents().orEmpty() }.firstOrNull { it.getConId() == item.getConId() }?.let { openContent(it) }
     }
 
     fun openTest(test: ContentItem2) {

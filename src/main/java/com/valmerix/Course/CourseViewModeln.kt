@@ -10,12 +10,15 @@ import androidx.preference.PreferenceManager
 import com.valmerix.datamodels.Chapter2
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.CourseDictionary
+import com.valmerix.datamodels.RecentlyViewedItem
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.CourseNavigationUtil
 import com.valmerix.util.UserCacheManager
+import com.valmerix.Course.ui.asItem
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -99,6 +102,13 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
     /** The course as its chapters' answer names it, for a course the user has not joined. */
     private var listedCourse: Course? = null
     val isCoursePurchased = MutableLiveData(false)
+    /**
+     * The user's plan for this course: "expired" once the cached plan's expiry has passed (the
+     * course is then locked again), "expiring" in its last week, else null.
+     */
+    val planState = MutableLiveData<String?>()
+    /** The course's contents the user opened, newest first, as the continue-learning row shows them. */
+    val recentlyViewed = MutableLiveData<List<RecentlyViewedItem>>(emptyList())
     val isTeamUserAccessible = MutableLiveData(false)
     val isCouponCodeApplied = MutableLiveData(false)
     val isOpenToPurchase = MutableLiveData(false)
@@ -130,7 +140,11 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
         if (mainCourseId.isEmpty()) mainCourseId = courseId
         courseSchedule.value = courseSchedulerPreferences.getString("courseSchedule$courseId", null)
         val cache = UserCacheManager.getInstance(getApplication())
-        isCoursePurchased.value = CommonUtil.isCoursePurchased(cache, courseId)
+        val owned = CommonUtil.isCoursePurchased(cache, courseId)
+        val expiry = cache.getUserData()?.getSubscriptionExpiry() ?: 0L
+        val left = expiry - System.currentTimeMillis()
+        planState.value = if (!owned || expiry <= 0L) null else if (left <= 0L) "expired" else if (left < 7 * 86400000L) "expiring" else null
+        isCoursePurchased.value = owned && planState.value != "expired"
         isSubscribed.value = CommonUtil.hasSubscription(cache, courseId)
         isTeamUserAccessible.value = cache.getUserData()?.isPremiumUser() == true
         loadHeader(cache)
@@ -199,10 +213,28 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
                     chapters.value = if (filter.isNullOrEmpty() || all.none { it.getId() == filter }) all
                     else ArrayList(all.filter { it.getId() == filter })
                     loading.value = false
+                    loadRecentlyViewed(cache)
                 }, {
                     loading.value = false
                     loadFailed.value = true
                 })
+        )
+    }
+
+    private fun loadRecentlyViewed(cache: UserCacheManager) {
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(cache.getToken(), "token")
+        builder.add(1, "page")
+        disposables.add(
+            RestClient.getApiService().getViewedContent(CommonParams(builder).getMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewed ->
+                    val contents = chapters.value.orEmpty().flatMap { it.getContents().orEmpty() }
+                    recentlyViewed.value = viewed.mapNotNull { v -> contents.firstOrNull { it.getConId() == v.getConId() } }
+                        .map { Gson().fromJson(Gson().toJsonTree(it.asItem()).asJsonObject.apply { add("conId", get("contentId")) }, RecentlyViewedItem::class.java) }
+                }, {})
         )
     }
 

@@ -60,7 +60,7 @@ public final class Store {
         public final LinkedHashSet<String> courses = new LinkedHashSet<>();
         final LinkedHashSet<Integer> following = new LinkedHashSet<>();
         final LinkedHashSet<String> devices = new LinkedHashSet<>();
-        final List<JsonObject> purchases = new ArrayList<>();
+        public final List<JsonObject> purchases = new ArrayList<>();
         /** quizId to the question ids marked for review. */
         public final Map<String, LinkedHashSet<String>> marked = new LinkedHashMap<>();
         /** Saved items as "type:id". */

@@ -812,7 +812,7 @@ fun ShimmerPlaceholder(s: String){
         shape = RoundedCornerShape(8.dp),
         color = colorResource(R.color.white_Card_SIngleSHade),
         shadowElevation = 3.2.dp){
-
+        Text(text = s, modifier = Modifier.padding(24.dp), color = colorResource(R.color.gray_text2), fontFamily = regularFont)
     }
 }
 

@@ -6,13 +6,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
@@ -24,6 +26,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.compose.ui.Alignment
@@ -33,6 +36,8 @@ import androidx.compose.ui.unit.sp
 import com.valmerix.Course.CourseUiCallbacks
 import com.valmerix.Course.CourseViewModeln
 import com.valmerix.Course.callbacks.ClickCallback
+import com.valmerix.R
+import com.valmerix.datamodels.Chapter2
 import com.valmerix.datamodels.Content
 import com.valmerix.datamodels.ContentItem2
 import com.valmerix.datamodels.Course
@@ -41,9 +46,11 @@ import com.google.gson.JsonObject
 
 /**
  * The course screen: its header, progress, the join, share, planner and rating controls, the
- * unlock banner while paid items are locked, each chapter with its contents and tests (filtered
- * by attempted or not), and the course options. A chapter's heading opens the chapter alone (the
- * sub-course screen, which shows the same without the whole course's controls and options).
+ * user's plan card while it is expiring or has expired (else the unlock banner while paid items
+ * are locked), the search card, the contents opened last (continue learning), each chapter's card
+ * with its contents and tests (filtered by attempted or not; placeholders while loading), and the
+ * course options. A chapter's card opens the chapter alone (the sub-course screen, which shows the
+ * same without the whole course's controls, search and options).
  */
 @Composable
 fun CourseScreen(viewModel: CourseViewModeln, callbacks: CourseUiCallbacks) {
@@ -54,6 +61,8 @@ fun CourseScreen(viewModel: CourseViewModeln, callbacks: CourseUiCallbacks) {
     val purchased = viewModel.isCoursePurchased.observed(false).value == true
     val enrolled = viewModel.isEnrolled.observed(null)
     val schedule = viewModel.courseSchedule.observed(null)
+    val plan = viewModel.planState.observed(null).value
+    val recent = viewModel.recentlyViewed.observed(emptyList()).value
     val attempted = viewModel.showAttempted.observed(false).value == true
     val unattempted = viewModel.showUnattempted.observed(false).value == true
     val attemptedState = remember { mutableStateOf(mutableStateOf<Boolean?>(false)) }
@@ -85,9 +94,19 @@ fun CourseScreen(viewModel: CourseViewModeln, callbacks: CourseUiCallbacks) {
                 }
             }
             val locked = chapters.value.any { chapter -> chapter.getContents().orEmpty().any { (it.getPrice()?.toFloatOrNull() ?: 0f) > 0f } }
-            if (!purchased && locked) renderUnlockBanner(viewModel, callbacks)
             when {
-                loading.value -> CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+                plan == "expired" -> Card(onClick = { callbacks.onClick(0, -1, "planExpired") }, content = ComposableSingletons.expiredPlanCard)
+                plan == "expiring" -> Card(onClick = { callbacks.onClick(0, -1, "planExpiring") }, content = ComposableSingletons.expiringPlanCard)
+                !purchased && locked -> renderUnlockBanner(viewModel, callbacks)
+            }
+            if (callbacks.isCourse) Card(onClick = { callbacks.onClick(0, -1, "search") }, modifier = Modifier.padding(vertical = 8.dp),
+                content = ComposableSingletons.searchCard)
+            if (recent.isNotEmpty()) {
+                sectionHeading(stringResource(R.string.continue_learning))
+                LazyRow { itemsIndexed(recent) { i, item -> ChapterItemCard(item, i, onPosition { callbacks.openRecent(recent[it]) }) } }
+            }
+            when {
+                loading.value -> ShimmerPlaceholder(stringResource(R.string.loading))
                 failed.value -> RetryButton(callbacks)
                 else -> {
                     if (chapters.value.any { !it.getTests().isNullOrEmpty() }) Row {
@@ -95,8 +114,9 @@ fun CourseScreen(viewModel: CourseViewModeln, callbacks: CourseUiCallbacks) {
                         Spacer(Modifier.width(8.dp))
                         FilterChip(selected = unattempted, onClick = UnAttemptedToggle(viewModel, unattemptedState), label = { Text("Unattempted") })
                     }
+                    val datesDisplayed = remember { ArrayList<String>() }
                     chapters.value.forEachIndexed { index, chapter ->
-                        Column(modifier = Modifier.clickable { callbacks.onClick(index) }) { sectionHeading(chapter.getTitle() ?: "") }
+                        CourseListItem(chapter.asCourse(), index, callbacks, datesDisplayed, false)
                         val contents = chapter.getContents().orEmpty()
                         contents.forEachIndexed { i, content ->
                             ContentItemCard(content.asItem(), i, purchased, onPosition { callbacks.openContent(contents[it]) })
@@ -126,6 +146,25 @@ fun Content.asItem(): ContentItem2 = Gson().fromJson(JsonObject().apply {
     addProperty("duration", getCountText())
     addProperty("viewed", if (completionPercentage >= 100) "1" else "0")
 }, ContentItem2::class.java)
+
+/** A chapter as a course list shows it: its videos, docs and tests, and how many of them are done. */
+fun Chapter2.asCourse(): Course {
+    val contents = getContents().orEmpty()
+    val tests = getTests().orEmpty()
+    val videos = contents.count { it.getType() == "video" }
+    val done = contents.count { it.completionPercentage >= 100 } + tests.count { it.isAttempted() }
+    val total = contents.size + tests.size
+    return Gson().fromJson(JsonObject().apply {
+        addProperty("courseId", getId())
+        addProperty("title", getTitle() ?: "")
+        addProperty("videoCount", videos)
+        addProperty("docCount", contents.size - videos)
+        addProperty("testCount", tests.size)
+        addProperty("completedCount", done)
+        addProperty("totalCount", total)
+        addProperty("percentage", if (total == 0) 0f else 100f * done / total)
+    }, Course::class.java)
+}
 
 /** A card's taps, which name only the card's position. */
 private fun onPosition(open: (Int) -> Unit) = object : ClickCallback {
