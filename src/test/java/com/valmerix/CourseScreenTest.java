@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The course screen from the learn tab: its pieces, tests, share, planner, certificate, rating and joining. */
+/** The course screen from the learn tab: its pieces, tests, share, planner, certificate, rating, search, continue learning, options, joining and plan cards. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Category(OwnJvm.class)
@@ -124,8 +124,11 @@ public class CourseScreenTest {
         tap(driver, course, "Real Numbers - Notes");
         assertEquals("com.valmerix.contentLearn.DocViewerActivity", started().getComponent().getClassName());
 
-        // Raise a demand, from the course options' "view more": the search for the topic opens.
+        // A test answered partly wrong offers practice of the incorrect questions, after "view more".
         tap(driver, course, "View more");
+        tap(driver, course, "Practice your incorrect questions");
+        assertEquals("com.valmerix.activity.PracticeReviseActivity", started().getComponent().getClassName());
+        // Raising a demand for a topic opens the search for it.
         tap(driver, course, "Raise a demand");
         sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         driver.click(sheet, "Document");

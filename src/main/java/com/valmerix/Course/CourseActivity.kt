@@ -27,6 +27,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.Course.ui.AttemptIncorrectClickListener
 import com.valmerix.Course.ui.CourseScreen
 import com.valmerix.R
 import com.valmerix.ViewIds
@@ -170,6 +171,7 @@ class CourseActivity : AppCompatActivity() {
             "tvAnalysis", "tvPerformance", "tvAnalysisFree" -> startActivity(Intent(this, CourseAnalysisActivity::class.java))
             "tvLeaveCourse" -> startActivity(Intent(this, LeaveCourseActivity::class.java))
             "search" -> showSearch()
+            "tvCreateDynamic" -> AttemptIncorrectClickListener(vm, 0).onClick(null)
             "tvRaisedemand" -> {
                 val sheet = BottomSheetDialog(this)
                 val list = LinearLayout(this)

@@ -209,6 +209,7 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
                     listedCourse = response.getCourse()
                     if (isEnrolled.value == false) showHeader(listedCourse)
                     val all = response.getChapterList() ?: ArrayList()
+                    hasIncorrectQuestions.value = all.any { ch -> ch.getTests().orEmpty().any { it.isAttempted() && it.getAccuracy() < 100f } }
                     val filter = subCourseFilter
                     chapters.value = if (filter.isNullOrEmpty() || all.none { it.getId() == filter }) all
                     else ArrayList(all.filter { it.getId() == filter })

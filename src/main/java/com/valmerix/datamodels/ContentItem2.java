@@ -28,6 +28,8 @@ public class ContentItem2 implements Serializable {
     private String lockStatus;
     private String liveDate;
     private String liveEndDate;
+    /** Of an attempted test: the share of answered questions answered right, in percent. */
+    private float accuracy;
 
     public String getType() {
         return type;
@@ -71,6 +73,10 @@ public class ContentItem2 implements Serializable {
 
     public boolean isAttempted() {
         return attempted;
+    }
+
+    public float getAccuracy() {
+        return accuracy;
     }
 
     public boolean isPractice() {
