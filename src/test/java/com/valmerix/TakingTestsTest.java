@@ -29,10 +29,13 @@ import com.valmerix.activity.TestResultActivity;
 import com.valmerix.activity.TestRevisionActivity;
 import com.valmerix.activity.UnAttemptedTestActivity;
 import com.valmerix.constant.AppConstants;
+import com.valmerix.fragment.UnAttemptedTestFragment;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.stubserver.Store;
 import com.valmerix.ui.activities.DiscusQuestionsActivity;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -249,13 +252,17 @@ public class TakingTestsTest {
         driver.click(root(chapters), "Polynomials");
         driver.click(root(chapters), "Proceed");
         View options = chapters.dynamicDialog.binding.getRoot();
+        // Only the levels with at least 5 questions in the chosen chapters are offered.
+        assertEquals(View.GONE, chapters.dynamicDialog.binding.hardOption.getVisibility());
+        ScreenDriver.withText(options, "Easy (5)");
+        driver.click(options, "Medium (5)");
         driver.click(options, "60 sec");
         driver.click(options, "Start test");
 
         TestActivity test = next(TestActivity.class);
         png(test, "dynamic");
-        assertEquals(2, test.questions.size());
-        assertTrue(test.binding.tvTimeLeft.getText().toString().startsWith("01:5"));
+        assertEquals(5, test.questions.size());
+        assertTrue(test.binding.tvTimeLeft.getText().toString().startsWith("04:5"));
         assertTrue(chapters.isFinishing());
 
         // Past the free dynamic tests (the count the server gave), the upgrade sheet shows instead.
@@ -269,6 +276,18 @@ public class TakingTestsTest {
     }
 
     @Test
+    public void theTestsScreensAttemptedTabListsTheAttemptedTests() throws Exception {
+        RecommendedTestActivity tests = (RecommendedTestActivity) open(RecommendedTestActivity.class);
+        driver.click(tests.tabs, "Attempted");
+        png(tests, "attempted-tab");
+        List<String> shown = ScreenDriver.texts(tests.viewPager);
+        assertTrue(shown.toString(), shown.contains("Real Numbers Quick Test") && !shown.contains("Polynomials Quick Test"));
+        driver.click(tests.viewPager, "Real Numbers Quick Test");
+        driver.click(sheet(), "View result");
+        assertEquals("1011", next(TestResultActivity.class).quizId);
+    }
+
+    @Test
     public void myTestsListsAttemptedTestsAndTheDiscussScreenPicksACourse() throws Exception {
         Activity myTests = openMyTests();
         png(myTests, "my-tests");
@@ -279,24 +298,33 @@ public class TakingTestsTest {
         ScreenDriver.withText(sheet(), "View result");
         ScreenDriver.withText(sheet(), "Attempt again");
 
-        Activity discuss = open(DiscusQuestionsActivity.class);
+        // The discuss screen from the More tab, as on a fresh start: a course, then its attempted test's discussion.
+        UnAttemptedTestFragment.sourceScreen = "";
+        HomeHubTest.openMoreRow(driver, (HomeActivity) home, "Discussions");
+        Activity discuss = next(DiscusQuestionsActivity.class);
         driver.click(root(discuss), "Class 10 Mathematics");
         driver.click(root(discuss), "Attempted tests");
         png(discuss, "discuss-course");
-        ScreenDriver.withText(root(discuss), "Real Numbers Quick Test");
+        driver.click(root(discuss), "Real Numbers Quick Test");
+        assertEquals("1011", next(ForumActivity1.class).getIntent().getStringExtra("testId"));
     }
 
     @Test
     public void aForumQuestionGetsAnAiAnswer() throws Exception {
         ForumActivity1 forum = (ForumActivity1) open(ForumActivity1.class);
         png(forum, "forum");
-        driver.click(root(forum), "Choose a category");
-        assertTrue(driver.next() instanceof ForumActivity2);
-
         forum.binding.etQuestion.setText("How do I find the HCF of two numbers?");
         driver.click(root(forum), "Ask AI");
         AskValmerixAi ai = next(AskValmerixAi.class);
         png(ai, "ai-answer");
         assertTrue(ScreenDriver.texts(root(ai)).toString().contains("Answer: 6."));
+
+        // A question's category is one of the user's exam categories.
+        driver.click(root(forum), "Choose a category");
+        ForumActivity2 categories = next(ForumActivity2.class);
+        png(categories, "forum-categories");
+        assertEquals(List.of("Class 10", "Spoken English"), ScreenDriver.texts(categories.binding.recyclerView));
+        driver.click(categories.binding.recyclerView, "Spoken English");
+        assertEquals("31", shadowOf(categories).getResultIntent().getStringExtra("catId"));
     }
 }

@@ -36,6 +36,7 @@ import com.valmerix.datamodels.AttemptedQuestionsResponse;
 import com.valmerix.datamodels.AttemptedTest;
 import com.valmerix.datamodels.Category;
 import com.valmerix.datamodels.Chapter;
+import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.payment.ui.PaymentBaseActivity;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -199,6 +200,10 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         });
 
         userCache = new UserCacheManager(this);
+        // The categories a question can be asked in are the user's exam categories.
+        if (userCache.getUser().getCategories() != null)
+            for (CourseDictionary.UserCategoriesOfInterest category : userCache.getUser().getCategories())
+                categories.add(new Category(String.valueOf(category.getId()), 0, category.getName(), category.getImageUrl()));
 
         // The flag is written before the tip is shown, so the tip appears at most once per install
         // even if this screen closes at once.

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.valmerix.R;
 import com.valmerix.datamodels.CourseDictionary;
+import com.valmerix.fragment.AttemptedTestsFragment;
 import com.valmerix.fragment.RecommendedTestFragment;
 import com.valmerix.fragment.UnAttemptedTestFragment;
 import com.valmerix.ui.AnalysisFragNewKot;
@@ -104,6 +105,8 @@ public class RecommendedTestActivity extends RecommendedDocActivity {
                     }
                     case TAB_RECOMMENDED:
                         return recommendedFragment;
+                    case 2:
+                        return new AttemptedTestsFragment();
                     default:
                         UnAttemptedTestFragment.sourceScreen = "TESTACTIVITY";
                         return new UnAttemptedTestFragment();

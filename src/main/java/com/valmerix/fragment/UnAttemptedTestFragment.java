@@ -348,9 +348,9 @@ public class UnAttemptedTestFragment extends Fragment {
             UnAttemptedTestFragment2.OnTestClickListener attemptedTestCallback = new UnAttemptedTestFragment2.OnTestClickListener() {
                 @Override
                 public void onTestClick(int position) {
-                    // attemptedSourceType is final and set to 1 in the constructor, so each tap
-                    // opens the options sheet and logs the profile-tab event.
-                    int sourceType = attemptedSourceType;
+                    // In the discuss screen a tap opens the test's discussion; elsewhere it opens
+                    // the options sheet and logs the profile-tab event (attemptedSourceType 1).
+                    int sourceType = getActivity() instanceof DiscusQuestionsActivity ? 3 : attemptedSourceType;
                     if (sourceType == 0) {
                         showTestOptions(UnAttemptedTestFragment.this, position);
                         if (getActivity() != null) {

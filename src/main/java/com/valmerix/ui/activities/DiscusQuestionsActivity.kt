@@ -13,6 +13,7 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.valmerix.R
+import com.valmerix.fragment.UnAttemptedTestFragment
 
 /**
  * "Discuss your tests": pick a course, then one of its tests, then discuss the test's questions.
@@ -30,6 +31,8 @@ class DiscusQuestionsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The course's tests show with the fragment's own unattempted and attempted toggles.
+        UnAttemptedTestFragment.sourceScreen = "DOCSCREEN"
         val root = LinearLayout(this)
         root.orientation = LinearLayout.VERTICAL
         header = TextView(this)
