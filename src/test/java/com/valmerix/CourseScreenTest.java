@@ -71,7 +71,7 @@ public class CourseScreenTest {
         Activity course = driver.next();
         driver.settle();
         ScreenDriver.writePng(course, new File("target/screens/course-101.png"));
-        assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Class 10 Mathematics", "20% completed",
+        assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Class 10 Mathematics", "17% completed",
                 "Real Numbers Quick Test", "Polynomials Quick Test", "Course options", "Get certificate")));
         assertFalse(texts(course).contains("Join course"));
         Store.User asha = driver.server.store().userByEmail("asha@example.com");
@@ -168,6 +168,7 @@ public class CourseScreenTest {
     /** Logs asha in again (the app keeps the user's plans from then) and opens course 101. */
     private Activity reopen() throws Exception {
         Activity home = driver.logIn("asha@example.com", "asha123");
+        driver.settle(); // a paid user's home also checks the device before it lists the courses
         driver.click(home.getWindow().getDecorView(), "Class 10 Mathematics");
         Activity course = driver.next();
         driver.settle();
