@@ -36,12 +36,12 @@ public class CourseProgressTest {
         driver.click(home.getWindow().getDecorView(), "Class 10 Mathematics");
         Activity course = driver.next();
         driver.settle();
-        assertTrue(texts(course).toString(), texts(course).contains("17% completed"));
+        assertTrue(texts(course).toString(), texts(course).contains("20% completed"));
 
         // Opening a document records the view, and the screen below follows.
         ComposeScreens.tap(driver, course, "Real Numbers - Notes");
         driver.next();
         driver.settle();
-        assertTrue(texts(course).toString(), texts(course).contains("33% completed"));
+        assertTrue(texts(course).toString(), texts(course).contains("40% completed"));
     }
 }

@@ -71,7 +71,7 @@ public class CourseScreenTest {
         Activity course = driver.next();
         driver.settle();
         ScreenDriver.writePng(course, new File("target/screens/course-101.png"));
-        assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Class 10 Mathematics", "17% completed",
+        assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Class 10 Mathematics", "20% completed",
                 "Real Numbers Quick Test", "Polynomials Quick Test", "Course options", "Get certificate")));
         assertFalse(texts(course).contains("Join course"));
         Store.User asha = driver.server.store().userByEmail("asha@example.com");

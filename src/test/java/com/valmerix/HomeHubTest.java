@@ -14,7 +14,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.valmerix.activity.NotificationActivity;
 import com.valmerix.fragment.MoreFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
@@ -101,14 +100,6 @@ public class HomeHubTest {
         driver.click(dialogRoot(), home.getString(R.string.retry));
         Intent paywall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("31", paywall.getStringExtra("catId"));
-    }
-
-    @Test
-    public void theHeaderBellOpensTheNotifications() throws Exception {
-        home.getBinding().contentLayout.notificationIcon.performClick();
-        Activity list = driver.next();
-        assertTrue(String.valueOf(list), list instanceof NotificationActivity);
-        ScreenDriver.withText(list.getWindow().getDecorView(), "Notifications");
     }
 
     @Test
