@@ -122,6 +122,15 @@ public class ClassGroupTest {
         // A non-member who opens the class by id is refused with the server's reason.
         openClass();
         assertTrue(ScreenDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("You are not a member of this class"));
+        // The intro, shown on that first open, tells what the class is and carries its accept word.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.tvAccept) != null) {
+                ScreenDriver.writePng(dialog.getWindow().getDecorView(), new File("target/screens/class-intro.png"));
+                assertEquals(List.of("Welcome to your class group", first.getString(R.string.class_intro_message), "Got it"),
+                        ScreenDriver.texts(dialog.getWindow().getDecorView()));
+                break;
+            }
+        }
 
         CommonUtil.Companion.openDeepLink(Uri.parse("https://app.example/class/JOIN501"), first, "test");
         driver.settle();
@@ -298,13 +307,59 @@ public class ClassGroupTest {
         settings.binding.toolbar.moreButton.performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) rename.findViewById(ViewIds.etClassGroupName)).setText("Board Prep Circle");
-        rename.findViewById(ViewIds.btn_create).performClick();
-        driver.settle();
+        ScreenDriver.writePng(rename.getWindow().getDecorView(), new File("target/screens/class-rename.png"));
+        driver.click(rename.getWindow().getDecorView(), "Save");
         screen = openClass();
         ScreenDriver.withText(screen.binding.getRoot(), "Board Prep Circle");
         // Mira can join again once unblocked.
         RestClient.getApiService().getClassInfoByToken(new CommonParams(as(mira.getToken()).add("JOIN501", "inviteToken")).getMap()).execute();
         assertEquals(200, RestClient.getApiService().getClassDetail(new CommonParams(as(mira.getToken()).add(501, "classId")).getMap()).execute().code());
+    }
+
+    @Test
+    public void aMemberExitsFromSettingsAndTheLastOneDeletesTheClass() throws Exception {
+        driver.logIn("asha@example.com", "asha123");
+        openClass().binding.ivSettings.performClick();
+        GroupDetailActivity settings = (GroupDetailActivity) driver.next();
+        driver.settle();
+        settings.binding.exitGroup.performClick();
+        View exit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenDriver.writePng(exit, new File("target/screens/class-exit.png"));
+        assertEquals(List.of("Exit this group?", settings.getString(R.string.exit_group_message), "Cancel", "Exit"), ScreenDriver.texts(exit));
+        driver.click(exit, "Exit");
+        assertTrue(settings.isFinishing());
+
+        driver.logIn("demo@example.com", "demo123");
+        openClass().binding.ivSettings.performClick();
+        settings = (GroupDetailActivity) driver.next();
+        driver.settle();
+        ScreenDriver.writePng(settings, new File("target/screens/class-settings-alone.png"));
+        assertEquals("[Demo User]", members(settings).toString());
+        driver.click(settings.binding.getRoot(), "Delete group");
+        View delete = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenDriver.writePng(delete, new File("target/screens/class-delete.png"));
+        assertEquals(List.of("Delete this group?", settings.getString(R.string.delete_group_message), "Cancel", "Delete"), ScreenDriver.texts(delete));
+        driver.click(delete, "Delete");
+        assertTrue(settings.isFinishing());
+        openClass();
+        assertTrue(ScreenDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No such class"));
+    }
+
+    @Test
+    public void aClassTestPickedOnTheLeaderboardShowsItsTable() throws Exception {
+        driver.logIn("asha@example.com", "asha123");
+        LeaderboardFragment board = tab(openClass(), LeaderboardFragment.class);
+        driver.settle();
+        board.binding.cvFilterTest.performClick();
+        driver.settle();
+        android.widget.ListView tests = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("[Real Numbers Quick Test]", ScreenDriver.texts(tests).toString());
+        tests.performItemClick(null, 0, 0);
+        Activity table = driver.next();
+        driver.settle();
+        ScreenDriver.writePng(table, new File("target/screens/class-test-table.png"));
+        List<String> shown = ScreenDriver.texts(table.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Real Numbers Quick Test", "Top Scorers", "Low Performing", "Asha Rao", "7.0")));
     }
 
     private void pressAndPick(GroupDetailActivity settings, String name, int item) throws Exception {

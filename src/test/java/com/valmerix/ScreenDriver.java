@@ -141,7 +141,11 @@ public final class ScreenDriver {
 
     /** Draws the activity's window to a PNG file. */
     public static void writePng(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        writePng(activity.getWindow().getDecorView(), file);
+    }
+
+    /** Draws a view (a dialog's window, say) to a PNG file. */
+    public static void writePng(View root, File file) throws Exception {
         int width = 1080;
         int height = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

@@ -184,6 +184,7 @@ class CourseViewModeln(application: Application) : AndroidViewModel(application)
         courseIcon = course.getImage() ?: ""
         bundleId = course.getBundleId()
         catId = course.getCategoryId() ?: catId
+        catName = course.getCategory() ?: catName
         courseDetails.value = CourseDetails(
             CourseInfo(
                 courseName, courseIcon,

@@ -65,6 +65,10 @@ public class MoreFragment extends Fragment {
         Intent intent = new Intent(requireActivity(), SCREENS[position]);
         if (SCREENS[position] == DiscusQuestionsActivity.class) {
             intent.putExtra("showrecent", true);
+        } else if (SCREENS[position] == GroupChatActivity.class) {
+            // The study group of the user's category, as the drawer's Groups row opens it.
+            android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireActivity());
+            intent.putExtra("chat_group_id", prefs.getString("catId", "0")).putExtra("chat_name", prefs.getString("catName", ""));
         }
         startActivity(intent);
     }

@@ -369,7 +369,8 @@ final class Catalogue {
                     "minutes", Json.i(c, "minutes")));
         }
         JsonObject course = store.courses.get(Json.s(c, "courseId"));
-        return Json.with(body, "status", 200, "courseTitle", Json.s(course, "title"), "viewCount", store.viewCount(Json.s(c, "conId")));
+        return Json.with(body, "status", 200, "courseTitle", Json.s(course, "title"), "viewCount", store.viewCount(Json.s(c, "conId")),
+                "catId", Json.s(course, "catId"), "catName", Json.s(store.categories.get(Json.s(course, "catId")), "name"));
     }
 
     /**

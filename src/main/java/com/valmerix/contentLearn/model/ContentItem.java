@@ -9,6 +9,8 @@ public class ContentItem {
     private boolean locked;
     private String highlights;
     private String courseId;
+    private String catId;
+    private String catName;
 
     public String id() {
         return id;
@@ -46,5 +48,14 @@ public class ContentItem {
     /** The course the content belongs to; its plan unlocks the content. */
     public String getCourseId() {
         return courseId;
+    }
+
+    /** The category of the content's course, whose plan it is. */
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
     }
 }

@@ -85,6 +85,7 @@ class GiftMainActivity : BasePaymentActivity() {
         CommonUtil.configureActivity(this)
        userCacheManager = UserCacheManager(this)
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
+        bundleId = intent.getStringExtra("bundleId") ?: bundleId
 
         defaultPreferences.getString("payment_currency_symbol", "₹")
         // The cast throws unless fragmentContainerView hosts a NavHostFragment. The step indicator
