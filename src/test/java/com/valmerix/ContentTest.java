@@ -163,6 +163,7 @@ public class ContentTest {
         driver.click(locked.binding.getRoot(), "This document is part of a plan. Tap here to unlock it.");
         Intent paywall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("311", paywall.getStringExtra("courseId"));
+        assertEquals("Spoken English", paywall.getStringExtra("catName"));
         assertEquals("Locked Document", paywall.getStringExtra("source"));
     }
 

@@ -14,11 +14,16 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.valmerix.activity.GroupChatActivity;
 import com.valmerix.fragment.MoreFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,6 +105,20 @@ public class HomeHubTest {
         driver.click(dialogRoot(), home.getString(R.string.retry));
         Intent paywall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("31", paywall.getStringExtra("catId"));
+    }
+
+    @Test
+    public void theStudyGroupChatFromMoreShowsTheQuestionsOfTheUsersCategory() throws Exception {
+        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
+        RestClient.getApiService().forumPostAi(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add(new UserCacheManager(home).getToken(), "token").add("How do I find the HCF of two numbers?", "Post")
+                .add("1", "forumType").add(prefs.getString("catId", ""), "ChatForumCategoryId")).getMap()).execute();
+        openMoreRow(driver, home, "Study group chat");
+        GroupChatActivity chat = (GroupChatActivity) driver.next();
+        driver.settle();
+        ScreenDriver.writePng(chat, new File("target/screens/home-more-group-chat.png"));
+        List<String> shown = ScreenDriver.texts(chat.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of(prefs.getString("catName", ""), "How do I find the HCF of two numbers?")));
     }
 
     @Test

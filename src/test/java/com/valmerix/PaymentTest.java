@@ -200,7 +200,7 @@ public class PaymentTest {
         driver.click(root(gift), "Have a coupon code? Apply it");
         driver.click(dialog(), "PROMO200");
         png(gift, "gift");
-        assertTrue(texts(gift).toString(), texts(gift).containsAll(List.of("Coupon PROMO200 applied", "INR 599")));
+        assertTrue(texts(gift).toString(), texts(gift).containsAll(List.of("Coupon PROMO200 applied", "INR 299")));
         assertEquals(3, ((android.widget.ProgressBar) gift.findViewById(R.id.linearPgBarStepGift)).getProgress());
         driver.click(root(gift), "Proceed");
         Activity options = driver.next();
@@ -210,7 +210,7 @@ public class PaymentTest {
         List<com.google.gson.JsonObject> gifts = driver.server.store().giftRequests;
         assertEquals(1, gifts.size());
         assertEquals("ravi@example.com", gifts.get(0).get("email").getAsString());
-        assertEquals("Class 10 Complete", gifts.get(0).get("title").getAsString());
+        assertEquals("Everyday English", gifts.get(0).get("title").getAsString());
         assertFalse(gifts.get(0).get("paid").getAsBoolean());
     }
 
@@ -222,6 +222,9 @@ public class PaymentTest {
         png(phone, "phone");
         assertTrue(phone instanceof PhoneVerifyActivity);
         assertTrue(texts(phone).toString(), texts(phone).containsAll(List.of("Everyday English", "Transaction failed")));
+        ((PhoneVerifyActivity) phone).binding.etPhone.setText("987654321");
+        driver.click(root(phone), "Continue");
+        assertTrue(ScreenDriver.texts(dialog()).contains("Please enter a valid phone number."));
         ((PhoneVerifyActivity) phone).binding.etPhone.setText("9876543210");
         driver.click(root(phone), "Continue");
         OTPInputActivity otp = (OTPInputActivity) driver.next();
@@ -235,6 +238,21 @@ public class PaymentTest {
         UserData stored = RestClient.getApiService().getUserInfo(session()).execute().body();
         assertEquals("91-9876543210", stored.getPhone().replace(" ", ""));
         assertTrue(stored.isPhoneVerified());
+    }
+
+    @Test
+    public void aBundleBoughtTogetherInTheStoreOpensItsPaywall() throws Exception {
+        HomeActivity home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
+        driver.click(root(home), "Store");
+        home.getBinding().viewPager.setCurrentItem(1, false);
+        driver.settle();
+        png(home, "store");
+        driver.click(((com.valmerix.fragment.PartnerFragment) home.getSupportFragmentManager().findFragmentByTag("f1")).binding.rvBuyTogether,
+                "Class 10 Complete");
+        Activity paywall = driver.next();
+        driver.settle();
+        png(paywall, "store-bundle");
+        assertTrue(texts(paywall).toString(), texts(paywall).containsAll(List.of("Class 10 Complete", "INR 799  (was INR 999)")));
     }
 
     @Test
