@@ -95,9 +95,7 @@ class PlansPurchaseFragment : Fragment() {
         binding.tvPlanTitle.text = args.getString("loader") ?: "Choose your plan"
         binding.btnProceed.setOnClickListener { onItemClick(viewModel.inviteCode, args.getString("source") ?: "") }
         binding.tvCouponTitle.setOnClickListener { showCouponEntry() }
-        binding.tvGiftToSomeone.setOnClickListener {
-            startActivity(Intent(requireActivity(), GiftMainActivity::class.java).putExtra("bundleId", (picked?.bundleId?.takeIf { it != 0 } ?: viewModel.bundleId).toString()))
-        }
+        binding.tvGiftToSomeone.setOnClickListener { startActivity(Intent(requireActivity(), GiftMainActivity::class.java).putExtra("bundleId", (picked?.bundleId?.takeIf { it != 0 } ?: viewModel.bundleId).toString())) }
         binding.supportLayout.contactUs.setOnClickListener { showProblemSheet() }
 
         viewModel.plans.observe(viewLifecycleOwner) { plans -> showPlans(plans) }
