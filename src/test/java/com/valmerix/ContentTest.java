@@ -206,4 +206,21 @@ public class ContentTest {
         View chapters = docs.findViewById(R.id.rvContent);
         ScreenDriver.withText(chapters, "Real Numbers - Notes");
     }
+
+    @Test
+    public void aQuestionOnAVideoIsPostedFromTheSearchForIt() throws Exception {
+        ContentDisplayActivity player = (ContentDisplayActivity) open(ContentDisplayActivity.class, "ask-video",
+                "conId", 5002L, "contentType", "v");
+        driver.click(player.getWindow().getDecorView(), "Ask a question about this video");
+        png(sheet(), "ask-sheet");
+        ((android.widget.EditText) sheet().findViewById(R.id.etQuestion)).setText("Why is the square root of 2 irrational?");
+        driver.click(sheet(), "Submit");
+        Activity search = driver.next();
+        driver.settle();
+        ScreenDriver.writePng(search, new File("target/screens/content-ask-search.png"));
+        driver.click(search.getWindow().getDecorView(), "Post question");
+        JsonObject post = driver.server.store().forumPosts.get(0);
+        assertEquals("Why is the square root of 2 irrational? on 5002", post.get("question").getAsString() + " on " + post.get("conId").getAsString());
+        assertTrue(search.isFinishing());
+    }
 }

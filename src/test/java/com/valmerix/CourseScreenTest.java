@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The course screen from the learn tab: its pieces, tests, share, planner, certificate, rating, search, continue learning, options, joining and plan cards. */
+/** The course screen from the learn tab: its pieces, tests, share, planner, certificate, rating, search, continue learning, options, practice, demands, joining and plan cards. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Category(OwnJvm.class)
@@ -127,15 +127,32 @@ public class CourseScreenTest {
         // A test answered partly wrong offers practice of the incorrect questions, after "view more".
         tap(driver, course, "View more");
         tap(driver, course, "Practice your incorrect questions");
-        assertEquals("com.valmerix.activity.PracticeReviseActivity", started().getComponent().getClassName());
-        // Raising a demand for a topic opens the search for it.
+        // Its chapters' practice: five free attempts (each OK starts the practice test), then the plans.
+        Activity practice = driver.launch(started());
+        driver.settle();
+        ScreenDriver.writePng(practice, new File("target/screens/course-practice.png"));
+        for (int left = 5; left > 0; left--) {
+            driver.click(practice.getWindow().getDecorView(), "Practice");
+            ScreenDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), left + " out of 5 free attempts left");
+            choose("OK");
+            assertEquals("com.valmerix.activity.TestActivity", started().getComponent().getClassName());
+        }
+        driver.click(practice.getWindow().getDecorView(), "Practice");
+        assertEquals("com.valmerix.payment.ui.PaymentBaseActivity", started().getComponent().getClassName());
+        // Raising a demand for a topic opens the search for it, which raises it.
         tap(driver, course, "Raise a demand");
         sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         driver.click(sheet, "Document");
         ((EditText) ((android.view.ViewGroup) ((android.view.ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet))
                 .getChildAt(0)).getChildAt(2)).setText("Trigonometry");
         driver.click(sheet, "Submit");
-        assertEquals("Trigonometry", started().getStringExtra("query"));
+        Activity search = driver.launch(started());
+        driver.settle();
+        ScreenDriver.writePng(search, new File("target/screens/course-demand.png"));
+        driver.click(search.getWindow().getDecorView(), "Raise a demand");
+        JsonObject demand = driver.server.store().forumPosts.get(0);
+        assertEquals("Trigonometry for 101, type 1", demand.get("question").getAsString() + " for " + demand.get("courseId").getAsString()
+                + ", type " + demand.get("demandType").getAsString());
 
         Activity science = driver.launch(new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", "102"));
         driver.settle();

@@ -29,6 +29,7 @@ import com.valmerix.activity.TestResultActivity;
 import com.valmerix.activity.TestRevisionActivity;
 import com.valmerix.activity.UnAttemptedTestActivity;
 import com.valmerix.constant.AppConstants;
+import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.fragment.UnAttemptedTestFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.stubserver.Store;
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Taking tests as a user who joined courses (asha): a test from the Tests screen scored, marks for
  * review, the test modes of a second attempt, revision and practice of questions, dynamic tests,
- * the My Tests lists, and the forum's ask and AI answers.
+ * the My Tests lists, a result's solutions, rating and up next, and the forum's ask and AI answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -319,12 +320,67 @@ public class TakingTestsTest {
         png(ai, "ai-answer");
         assertTrue(ScreenDriver.texts(root(ai)).toString().contains("Answer: 6."));
 
-        // A question's category is one of the user's exam categories.
+        // A question's category is one of the user's exam categories; picking one posts the question in it.
         driver.click(root(forum), "Choose a category");
         ForumActivity2 categories = next(ForumActivity2.class);
         png(categories, "forum-categories");
         assertEquals(List.of("Class 10", "Spoken English"), ScreenDriver.texts(categories.binding.recyclerView));
         driver.click(categories.binding.recyclerView, "Spoken English");
+        JsonObject post = driver.server.store().forumPosts.get(driver.server.store().forumPosts.size() - 1);
+        assertEquals("How do I find the HCF of two numbers? in 31", post.get("question").getAsString() + " in " + post.get("categoryId").getAsString());
         assertEquals("31", shadowOf(categories).getResultIntent().getStringExtra("catId"));
+    }
+
+    /** The result of the attempted Real Numbers Quick Test, from the Tests screen's Attempted tab. */
+    private TestResultActivity openAttemptedResult() throws Exception {
+        RecommendedTestActivity tests = (RecommendedTestActivity) open(RecommendedTestActivity.class);
+        driver.click(tests.tabs, "Attempted");
+        driver.click(tests.viewPager, "Real Numbers Quick Test");
+        driver.click(sheet(), "View result");
+        return next(TestResultActivity.class);
+    }
+
+    /** Draws a dialog's window to target/screens/tests-name.png. */
+    private static void png(View root, String name) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(1080, root.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/screens/tests-" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void theSolutionsTabListsEveryQuestion() throws Exception {
+        TestResultActivity result = openAttemptedResult();
+        driver.click(result.binding.tabs, "Solutions");
+        png(result, "solutions");
+        assertTrue(ScreenDriver.texts(result.binding.viewPager).containsAll(List.of("Q1", "Q2", "Q3")));
+    }
+
+    @Test
+    public void leavingTheResultAsksForARatingAndStoresTheFeedback() throws Exception {
+        TestResultActivity result = openAttemptedResult();
+        result.onBackPressed();
+        View rating = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        png(rating, "rating");
+        ScreenDriver.withText(rating, "Did you like this test?");
+        ScreenDriver.withText(rating, "No");
+        driver.click(rating, "Yes");
+        png(sheet(), "rating-feedback");
+        ((android.widget.EditText) sheet().findViewById(R.id.etUserFeedback)).setText("More questions on HCF, please");
+        driver.click(sheet(), "Submit");
+        assertEquals("More questions on HCF, please", asha.testRatings.get("1011").get("message").getAsString());
+    }
+
+    @Test
+    public void upNextOpensTheCoursesNextItem() throws Exception {
+        TestResultActivity result = openAttemptedResult();
+        png(result, "attempted-result");
+        ScreenDriver.withText(root(result), "0% of all students are ahead of you"); // the only student
+        ScreenDriver.withText(result.binding.rlBottomBar, "Up next");
+        driver.click(result.binding.rlBottomBar, "Open");
+        assertEquals(5003L, next(DocViewerActivity.class).getIntent().getLongExtra("conId", 0));
     }
 }

@@ -529,6 +529,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             // The categories are sent as JSON under "CategoryList", and the result comes back
             // under request 1578.
             bundle.putString("CategoryList", new Gson().toJson(categories));
+            bundle.putString("query", binding.etQuestion.getText().toString().trim());
             intent.putExtras(bundle);
             startActivityForResult(intent, 1578);
         }

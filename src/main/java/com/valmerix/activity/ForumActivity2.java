@@ -1,6 +1,5 @@
 package com.valmerix.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -13,7 +12,8 @@ import java.util.ArrayList;
 
 /**
  * Category picker for a question of the ask screen. The categories come from the caller as JSON
- * ("CategoryList"); the picked one is returned with RESULT_OK as catId and catName.
+ * ("CategoryList"), the question as "query"; the pick posts it in the picked category, then the
+ * screen returns RESULT_OK with catId and catName.
  */
 public class ForumActivity2 extends BaseActivity {
     public ActivityListPageBinding binding;
@@ -37,11 +37,12 @@ public class ForumActivity2 extends BaseActivity {
         }
         binding.recyclerView.setAdapter(new TextRowAdapter(rows, (position, view) -> {
             if (position > -1 && position < categories.size()) {
-                Intent data = new Intent();
-                data.putExtra("catId", categories.get(position).getId());
-                data.putExtra("catName", categories.get(position).getName());
-                setResult(RESULT_OK, data);
-                finish();
+                // The pick posts the ask screen's question in the category, which answers RESULT_OK.
+                Bundle data = new Bundle(getIntent().getExtras());
+                data.putString("catId", categories.get(position).getId());
+                data.putString("catName", categories.get(position).getName());
+                data.putInt("caseAskQ", 1);
+                SearchResultActivity.postQuestion(this, data);
             }
         }));
         binding.showEmpty(categories.isEmpty(), "No categories to choose from.");

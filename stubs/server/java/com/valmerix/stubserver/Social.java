@@ -657,7 +657,8 @@ final class Social {
 
     /**
      * Answers a typed question from the study material: the question or content that shares the
-     * most words with it. The post and its answer are stored.
+     * most words with it. The post (with the category, demand or content it is about) and its answer
+     * are stored.
      */
     private Object forumPostAi(Req r) {
         String post = r.need("Post");
@@ -690,7 +691,8 @@ final class Social {
         }
         String postId = String.valueOf(store.forumPosts.size() + 1);
         store.forumPosts.add(Json.o("postId", postId, "userId", r.user.userId, "question", post, "answer", answer,
-                "tags", r.str("Tags"), "forumType", r.str("forumType"), "categoryId", r.str("ChatForumCategoryId"), "date", Store.now()));
+                "tags", r.str("Tags"), "forumType", r.str("forumType"), "categoryId", r.str("ChatForumCategoryId"), "date", Store.now(),
+                "demandType", r.str("DemandType"), "courseId", r.str("CourseId"), "conId", r.str("ContentId")));
         return Json.o("status", 200, "postId", postId, "answerText", answer, "message", "ok");
     }
 

@@ -71,7 +71,7 @@ public final class Store {
         final TreeMap<String, JsonObject> streaks = new TreeMap<>();
         final Map<String, JsonObject> contentRatings = new LinkedHashMap<>();
         public final Map<String, JsonObject> courseRatings = new LinkedHashMap<>();
-        final Map<String, JsonObject> testRatings = new LinkedHashMap<>();
+        public final Map<String, JsonObject> testRatings = new LinkedHashMap<>();
         final List<JsonObject> notifications = new ArrayList<>();
         /** Dynamic tests made for this user, by quizId. */
         final List<String> dynamicTests = new ArrayList<>();
@@ -808,7 +808,7 @@ public final class Store {
                 lower++;
             }
         }
-        return new double[] {higher + 1, students, lower, round(100.0 * lower / students)};
+        return new double[] {higher + 1, students, lower, round(100.0 * (students - higher) / students)};
     }
 
     static double percent(Attempt a) {
