@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -18,21 +20,25 @@ import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.MySavedListActivity;
 import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.contentLearn.DocViewerActivity;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.stubserver.Store;
 import com.valmerix.ui.FlashCardActivityNew;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Contents: the video player, the document viewer, saved lists, flash cards and all docs. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +46,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class ContentTest {
 
     private ScreenDriver driver;
+    private HomeActivity home;
 
     @Before
     public void logIn() throws Exception {
         driver = new ScreenDriver(0);
-        driver.logIn("asha@example.com", "asha123");
+        home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
     }
 
     @After
@@ -205,5 +212,26 @@ public class ContentTest {
         ScreenDriver.writePng(docs, new File("target/screens/content-all-docs-course.png"));
         View chapters = docs.findViewById(R.id.rvContent);
         ScreenDriver.withText(chapters, "Real Numbers - Notes");
+    }
+
+    /** Time in a document is today's study time: the profile's streak card and the daily study notice report it. */
+    @Test
+    public void timeInADocumentReachesTheStreakCardAndTheStudyNotice() throws Exception {
+        org.robolectric.android.controller.ActivityController<DocViewerActivity> viewer = Robolectric.buildActivity(DocViewerActivity.class,
+                new Intent(home, DocViewerActivity.class).putExtra("conId", 5001L).putExtra("contentType", "p")).setup();
+        driver.settle();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(12));
+        viewer.pause().stop().destroy();
+        driver.click(home.getBinding().getRoot(), "Profile");
+        home.getBinding().viewPager.setCurrentItem(2, false);
+        driver.settle();
+        ScreenDriver.writePng(home, new File("target/screens/content-study-time.png"));
+        assertTrue(ScreenDriver.texts(home.getBinding().getRoot()).contains("12 mins"));
+
+        AlarmManager alarms = (AlarmManager) home.getSystemService(android.content.Context.ALARM_SERVICE);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        driver.settle();
+        Notification notice = shadowOf((NotificationManager) home.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("You did it! \ud83c\udfaf", shadowOf(notice).getContentTitle());
     }
 }

@@ -14,11 +14,19 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.valmerix.activity.SplashScreenActivity;
+import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.fragment.MoreFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.signin_signup.ui.LoginOtpActivity;
+import com.valmerix.signin_signup.ui.NewSignUpActivity;
+import com.valmerix.util.UserCacheManager;
 
 import java.io.File;
+import java.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +38,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home hub's openers: header notifications, and the More tab's feedback, referral code and class invite. */
+/**
+ * The home hub: the More tab's feedback, referral code, class invite and log-out, the learn tab's
+ * banners, the store tab's intro and the device check.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeHubTest {
@@ -110,5 +121,58 @@ public class HomeHubTest {
         ScreenDriver.withText(dialogRoot(), "Join Class 10 Study Circle?");
         driver.click(dialogRoot(), "Join");
         assertTrue(driver.next() instanceof LeaderBoardGroupActivity);
+    }
+
+    @Test
+    public void logOutFromTheMoreTabLeavesTheLauncherOnSignUp() throws Exception {
+        openMoreRow(driver, home, "Log out");
+        driver.click(dialogRoot(), "Yes");
+        assertTrue(driver.next() instanceof LoginOtpActivity && home.isFinishing());
+        driver.launch(new Intent(home, SplashScreenActivity.class));
+        assertTrue(driver.next() instanceof NewSignUpActivity);
+    }
+
+    @Test
+    public void learnTabShowsTheServersBannersAndCountsTheOfferDown() throws Exception {
+        ScreenDriver.writePng(home, new File("target/screens/home-learn-banners.png"));
+        LearnFragmentNew learn = (LearnFragmentNew) home.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals(2, learn.bannerBinding.vpBanner.getAdapter().getCount());
+        assertEquals(2, learn.bannerBinding.layoutDots.getChildCount());
+        assertTrue(learn.bannerBinding.tvTimer.getText().toString().startsWith("Ends in "));
+        // The offer's end, which the store tab counts down to.
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getLong("timerForLps", 0) > System.currentTimeMillis());
+    }
+
+    @Test
+    public void theStoreTabIntroducesItselfOnTheFirstVisit() throws Exception {
+        driver.click(home.getBinding().getRoot(), "Store");
+        Dialog intro = ShadowDialog.getLatestDialog();
+        ScreenDriver.withText(dialogRoot(), "Welcome to the store");
+        driver.click(dialogRoot(), "Got it");
+        assertTrue(!intro.isShowing());
+        driver.click(home.getBinding().getRoot(), "Learn");
+        driver.click(home.getBinding().getRoot(), "Store");
+        assertTrue(ShadowDialog.getLatestDialog() == intro);
+    }
+
+    /** A device over the plan's limit is refused at every log-in, however soon after the last. */
+    @Test
+    public void aRefusedDeviceIsRefusedAgainAtTheNextLogIn() throws Exception {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("bundleId", "1");
+        plan.addProperty("expiry", LocalDate.now().plusDays(30).toString());
+        driver.server.store().userByEmail("asha@example.com").purchases.add(plan);
+        for (String device : new String[] {"tablet", "laptop"}) {
+            RestClient.getApiService().checkDeviceUseAllowed(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                    .add(new UserCacheManager(home).getToken(), "token").add(device, "androidId")).getMap()).execute();
+        }
+        for (int i = 0; i < 2; i++) {
+            Activity refused = driver.logIn("asha@example.com", "asha123");
+            driver.settle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ScreenDriver.withText(dialogRoot(), "This account is already in use on 2 devices");
+            driver.click(dialogRoot(), "OK");
+            assertTrue(refused.isFinishing());
+        }
     }
 }

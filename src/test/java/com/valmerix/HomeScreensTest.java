@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import com.valmerix.activity.LeaveCourseActivity;
 import com.valmerix.activity.StudyActivity;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.stubserver.Store;
+import com.valmerix.util.UserCacheManager;
 
 import java.io.File;
 import java.util.Arrays;
@@ -27,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Screens the More tab opens: change, leave a category, leave a course, study activity. */
+/** Screens the More tab opens: change, leave a category, leave a course, study activity, edit profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeScreensTest {
@@ -110,5 +113,17 @@ public class HomeScreensTest {
         driver.settle();
         assertEquals(22, days.getAdapter().getItemCount());
         assertTrue(study.hasMore);
+    }
+
+    @Test
+    public void editProfileSavesTheNewCity() throws Exception {
+        HomeHubTest.openMoreRow(driver, home, "Edit profile");
+        Activity edit = driver.next();
+        driver.settle();
+        ScreenDriver.writePng(edit, new File("target/screens/edit-profile.png"));
+        ((EditText) edit.findViewById(R.id.etLocation)).setText("Bengaluru");
+        driver.click(edit.getWindow().getDecorView(), "Save");
+        assertTrue(edit.isFinishing());
+        assertEquals("Bengaluru", new UserCacheManager(edit).getUserData().getCity());
     }
 }

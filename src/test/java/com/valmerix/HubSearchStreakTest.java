@@ -104,6 +104,8 @@ public class HubSearchStreakTest {
         assertTrue(ScreenDriver.texts(streak.binding.llRecommendedContent).contains("Polynomials - Notes"));
         assertTrue(ScreenDriver.texts(streak.binding.llRecommendedTests).contains("Polynomials Quick Test"));
         assertEquals(15, RestClient.getApiService().getLastStreakData(tokenParams(streak).getMap()).execute().body().getReadTime());
+        // Once saved, today's minutes show in the week's calendar.
+        assertTrue(ScreenDriver.texts(streak.binding.rvAttendenceDays).contains("Learned for 15 min"));
 
         streak.binding.latstAchievments.challengeInclude.rootView.performClick();
         driver.settle();

@@ -141,6 +141,20 @@ public class PaymentTest {
         assertTrue(texts(paywall).toString(), texts(paywall).contains("INR 799  (was INR 999)"));
     }
 
+    @Test
+    public void homesBottomBannerOpensThePlanOfTheUsersCategory() throws Exception {
+        // The banner comes up on every ninth opening of home.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putLong("home_launch_count", 8).apply();
+        HomeActivity home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
+        driver.settle();
+        png(home, "bottom-banner");
+        driver.click(root(home), home.getString(R.string.ad_upgrade_text));
+        Activity paywall = driver.next();
+        driver.settle();
+        assertTrue(texts(paywall).toString(), texts(paywall).contains("INR 799  (was INR 999)"));
+    }
+
     /** Taps the paywall's coupon line and applies code in the entry it opens. */
     private void applyCoupon(Activity paywall, String line, String code) throws Exception {
         driver.click(root(paywall), line);

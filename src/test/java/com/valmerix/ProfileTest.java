@@ -122,12 +122,19 @@ public class ProfileTest {
         png(root(home), "tab");
         assertEquals("2", after(root(home), "Tests Attempted", 2));
         assertEquals("4 : 2", after(root(home), "Correct : Incorrect", 2));
+        assertEquals("6m", after(root(home), "Learning time", 1));
+        assertEquals("0", after(root(home), "Docs", 1));
     }
 
     @Test
     public void profileAnalysisFiltersNarrowThePeriod() throws Exception {
         driver.logIn("asha@example.com", "asha123");
         takeTest("1012", "{\"101201\":\"C\",\"101202\":\"A\",\"101203\":\"C\"}", 120);
+        // The period filter shows from five docs viewed.
+        driver.server.store().userByEmail("asha@example.com").courses.add("102");
+        for (String conId : new String[] {"5001", "5002", "5003", "5011", "5012"}) {
+            RestClient.getApiService().getContentOtherDetail(params("conId", conId)).execute();
+        }
         HomeActivity home = profileTab("asha@example.com", "asha123");
         driver.click(root(home), "All Time");
         View row = ScreenDriver.withText(dialog(), "7 days");
@@ -151,7 +158,8 @@ public class ProfileTest {
         driver.settle();
         ScreenDriver.writePng(analysis, new File("target/screens/profile-detailed-analysis.png"));
         List<String> texts = ScreenDriver.texts(root(analysis));
-        for (String shown : new String[] {"Asha's Analysis", "Class 10 Mathematics", "66.67%", "Test questions analysis", "The good", "Weak topics", "Practice"}) {
+        for (String shown : new String[] {"Asha's Analysis", "Class 10 Mathematics", "66.67%", "Test questions analysis", "The good", "Weak topics", "Practice",
+                "0 students (out of 1) are scoring less than you"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         driver.click(root(analysis), "My learning level ›");
@@ -205,7 +213,8 @@ public class ProfileTest {
         RestClient.getApiService().applyUserSpecificCouponCode(new CommonParams(new CommonParams.Builder()
                 .add("YOUR_API_KEY", "apiKey").add(mira.getToken(), "token").add("REF1002", "couponCode")).getMap()).execute();
         HomeActivity home = profileTab("asha@example.com", "asha123");
-        assertTrue(ScreenDriver.texts(root(home)).contains("₹50"));
+        // The balance shows in place of the rewards card.
+        assertTrue(ScreenDriver.texts(root(home)).contains("₹50") && !ScreenDriver.texts(root(home)).contains("VALMERIX200"));
         openProfile(home, "1");
         assertEquals("50", PreferenceManager.getDefaultSharedPreferences(home).getString("total_emoney", ""));
     }
@@ -221,8 +230,10 @@ public class ProfileTest {
 
     @Test
     public void anotherUsersTimelineNamesThatUser() throws Exception {
+        driver.server.store().userByEmail("demo@example.com").phoneVerified = true;
         Activity start = driver.logIn("demo@example.com", "demo123");
         Activity profile = openProfile(start, "2");
+        driver.click(root(profile), "Follow");
         driver.click(root(profile), "Timeline");
         List<String> texts = ScreenDriver.texts(root(profile));
         assertTrue(texts.toString(), texts.contains("Asha Rao attempted the test \"Real Numbers Quick Test\""));
@@ -254,5 +265,48 @@ public class ProfileTest {
         png(sheet, "refer-earn");
         List<String> texts = ScreenDriver.texts(sheet);
         assertTrue(texts.toString(), texts.contains("REF1002") && texts.contains("Share your code"));
+    }
+
+    @Test
+    public void theProfileCourseFilterOpensOnTheFirstTap() throws Exception {
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        driver.click(root(home), "All courses");
+        png(dialog(), "course-filter");
+        assertTrue(ScreenDriver.texts(dialog()).toString(), ScreenDriver.texts(dialog()).containsAll(List.of("All Courses", "Class 10 Mathematics")));
+    }
+
+    @Test
+    public void aFollowedUserIsUnfollowed() throws Exception {
+        HomeActivity home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
+        Activity profile = openProfile(home, "1");
+        driver.click(root(profile), "Follow");
+        driver.click(root(profile), "Following");
+        assertEquals(0, RestClient.getApiService().getUserInfo(params("userid", "1")).execute().body().getFollowersCount());
+        assertTrue(ScreenDriver.texts(root(profile)).contains("Follow"));
+    }
+
+    @Test
+    public void anUnverifiedUsersFollowAsksForTheirPhone() throws Exception {
+        Activity profile = openProfile(driver.logIn("demo@example.com", "demo123"), "2");
+        driver.click(root(profile), "Follow");
+        png(dialog(), "verify-phone");
+        ScreenDriver.withText(dialog(), "Verify your phone number to follow other learners and upvote answers.");
+        driver.click(dialog(), "Verify phone number");
+        assertTrue(driver.next() instanceof com.valmerix.activity.PhoneInputActivity);
+    }
+
+    @Test
+    public void theNewAnalysisReferralSheetShowsTheUsersCodeAndItsReward() throws Exception {
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        driver.click(root(home), "Detailed analysis");
+        Activity analysis = driver.next();
+        driver.settle();
+        driver.click(root(analysis), "Learn and earn: invite your friends ›");
+        png(dialog(), "learn-earn");
+        assertTrue(ScreenDriver.texts(dialog()).toString(), ScreenDriver.texts(dialog()).containsAll(List.of("Learn & Earn", "How it works", "REF1002", "Invite friends")));
+        // The code's answer carries the referral amount, which the sheet offers from then on.
+        ShadowDialog.getLatestDialog().dismiss();
+        driver.click(root(analysis), "Learn and earn: invite your friends ›");
+        assertTrue(ScreenDriver.texts(dialog()).toString(), ScreenDriver.texts(dialog()).toString().contains("₹50"));
     }
 }

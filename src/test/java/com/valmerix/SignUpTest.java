@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.activity.SplashScreenActivity;
@@ -23,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The start: the launcher, sign-up and a stored session, against the server stand-in. */
+/** The start: the launcher, sign-up (and its Back sheet) and a stored session, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 
@@ -87,5 +89,17 @@ public class SignUpTest {
         Activity next = driver.next();
         assertNotNull(next);
         assertTrue(String.valueOf(next), next instanceof HomeActivity);
+    }
+
+    @Test
+    public void backOnSignUpOffersTheFreeStartAndClosesWhenDeclined() throws Exception {
+        NewSignUpActivity signUp = openSignUp();
+        signUp.onBackPressed();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenDriver.withText(sheet, signUp.getString(R.string.dont_leave_empty_handed));
+        ScreenDriver.withText(sheet, signUp.getString(R.string.start_preparing_for_free));
+        ShadowDialog.getLatestDialog().cancel();
+        driver.settle();
+        assertTrue(signUp.isFinishing());
     }
 }

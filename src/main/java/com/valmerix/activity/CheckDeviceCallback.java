@@ -11,10 +11,10 @@ import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.util.DateUtils;
 
 /**
- * Answer of the device check of a paid user. An allowed device records today's date, so the check
- * is not repeated until that date has passed. A refused device (any status other than 200, or an
- * error answer 403) sets "infinity_device_limit" to "true" until the next log-in clears it, and
- * while it is set the home screen shows the refusal and closes.
+ * Answer of the device check of a paid user. An allowed device records today's date and the time
+ * of the answer, so the check is not repeated until that date has passed. A refused device (any
+ * status other than 200, or an error answer 403) sets "infinity_device_limit" to "true" until the
+ * next log-in clears it, and while it is set the home screen shows the refusal and closes.
  */
 public final class CheckDeviceCallback extends ResponseResolver<FeedbackResponse> {
     public final Activity activity;
@@ -29,6 +29,7 @@ public final class CheckDeviceCallback extends ResponseResolver<FeedbackResponse
         if (body != null && body.getStatus() == 200) {
             PreferenceManager.getDefaultSharedPreferences(activity).edit()
                     .putString("CHECKDEVICE_API_CALL_DATE", DateUtils.getCurrentDate())
+                    .putLong("CHECKDEVICE_API_CALL_TIME", System.currentTimeMillis())
                     .putString("infinity_device_limit", "").apply();
         } else {
             showLimit(activity, body != null ? body.getMessage() : null);

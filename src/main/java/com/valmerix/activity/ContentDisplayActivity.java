@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.MediaController;
@@ -32,6 +33,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.valmerix.Course.DialogClickHandler;
+import com.valmerix.constant.AppConstants;
 import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.databinding.ActivityContentDisplayBinding;
 import com.valmerix.databinding.AlertReminderSetBinding;
@@ -59,6 +61,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Ref;
@@ -84,6 +87,8 @@ public class ContentDisplayActivity extends BaseActivity {
     public MediaPlayer mediaPlayer;
     public float playbackSpeed = 1f;
     public boolean feedbackScheduled;
+    /** When the screen last came to the front (SystemClock.elapsedRealtime). */
+    public long shownAt;
     public final Handler handler = new Handler(Looper.getMainLooper());
     // Asks for the notification permission of the reminders; the answer is logged and kept.
     public final ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(
@@ -129,12 +134,14 @@ public class ContentDisplayActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        shownAt = SystemClock.elapsedRealtime();
         handler.post(() -> runPostedAction(this));
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        addStudyTime(this, shownAt);
         if (binding.videoView.isPlaying()) {
             savePosition();
             binding.videoView.pause();
@@ -145,6 +152,21 @@ public class ContentDisplayActivity extends BaseActivity {
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
+    }
+
+    /**
+     * Adds the seconds since shownAt to today's study time: streak_duration (restarted when
+     * streak_date is another day), which the streak card and screen read, and study_duration, which
+     * the study-progress alarm reports and resets.
+     */
+    public static void addStudyTime(Context context, long shownAt) {
+        long seconds = (SystemClock.elapsedRealtime() - shownAt) / 1000;
+        SharedPreferences streak = context.getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE);
+        String today = AppConstants.streakDateFormat.format(new Date());
+        long before = today.equals(streak.getString("streak_date", "")) ? streak.getLong("streak_duration", 0L) : 0L;
+        streak.edit().putString("streak_date", today).putLong("streak_duration", before + seconds).apply();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        prefs.edit().putLong("study_duration", prefs.getLong("study_duration", 0L) + seconds).apply();
     }
 
     private void savePosition() {

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * (AllCoursesFragment), appended to its lists (its first page replaces them); the scroll listener
  * asks for the next page only while the server says there are more. Kind 1: the courses with
  * attempted tests, which fill the course filter of the profile analysis (AnalysisFragment) after
- * its "all courses" entry.
+ * its "all courses" entry, then open it (the filter's tap asked for them).
  */
 public final class CourseListObserver implements Observer<Object> {
     public final Object target;
@@ -72,6 +72,7 @@ public final class CourseListObserver implements Observer<Object> {
                 fragment.getCourses().add(new Course(item.getCourseId(), item.getCourseName(), ""));
                 fragment.getCourseNames().add(item.getCourseName());
             }
+            fragment.showCourseFilterDialog();
         }
     }
 

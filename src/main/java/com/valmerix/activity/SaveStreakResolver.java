@@ -4,10 +4,12 @@ import android.app.Activity;
 
 import com.valmerix.datamodels.FeedbackResponse;
 import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
 
 /**
- * The server's copy of a streak day. Once it is stored the streak screen's figures are redrawn;
- * a failure is kept quiet (the local row stays and is sent again on the next visit).
+ * The server's copy of a streak day. Once it is stored the streak screen's figures are redrawn and
+ * the week is asked again, so the calendar shows today's saved minutes; a failure is kept quiet
+ * (the local row stays and is sent again on the next visit).
  */
 public final class SaveStreakResolver extends ResponseResolver<FeedbackResponse> {
     public final StreakDetailActivityNew activity;
@@ -21,6 +23,8 @@ public final class SaveStreakResolver extends ResponseResolver<FeedbackResponse>
     public void success(FeedbackResponse response) {
         if (response.getStatus() == 200) {
             StreakDetailActivityNew.updateStreakViews(activity);
+            RestClient.getApiService().getStreakDataForDates(activity.weekRequest.getMap())
+                    .enqueue(new StreakDatesResolver(activity, activity, activity.weekRequest.toString()));
         }
     }
 }

@@ -95,6 +95,8 @@ public class StreakDetailActivityNew extends BaseActivity {
      */
     public LinkedHashMap streakDays;
     public ArrayList streakDayList;
+    /** This week's request, asked again once today's streak is saved (SaveStreakResolver). */
+    public CommonParams weekRequest;
     public SimpleDateFormat dateFormat;
     public Calendar calendar;
     public String categoryName = "";
@@ -414,6 +416,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         builder.add(startDate, "startDate");
         builder.add(endDate, "endDate");
         CommonParams requestBody = new CommonParams(builder);
+        weekRequest = requestBody;
         Objects.toString(calendar.getTime());
         requestBody.getMap().toString();
         RestClient.getApiService().getStreakDataForDates(requestBody.getMap())

@@ -149,6 +149,19 @@ class DocViewerActivity : Hilt_DocViewerActivity() {
         mContVModel.firebaseAnalytics.logEvent("DocScr_view", null)
     }
 
+    /** The time in front counts as study time (ContentDisplayActivity.addStudyTime). */
+    private var shownAt = 0L
+
+    override fun onResume() {
+        super.onResume()
+        shownAt = android.os.SystemClock.elapsedRealtime()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        com.valmerix.activity.ContentDisplayActivity.addStudyTime(this, shownAt)
+    }
+
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()

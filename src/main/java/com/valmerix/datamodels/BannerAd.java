@@ -4,6 +4,7 @@ public class BannerAd {
     private String type;
     private String endDate;
     private int maxCount;
+    private String image;
 
     public String getType() {
         return type;
@@ -15,5 +16,9 @@ public class BannerAd {
 
     public int getMaxCount() {
         return maxCount;
+    }
+
+    public String getImage() {
+        return image;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
@@ -26,6 +27,7 @@ import com.valmerix.databinding.AboutCourseBinding;
 import com.valmerix.databinding.FragmentLearnNewBinding;
 import com.valmerix.databinding.PhoneNumberDialogBinding;
 import com.valmerix.databinding.PlanUpgradeBinding;
+import com.valmerix.datamodels.BannerAd;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.home.HomeActivity;
@@ -34,17 +36,26 @@ import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
+import com.valmerix.viewPagerLooping.BannerPagerAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Locale;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Learn tab of the home screen: the enrolled category with today's study minutes and the exam
- * date, practice and test entry points, the enrolled courses (MyCoursesFragment) and joining more
- * courses. The tab's state is held in public fields, which the shared listeners read and change.
+ * date, the server's banners, practice and test entry points, the enrolled courses
+ * (MyCoursesFragment) and joining more courses. The tab's state is held in public fields, which the
+ * shared listeners read and change.
  */
 public class LearnFragmentNew extends Fragment {
 
@@ -122,6 +133,10 @@ public class LearnFragmentNew extends Fragment {
         binding.tvLeaveCategory.setOnClickListener(v -> leaveCategory());
         binding.tvPracticeRevise.setOnClickListener(v -> showPracticeOptions());
         binding.tvJoinCourse.setOnClickListener(new StreakClickListener(this, 0));
+        // The banners: the tab asks for them and shows the answer in its pager.
+        homeViewModel.getBannerAdsList().observe(getViewLifecycleOwner(), this::showBanners);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BannerAdsListCoroutine(this));
 
         if (getChildFragmentManager().findFragmentById(R.id.coursesContainer) == null) {
             getChildFragmentManager().beginTransaction().replace(R.id.coursesContainer, new MyCoursesFragment()).commit();
@@ -277,6 +292,37 @@ public class LearnFragmentNew extends Fragment {
     /** Keeps the cards' order, so an opened card stays where it was moved. */
     public final void learnListSync(ArrayList<Object> items) {
         homeViewModel.getDefaultPreferences().edit().putString("learn_card_list", new Gson().toJson(items)).apply();
+    }
+
+    /**
+     * Shows the server's banners in the pager, less those whose type was seen maxCount times
+     * (BannerRefreshRunnable); BannerPageChangeListener logs each, keeps the offers' end times and
+     * counts down an offer that ends within two days.
+     */
+    public final void showBanners(JsonObject answer) {
+        packageList.clear();
+        if (answer != null && answer.has("banners")) {
+            for (JsonElement banner : answer.getAsJsonArray("banners")) {
+                packageList.add(new Gson().fromJson(banner, BannerAd.class));
+            }
+        }
+        ArrayList<String> images = new ArrayList<>();
+        for (Iterator<Object> banners = packageList.iterator(); banners.hasNext(); ) {
+            BannerAd banner = (BannerAd) banners.next();
+            boolean[] removed = new boolean[1];
+            new BannerRefreshRunnable(this, banner, banners, removed).run();
+            if (!removed[0]) {
+                images.add(banner.getImage());
+            }
+        }
+        bannerBinding.layoutBanner.setVisibility(packageList.isEmpty() ? View.GONE : View.VISIBLE);
+        BannerPageChangeListener listener = new BannerPageChangeListener(this, bannerBinding.asPagerBinding());
+        bannerBinding.vpBanner.clearOnPageChangeListeners();
+        bannerBinding.vpBanner.addOnPageChangeListener(listener);
+        bannerBinding.vpBanner.setAdapter(new BannerPagerAdapter(requireActivity(), images));
+        if (!packageList.isEmpty()) {
+            listener.onPageSelected(0);
+        }
     }
 
     /** Counts a settled banner of this type and logs the view. */

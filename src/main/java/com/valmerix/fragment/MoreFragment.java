@@ -18,6 +18,7 @@ import com.valmerix.activity.ExamSearchActivity;
 import com.valmerix.activity.GroupChatActivity;
 import com.valmerix.activity.LeaveCourseActivity;
 import com.valmerix.activity.LeaveCategoryActivity;
+import com.valmerix.activity.LogoutItemClickListener;
 import com.valmerix.activity.MarkedForReviewActivity;
 import com.valmerix.activity.RecommendedCourseActivity;
 import com.valmerix.activity.ScheduleCallBackActivity;
@@ -30,7 +31,7 @@ import com.valmerix.ui.activities.MyPurchasesActivityK;
 
 /**
  * More tab of the home screen: a list of the remaining screens, each row opening one; the rows
- * without a screen open the hub's feedback, referral-code and class-invite dialogs.
+ * without a screen open the hub's feedback, referral-code and class-invite dialogs, or log out.
  */
 public class MoreFragment extends Fragment {
     public RecyclerView recyclerView;
@@ -39,11 +40,11 @@ public class MoreFragment extends Fragment {
     public static final int[] TITLES = {R.string.more_search, R.string.more_exam_search, R.string.more_discussions, R.string.more_ask_ai,
             R.string.more_recommended_courses, R.string.study_activity, R.string.marked_for_review_questions, R.string.more_group_chat,
             R.string.more_class_invite, R.string.more_my_purchases, R.string.more_edit_profile, R.string.more_change_exam,
-            R.string.more_leave_category, R.string.more_leave_course, R.string.more_referral_code, R.string.more_feedback, R.string.more_call_back};
+            R.string.more_leave_category, R.string.more_leave_course, R.string.more_referral_code, R.string.more_feedback, R.string.more_call_back, R.string.more_logout};
     public static final Class<?>[] SCREENS = {SearchActivity.class, ExamSearchActivity.class, DiscusQuestionsActivity.class, AskValmerixAi.class,
             RecommendedCourseActivity.class, StudyActivity.class, MarkedForReviewActivity.class, GroupChatActivity.class,
             null, MyPurchasesActivityK.class, EditProfileActivityKot.class, ChangeAddRemoveClassActivity.class,
-            LeaveCategoryActivity.class, LeaveCourseActivity.class, null, null, ScheduleCallBackActivity.class};
+            LeaveCategoryActivity.class, LeaveCourseActivity.class, null, null, ScheduleCallBackActivity.class, null};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,6 +58,9 @@ public class MoreFragment extends Fragment {
         HomeActivity home = (HomeActivity) requireActivity();
         if (TITLES[position] == R.string.more_feedback) {
             home.showFeedbackDialog();
+            return;
+        } else if (TITLES[position] == R.string.more_logout) {
+            new LogoutItemClickListener(home).onClick(recyclerView);
             return;
         } else if (SCREENS[position] == null) {
             home.showCodeDialog(TITLES[position] == R.string.more_class_invite);

@@ -110,7 +110,10 @@ public class ProfileFragment extends Fragment {
         loadAnalysis(requireActivity(), profileId);
     }
 
-    /** Fetches the user's analysis; an analysis tab shows it from the activity's MyActivityViewModel. */
+    /**
+     * Fetches the user's analysis and learning time; an analysis tab shows them from the activity's
+     * MyActivityViewModel.
+     */
     public static void loadAnalysis(FragmentActivity activity, String userId) {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(new UserCacheManager(activity).getToken(), "token");
@@ -124,6 +127,9 @@ public class ProfileFragment extends Fragment {
                 viewModel.getProfileAnalysis().setValue(analysis);
             }
         });
+        // The learning time (seconds) of the learning stats, for the analysis tab's "Learning time".
+        RestClient.getRxApiService().getLearningStatsNew(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(stats -> viewModel.getLearningTime().postValue(stats.getTotalLearningTime()), Throwable::printStackTrace);
     }
 
     /** Fetches the user and shows it; the signed-in user's answer also refreshes the cache. */
@@ -140,6 +146,10 @@ public class ProfileFragment extends Fragment {
                     userCacheManager.saveUserData(userData);
                     if (!TextUtils.isEmpty(userData.getTotalEmoney())) {
                         PreferenceManager.getDefaultSharedPreferences(requireActivity()).edit().putString("total_emoney", userData.getTotalEmoney()).apply();
+                        // The analysis tab's balance banner and rewards card follow the stored balance.
+                        if (adapter != null && adapter.getFragment(0).isResumed()) {
+                            adapter.getFragment(0).onResume();
+                        }
                     }
                 }
                 if (isAdded() && tvUserName != null) {

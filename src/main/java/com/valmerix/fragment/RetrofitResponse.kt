@@ -9,20 +9,23 @@ import com.valmerix.datamodels.FeedbackResponse
 import com.valmerix.retrofit2.ResponseResolver
 
 /**
- * Stores the user's own coupon code and shows it in the refer and earn sheet.
+ * Stores the user's own coupon code and the referral amount that comes with it (which the "Earn"
+ * texts read), and shows the code in the refer and earn sheet, or in codeView.
  */
 class RetrofitResponse(
-    private val sheet: ReferEarnBottomSheet,
+    private val sheet: ReferEarnBottomSheet?,
     activity: Activity?,
-    params: String
+    params: String,
+    private val codeView: TextView? = null
 ) : ResponseResolver<FeedbackResponse>(activity, "GetUserSpecificCouponCode", params) {
     override fun success(response: FeedbackResponse) {
         val code = response.couponCode
-        if (TextUtils.isEmpty(code) || !sheet.isAdded) return
-        PreferenceManager.getDefaultSharedPreferences(sheet.requireActivity()).edit()
-            .putString("user_coupon_code", code).apply()
+        if (TextUtils.isEmpty(code) || sheet?.isAdded == false) return
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        prefs.edit().putString("user_coupon_code", code)
+            .putString("converted_earn_emoney", prefs.getString("total_emoney_currency", "₹") + response.emoney).apply()
         // The share-code card is held in the sheet's binding as an ItemViewSubCategoryBinding whose
         // tvSubCategoryImage is the code's text.
-        ((sheet.binding.unlockBlockImage as ItemViewSubCategoryBinding).tvSubCategoryImage as TextView).text = code
+        (codeView ?: (sheet!!.binding.unlockBlockImage as ItemViewSubCategoryBinding).tvSubCategoryImage as TextView).text = code
     }
 }

@@ -153,6 +153,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
         allItems = new ArrayList<>();
         displayedItems = new ArrayList<>();
         filterTags = new ArrayList<>();
+        endDate = "";
         // These views are not checked by the block above. findViewById gives null for an absent
         // id, and tvTryAgain, mSwipeRefreshLayout and tvPlaceHolder are used right away.
         llCheckBox = binding.getRoot().findViewById(R.id.llCheckBox);

@@ -5,12 +5,14 @@ import com.valmerix.datamodels.LearningTimeResponse
 import retrofit2.Response
 
 /**
- * The user's total learning time for the analysis tab.
+ * The user's total learning time for the analysis tab: the learning stats' seconds (a String) or a
+ * LearningTimeResponse.
  */
 class UserLiveDataObserver(private val fragment: AnalysisFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val time = when (value) {
             is LearningTimeResponse -> value
+            is String -> LearningTimeResponse(value)
             is Response<*> -> value.body() as LearningTimeResponse?
             else -> null
         } ?: return

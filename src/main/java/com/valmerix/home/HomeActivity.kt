@@ -153,8 +153,8 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     /**
-     * A paid user's device is checked once a day (at most every 15 s while the day's check is
-     * missing); a refused device closes the home screen until the next log-in.
+     * A paid user's device is checked once a day (at most every 15 s after an allowed answer); a
+     * refused device closes the home screen until the next log-in, which checks it again.
      */
     fun checkDeviceUseAllowed() {
         val prefs = homeViewModel.defaultPreferences!!
@@ -165,7 +165,6 @@ class HomeActivity : Hilt_HomeActivity() {
         val date = prefs.getString("CHECKDEVICE_API_CALL_DATE", "")
         if (!infinityPurchased || !(date.isNullOrEmpty() || DateUtils.isDatePassed(date))
             || System.currentTimeMillis() - prefs.getLong("CHECKDEVICE_API_CALL_TIME", 0) <= 15000) return
-        prefs.edit().putLong("CHECKDEVICE_API_CALL_TIME", System.currentTimeMillis()).apply()
         val builder = CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(homeViewModel.userCacheManager?.token, "token")
         builder.add(prefs.getString("AndroidAdvertiserId", ""), "androidId")
         builder.add(android.os.Build.VERSION.RELEASE, "androidVersion")

@@ -1056,6 +1056,12 @@ class AnalysisFragNewKot : BaseFragment() {
             val code = defaultPreferences!!.getString("user_coupon_code", "")
             dialogBinding.titleText.setText(code)
         }
+        // No code yet: it is asked for as the refer and earn sheet asks, and shown when it arrives.
+        if (TextUtils.isEmpty(defaultPreferences!!.getString("user_coupon_code", ""))) {
+            val params = CommonParams(CommonParams.Builder().add(userCacheManager.getToken(), "token").add("YOUR_API_KEY", "apiKey"))
+            RestClient.getApiInterface().getUserSpecificCouponCode(params.getMap())
+                .enqueue(com.valmerix.fragment.RetrofitResponse(null, activity, params.toString(), dialogBinding.titleText))
+        }
         val emoney = defaultPreferences!!.getString("converted_earn_emoney", "")
         // The invite texts are filled in only when an amount is stored; otherwise the layout's own
         // texts stay.

@@ -25,12 +25,13 @@ final class Commerce {
     }
 
     void register(StubServer server) {
-        server.route("getUserSpecificCouponCode", true, r -> Json.ok("ok", "couponCode", referralCode(r.user)));
+        server.route("getUserSpecificCouponCode", true, r -> Json.ok("ok", "couponCode", referralCode(r.user),
+                "emoney", Json.i(store.data, "referralEmoney")));
         server.route("applyUserSpecificCouponCode", true, this::applyUserSpecificCouponCode);
         server.route("getAvailableCoupons", true, r -> Json.arr(store.data, "coupons"));
         server.route("getBuyTogethrContent", true, this::buyTogether);
         server.route("getDataBuyTogethrContent", true, this::buyTogether);
-        server.route("showLearnTabBannerAdsList", true, r -> Json.o("status", 200, "banners", ((JsonObject) buyTogether(r)).get("data")));
+        server.route("showLearnTabBannerAdsList", true, r -> Json.o("status", 200, "banners", banners()));
         server.route("getMyPurchasesCourses", true, this::getMyPurchasesCourses);
         server.route("getPurchaseBundle", true, this::getPurchaseBundle);
         server.route("getSubscriptionDetails", true, this::getSubscriptionDetails);
@@ -100,6 +101,19 @@ final class Commerce {
             }
         }
         return Json.o("status", 200, "data", list);
+    }
+
+    /** The learn tab's banners of the data file; an offer ends its endsInDays after today. */
+    private List<JsonObject> banners() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : Json.arr(store.data, "banners")) {
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            if (b.has("endsInDays")) {
+                b.addProperty("endDate", LocalDate.now().plusDays(Json.i(b, "endsInDays")).toString());
+            }
+            list.add(b);
+        }
+        return list;
     }
 
     private List<JsonObject> purchases(User u) {

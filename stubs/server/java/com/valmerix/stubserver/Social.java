@@ -266,7 +266,7 @@ final class Social {
             seconds += a.timeTaken;
             double[] standing = store.standing(a);
             percentile += standing[3];
-            below += standing[2];
+            below += standing[1] - standing[2]; // the app reads studentsBelow as students not scoring less
             results.add(Json.o("id", a.quizId, "quizId", a.quizId, "baseCourseId", Json.s(t, "courseId"), "name", Json.s(t, "name"),
                     "percentage", Store.number(Store.percent(a)), "accuracy", Store.number(a.accuracy()),
                     "percentile", Store.number(standing[3]), "score", Store.number(a.score), "attemptDate", a.date));
@@ -326,7 +326,7 @@ final class Social {
     /**
      * UserProfileAnalysisV2Response, the profile's analysis tab: the caller's all-time analysis as
      * titled rows by category ("test", "content", "insightsgoods", "insightsbads"; "Correct :
-     * Incorrect" is "c : i"), the longest streak, the learning minutes (docTime), the tests
+     * Incorrect" is "c : i"), the longest streak, the docs and videos viewed (docTime), the tests
      * attempted, the joined categories with their enrolled courses, and the attempted tests.
      */
     private Object getUserProfileAnalysis(Req r) {
@@ -360,7 +360,7 @@ final class Social {
             tests.add(t.quizId);
         }
         return Json.o("status", 200, "userInfo", rows, "longestStreak", store.longestStreak(u),
-                "docTime", Json.s(a, "learningTime"), "testCount", Json.s(a, "testsAttempted"),
+                "docTime", Json.s(a, "docsViewed"), "testCount", Json.s(a, "testsAttempted"),
                 "enrolledData", enrolled, "enrolledList", new ArrayList<>(u.courses),
                 "testattempted", Json.o("attempted", !tests.isEmpty(), "testList", tests));
     }
@@ -611,7 +611,7 @@ final class Social {
         return Json.o("status", 200, "longestStreak", String.valueOf(store.longestStreak(u)),
                 "totalDays", String.valueOf(store.activeDays(u).size()),
                 "totalDocs", String.valueOf(store.viewsOfType(u, "doc") + store.viewsOfType(u, "video")),
-                "totalLearningTime", String.valueOf(store.learningMinutes(u, null)),
+                "totalLearningTime", String.valueOf(store.learningMinutes(u, null) * 60),
                 "totalTests", String.valueOf(store.latestAttempts(u).size()),
                 "todayTime", String.valueOf(minutesOn(u, Store.today())),
                 "streakCount", String.valueOf(store.currentStreak(u)),

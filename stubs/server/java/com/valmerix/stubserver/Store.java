@@ -40,7 +40,7 @@ public final class Store {
         String socialUserId = "";
         String socialType = "";
         String phone = "";
-        boolean phoneVerified;
+        public boolean phoneVerified;
         String pendingCode = "";
         String countryCode = "IN";
         String city = "";
