@@ -32,8 +32,13 @@ final class ComposeScreens {
 
     /** Taps the element showing text (or its nearest tappable parent), then lets the app answer. */
     static void tap(ScreenDriver driver, Activity activity, String text) throws InterruptedException {
+        tap(driver, activity, text, 0);
+    }
+
+    /** Taps the nth (from 0) element showing text, as tap does. */
+    static void tap(ScreenDriver driver, Activity activity, String text, int nth) throws InterruptedException {
         for (SemanticsNode node : nodes(activity)) {
-            for (SemanticsNode n = text.equals(text(node)) ? node : null; n != null; n = n.getParent()) {
+            for (SemanticsNode n = text.equals(text(node)) && nth-- == 0 ? node : null; n != null; n = n.getParent()) {
                 if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                     n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                     driver.settle();

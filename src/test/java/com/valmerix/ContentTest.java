@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,14 +38,17 @@ import org.robolectric.shadows.ShadowLooper;
 /** Contents: the video player, the document viewer, saved lists, flash cards and all docs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Category(OwnJvm.class)
 public class ContentTest {
 
     private ScreenDriver driver;
+    private Activity home;
+    private Activity course;
 
     @Before
     public void logIn() throws Exception {
         driver = new ScreenDriver(0);
-        driver.logIn("asha@example.com", "asha123");
+        home = driver.logIn("asha@example.com", "asha123");
     }
 
     @After
@@ -66,6 +70,21 @@ public class ContentTest {
         driver.settle();
         ScreenDriver.writePng(activity, new File("target/screens/content-" + key + ".png"));
         return activity;
+    }
+
+    /** Opens a document from its row on the course screen, reached from the learn tab (once). */
+    private DocViewerActivity fromCourse(String title, String key) throws Exception {
+        if (course == null) {
+            driver.settle();
+            driver.click(home.getWindow().getDecorView(), "Class 10 Mathematics");
+            course = driver.next();
+            driver.settle();
+        }
+        ComposeScreens.tap(driver, course, title);
+        Activity doc = driver.next();
+        driver.settle();
+        ScreenDriver.writePng(doc, new File("target/screens/content-" + key + ".png"));
+        return (DocViewerActivity) doc;
     }
 
     private static View sheet() {
@@ -131,23 +150,25 @@ public class ContentTest {
 
     @Test
     public void documentBodyIsServedAndShown() throws Exception {
-        DocViewerActivity page = (DocViewerActivity) open(DocViewerActivity.class, "doc-page", "conId", 5003L, "contentType", "t");
+        DocViewerActivity page = fromCourse("Polynomials - Notes", "doc-page");
         ScreenDriver.withText(page.binding.getRoot(), "Polynomials - Notes");
         String url = shadowOf(page.binding.content.wvDoc).getLastLoadedUrl();
         assertEquals("http://127.0.0.1:" + driver.server.port() + "/docs/5003.html", url);
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes()).contains("<h1>Polynomials - Notes</h1>"));
         }
+        page.binding.ivMore.performClick();
+        ScreenDriver.withText(sheet(), "Undo the last highlight");
 
         // The PDF's bytes arrive; where the renderer's native library can't load, the viewer says so.
-        DocViewerActivity pdf = (DocViewerActivity) open(DocViewerActivity.class, "doc-pdf", "conId", 5001L, "contentType", "p");
+        DocViewerActivity pdf = fromCourse("Real Numbers - Notes", "doc-pdf");
         assertEquals(View.VISIBLE, pdf.binding.content.pdfView.getVisibility());
         ScreenDriver.withText(pdf.binding.getRoot(), "This document can't be opened right now. Please try again later.");
     }
 
     @Test
     public void undoHighlightTakesTheSelectionOffAndSavesIt() throws Exception {
-        DocViewerActivity page = (DocViewerActivity) open(DocViewerActivity.class, "doc-undo", "conId", 5003L, "contentType", "t");
+        DocViewerActivity page = fromCourse("Polynomials - Notes", "doc-undo");
         DocViewerActivity.Holder holder = new DocViewerActivity.Holder(page);
         new com.valmerix.contentLearn.HighlightCallback(page, holder).onReceiveValue("{\"startOffset\":0,\"endOffset\":8}");
         new com.valmerix.contentLearn.HighlightCallback(page, holder).onReceiveValue("{\"startOffset\":20,\"endOffset\":30}");
@@ -184,10 +205,17 @@ public class ContentTest {
         cards.binding.ivMenu.performClick();
         driver.settle();
         png(cards.popupWindow.getContentView(), "flash-menu");
-        driver.click(cards.popupWindow.getContentView(), "Save to Revise Later");
+        ScreenDriver.press(cards.popupWindow.getContentView(), "Save to Revise Later");
+        driver.settle(10);
         assertFalse(cards.isFinishing());
         assertTrue(cards.isSaved);
         assertTrue(asha().saved.contains("doc:5001"));
+        // The saved notice's "view" opens the saved list, which shows the set's document (not opened).
+        driver.click(cards.getWindow().getDecorView(), "VIEW");
+        Activity saved = driver.next();
+        driver.settle();
+        ScreenDriver.writePng(saved, new File("target/screens/content-saved-after-flash.png"));
+        ScreenDriver.withText(saved.getWindow().getDecorView(), "Real Numbers - Notes");
 
         cards.binding.vPagerFlashCard.setCurrentItem(3, false);
         driver.settle();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The course screen from the learn tab: its pieces, tests, share, planner, certificate, rating, search, continue learning, options, joining and plan cards. */
+/** The course screen from the learn tab: its pieces, tests, share, planner, certificate, rating, search, continue learning, options, joining, plan cards and a locked course's price sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Category(OwnJvm.class)
@@ -67,6 +67,7 @@ public class CourseScreenTest {
     public void courseScreenListsTestsAndItsControlsReachTheServer() throws Exception {
         driver = new ScreenDriver(0);
         Activity home = driver.logIn("asha@example.com", "asha123");
+        driver.settle();
         driver.click(home.getWindow().getDecorView(), "Class 10 Mathematics");
         Activity course = driver.next();
         driver.settle();
@@ -96,12 +97,12 @@ public class CourseScreenTest {
         tap(driver, course, "Get certificate");
         assertTrue(started().getStringExtra("baseurl").endsWith("certificate/101-2.pdf"));
 
-        tap(driver, course, "☆");
+        tap(driver, course, "☆", 3);
         AlertDialog rating = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ((android.view.ViewGroup) rating.findViewById(android.R.id.custom)).getChildAt(0)).setText("Too short");
         rating.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         driver.settle();
-        assertEquals(1, asha.courseRatings.get("101").get("rating").getAsInt());
+        assertEquals(4, asha.courseRatings.get("101").get("rating").getAsInt());
 
         // Search: the keyboard's search key lists the contents whose title holds the words; a result opens it.
         tap(driver, course, "Search any topic");
@@ -163,6 +164,49 @@ public class CourseScreenTest {
         assertTrue(texts(course).toString(), texts(course).containsAll(List.of("Your plan has expired", "Course pricing plans")));
         tap(driver, course, "Renew now");
         assertEquals("com.valmerix.payment.ui.PaymentBaseActivity", started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutThisCourseShowsItsChaptersAndContents() throws Exception {
+        driver = new ScreenDriver(0);
+        tap(driver, reopen(), "About this course");
+        ScreenDriver.writePng(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new File("target/screens/course-about.png"));
+        assertEquals("2 chapters: Real Numbers, Polynomials\n5 documents, videos and tests\nLearners: 1",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void theStudyGroupRowOpensTheCategorysGroup() throws Exception {
+        driver = new ScreenDriver(0);
+        Activity course = reopen();
+        tap(driver, course, "View more");
+        tap(driver, course, "Class 10 study group");
+        Activity group = driver.next();
+        driver.settle();
+        ScreenDriver.writePng(group, new File("target/screens/course-study-group.png"));
+        assertEquals("11", ((com.valmerix.activity.GroupChatActivity) group).chatGroupId);
+    }
+
+    @Test
+    public void aLockedCourseOpensUnderItsPriceSheet() throws Exception {
+        driver = new ScreenDriver(0);
+        Activity hub = HubTest.open(driver, "asha@example.com", "asha123", "More", "Recommended courses");
+        driver.settle();
+        driver.click(hub.getWindow().getDecorView(), "Spoken English");
+        driver.click(hub.getWindow().getDecorView(), "Everyday English");
+        Activity course = driver.next();
+        driver.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenDriver.writePng(sheet, new File("target/screens/course-locked-sheet.png"));
+        ScreenDriver.withText(sheet, "₹299 instead of ₹499");
+        driver.click(sheet, "Remove");
+        assertEquals(List.of("Unlock all tests, videos and notes.", "₹499", "Apply", "View plans"), ScreenDriver.texts(sheet));
+        driver.click(sheet, "Apply");
+        driver.click(sheet, "View plans");
+        assertEquals("com.valmerix.payment.ui.PaymentBaseActivity", started().getComponent().getClassName());
+        // The coupon applied, the course's options offer to leave it.
+        tap(driver, course, "View more");
+        assertTrue(texts(course).toString(), texts(course).contains("Leave course"));
     }
 
     /** Logs asha in again (the app keeps the user's plans from then) and opens course 101. */

@@ -3,9 +3,11 @@ package com.valmerix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -80,6 +82,22 @@ public class HubSearchStreakTest {
     }
 
     @Test
+    public void theSearchsAllTabListsAPlanThatOpensItsPaywall() throws Exception {
+        SearchActivity search = (SearchActivity) HubTest.open(driver, "asha@example.com", "asha123", "More", "Search");
+        driver.settle();
+        search.searchInput.setText("Test");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity results = (SearchResultActivity) driver.next();
+        driver.settle();
+        HubTest.png(results, "search-all");
+        RecyclerView packages = results.pagerAdapter.getItem(0).requireView().findViewById(R.id.rvStudyPackages);
+        driver.click(packages, "Class 10 Complete");
+        Intent paywall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.valmerix.payment.ui.PaymentBaseActivity", paywall.getComponent().getClassName());
+        assertEquals(1, paywall.getIntExtra("bundleId", 0));
+    }
+
+    @Test
     public void examSearchOpensTheFoundExamsCourses() throws Exception {
         ExamSearchActivity exams = (ExamSearchActivity) HubTest.open(driver, "asha@example.com", "asha123", "More", "Search exams");
         exams.binding.searchInput.setText("Engineering");
@@ -112,6 +130,19 @@ public class HubSearchStreakTest {
     }
 
     @Test
+    public void aDayWithNoLearningIsNotCountedAsAStreakDay() throws Exception {
+        StreakDetailActivityNew streak = null;
+        for (int i = 0; i < 2; i++) {
+            streak = (StreakDetailActivityNew) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "My streaks");
+            driver.settle();
+        }
+        HubTest.png(streak, "streak-no-learning");
+        // The screen saved today's streak data (no time) each time it opened; the day stays unlearned.
+        assertFalse(ScreenDriver.texts(streak.binding.getRoot()).contains("Learned for 0 min"));
+        assertEquals(0, RestClient.getApiService().getLastStreakData(tokenParams(streak).getMap()).execute().body().getStreakCount());
+    }
+
+    @Test
     public void badgesFromTheProfileShowTheUsersCounts() throws Exception {
         BadgesActivity badges = (BadgesActivity) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "Badges");
         driver.settle();
@@ -132,7 +163,7 @@ public class HubSearchStreakTest {
         driver.settle();
         HubTest.png(notifications, "notifications");
         RecyclerView list = notifications.screen.rvItems;
-        assertTrue(ScreenDriver.texts(list).toString(), ScreenDriver.texts(list).get(0).startsWith("Demo User started following you"));
+        assertEquals("Demo User started following you", ScreenDriver.texts(list).get(0));
         list.getChildAt(0).performClick();
         assertFalse(driver.next() == null);
     }

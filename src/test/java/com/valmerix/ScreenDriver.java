@@ -59,7 +59,12 @@ public final class ScreenDriver {
     /** Lets the background requests answer and the main looper run what they posted, moving the
      * looper's clock on 100 ms each round so delayed steps run too. */
     public void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        settle(40);
+    }
+
+    /** As settle, for the given number of rounds (a short wait catches what shows only for a while). */
+    public void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
@@ -87,12 +92,17 @@ public final class ScreenDriver {
 
     /** Taps the view showing text, or its nearest clickable parent, then lets the app answer. */
     public void click(View root, String text) throws InterruptedException {
+        press(root, text);
+        settle();
+    }
+
+    /** Taps the view showing text, or its nearest clickable parent, without waiting for the app. */
+    public static void press(View root, String text) {
         View view = withText(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
-        settle();
     }
 
     private static View find(View view, String text) {
@@ -141,7 +151,11 @@ public final class ScreenDriver {
 
     /** Draws the activity's window to a PNG file. */
     public static void writePng(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        writePng(activity.getWindow().getDecorView(), file);
+    }
+
+    /** Draws a window's root view (an activity's or a dialog's) to a PNG file. */
+    public static void writePng(View root, File file) throws Exception {
         int width = 1080;
         int height = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

@@ -20,6 +20,7 @@ import com.valmerix.activity.DynamicPopularTestActivity;
 import com.valmerix.activity.ForumActivity1;
 import com.valmerix.activity.ForumActivity2;
 import com.valmerix.activity.MarkedForReviewActivity;
+import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestCourseActivity;
@@ -117,10 +118,10 @@ public class TakingTestsTest {
         return dialog.getWindow().getDecorView();
     }
 
-    /** Opens the test of the Tests screen's Recommended tab and starts it from its instructions. */
+    /** Opens the test of the Tests screen's Recommended tab (the screen as the level screen starts it) and starts it. */
     private TestActivity startRecommendedTest(String name) throws Exception {
-        Activity tests = driver.launch(new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class).putExtra("recommended", true));
-        driver.settle();
+        Activity tests = open(RecommendedTestActivity.class);
+        driver.click(root(tests), "Recommended");
         png(tests, "recommended");
         driver.click(root(tests), name);
         TestInstructionsActivity instructions = next(TestInstructionsActivity.class);
@@ -307,6 +308,18 @@ public class TakingTestsTest {
         png(discuss, "discuss-course");
         driver.click(root(discuss), "Real Numbers Quick Test");
         assertEquals("1011", next(ForumActivity1.class).getIntent().getStringExtra("testId"));
+    }
+
+    @Test
+    public void theAiAnswersRecommendedNotesOpenTheRecommendedDocs() throws Exception {
+        ForumActivity1 forum = (ForumActivity1) open(ForumActivity1.class);
+        forum.binding.etQuestion.setText("How do I find the HCF of two numbers?");
+        driver.click(root(forum), "Ask AI");
+        driver.click(root(next(AskValmerixAi.class)), "Read recommended notes");
+        RecommendedDocActivity docs = next(RecommendedDocActivity.class);
+        png(docs, "recommended-docs");
+        assertEquals(RecommendedDocActivity.TAB_RECOMMENDED, docs.binding.viewPager.getCurrentItem());
+        ScreenDriver.withText(docs.pagerAdapter.getItem(RecommendedDocActivity.TAB_RECOMMENDED).requireView(), "Polynomials - Notes");
     }
 
     @Test

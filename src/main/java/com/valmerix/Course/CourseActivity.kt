@@ -27,12 +27,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.Course.callbacks.MessageCallback
 import com.valmerix.Course.ui.AttemptIncorrectClickListener
 import com.valmerix.Course.ui.CourseScreen
 import com.valmerix.R
 import com.valmerix.ViewIds
 import com.valmerix.activity.CoursePlansResponse
 import com.valmerix.activity.CourseAnalysisActivity
+import com.valmerix.activity.GroupChatActivity
 import com.valmerix.activity.LeaveCourseActivity
 import com.android.wonderslate.appinapp.views.ClickDispatcher
 import com.android.wonderslate.appinapp.views.SwitchingClickListener
@@ -113,6 +115,9 @@ class CourseActivity : AppCompatActivity() {
         broadcasts.registerReceiver(refreshReceiver, IntentFilter("test_attempted"))
         broadcasts.registerReceiver(refreshReceiver, IntentFilter("content_purchased"))
         vm.reviewPromptState.observe(this) { if (it == 1) showRatingPrompt(this) }
+        // A locked course (paid items, no plan) opens under its price sheet, once (before any other sheet).
+        vm.chapters.observe(this) { chapters -> if (bottomSheetDialog == null && vm.isCoursePurchased.value != true &&
+            chapters.any { ch -> ch.getContents().orEmpty().any { (it.getPrice()?.toFloatOrNull() ?: 0f) > 0f } }) showLockedSheet() }
         vm.firebaseAnalytics.logEvent("CourseScr_view", null)
         vm.load(extras.getString("courseId", ""))
     }
@@ -159,7 +164,7 @@ class CourseActivity : AppCompatActivity() {
                 val input = EditText(this)
                 input.hint = "Tell us more (optional)"
                 val callback = listOf(ProgressListenerOne(this), ProgressListenerTwo(this), ProgressListenerThree(this),
-                    CourseRatingCallback(this), CourseRatingCallback(this))[stars - 1]
+                    object : MessageCallback { override fun showMessage(msg: String) = submitRating(msg, 4f) }, CourseRatingCallback(this))[stars - 1]
                 alertDialog = AlertDialog.Builder(this).setTitle("Rate this course: $stars of 5").setView(input)
                     .setPositiveButton("Submit") { _, _ -> callback.showMessage(input.text.toString().trim()) }
                     .setNegativeButton("Cancel", null).show()
@@ -170,6 +175,15 @@ class CourseActivity : AppCompatActivity() {
             }
             "tvAnalysis", "tvPerformance", "tvAnalysisFree" -> startActivity(Intent(this, CourseAnalysisActivity::class.java))
             "tvLeaveCourse" -> startActivity(Intent(this, LeaveCourseActivity::class.java))
+            "tvAbtTheCourse" -> {
+                val course = vm.courseDetails.value?.course
+                val chapters = vm.chapters.value.orEmpty()
+                alertDialog = AlertDialog.Builder(this).setTitle(vm.courseName).setMessage("${chapters.size} chapters: " +
+                    chapters.joinToString { it.getTitle() ?: "" } + "\n${course?.contentCount ?: 0} documents, videos and tests\nLearners: ${course?.learners ?: 0}")
+                    .setPositiveButton("OK", null).show()
+            }
+            "tvrelatedForum", "tvStudyGroup" -> startActivity(Intent(this, GroupChatActivity::class.java)
+                .putExtra("chat_group_id", vm.catId).putExtra("chat_name", vm.catName))
             "search" -> showSearch()
             "tvCreateDynamic" -> AttemptIncorrectClickListener(vm, 0).onClick(null)
             "tvRaisedemand" -> {
@@ -326,6 +340,20 @@ class CourseActivity : AppCompatActivity() {
             .remove("constantForLag" + vm.courseId)
             .apply()
         vm.courseSchedule.value = null
+    }
+
+    /** The locked course's price sheet: its coupon applied or removed, its plans; closing it leaves the course. */
+    fun showLockedSheet() {
+        val binding = DialogLockedCourseBottomBinding.inflate(layoutInflater)
+        val sheet = BottomSheetDialog(this)
+        bottomSheetDialog = sheet
+        binding.removeText.setOnClickListener(ClickHandler2(0, binding, this))
+        binding.viewMorePlanText.setOnClickListener { sheet.dismiss(); CourseUiCallbacks(this, getViewModel()).onClick(0, -1, "pricingPlan") }
+        sheet.setOnKeyListener(CourseKeyListener(this))
+        sheet.setOnCancelListener(CourseCancelListener(this))
+        sheet.setContentView(binding.root)
+        loadPriceDetails(true, binding, this, sheet)
+        if (!isFinishing && !isDestroyed) sheet.show()
     }
 
     /**

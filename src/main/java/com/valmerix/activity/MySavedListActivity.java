@@ -90,13 +90,14 @@ public class MySavedListActivity extends BaseActivity {
         loadSavedContent();
     }
 
-    /** The saved docs and videos: the contents the user opened that are on their saved list. */
+    /** The saved docs and videos: the contents on the user's saved list ("saved" 1), opened or not. */
     public final void loadSavedContent() {
         binding.progressBar.setVisibility(View.VISIBLE);
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(userCacheManager.getToken(), "token");
         builder.add(1, "page");
+        builder.add(1, "saved");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().getViewedContent(params.getMap())
                 .subscribeOn(Schedulers.io())
@@ -136,7 +137,7 @@ public class MySavedListActivity extends BaseActivity {
                 });
     }
 
-    /** Rows of the saved contents among the viewed ones; a row opens its document or video. */
+    /** Rows of the saved contents among those given; a row opens its document or video. */
     public static ArrayList<ListScreen.Row> savedRows(android.app.Activity activity, ArrayList<ViewedContent> contents) {
         ArrayList<ListScreen.Row> rows = new ArrayList<>();
         if (contents == null) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.datamodels.PackageItem;
 import com.valmerix.datamodels.SearchContent;
 import com.valmerix.datamodels.StudyPackage;
 import com.valmerix.payment.ui.PaymentBaseActivity;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Study packages found by a search, under a "Study Packages" heading when the screen put one in
  * front. While only the heading is there (isHeaderOnly) it reads as an empty result. A package
- * tap opens its plans.
+ * (a category's, or a plan with its title and category) tap opens its plans.
  */
 public final class SearchAllAdapter extends RecyclerView.Adapter<RowViewHolder> {
     public final String source;
@@ -64,6 +65,13 @@ public final class SearchAllAdapter extends RecyclerView.Adapter<RowViewHolder> 
                 intent.putExtra("source", source);
                 activity.startActivity(intent);
             });
+        } else if (item instanceof PackageItem) {
+            PackageItem pack = (PackageItem) item;
+            holder.title.setText(pack.getTitle());
+            holder.setSubtitle(pack.getCatName());
+            holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(activity, PaymentBaseActivity.class)
+                    .putExtra("bundleId", pack.getBundleId()).putExtra("catId", pack.getCatId())
+                    .putExtra("catName", pack.getCatName()).putExtra("source", source)));
         } else {
             holder.title.setText(String.valueOf(item));
             holder.setSubtitle("");

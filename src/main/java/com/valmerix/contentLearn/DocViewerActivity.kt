@@ -197,7 +197,7 @@ class DocViewerActivity : Hilt_DocViewerActivity() {
     }
 
     private fun isPdf(item: ContentItem): Boolean =
-        mContVModel.contentType.equals("p", true) || item.url.lowercase().endsWith(".pdf")
+        item.url.lowercase().endsWith(".pdf")
 
     private fun loadPdf(url: String) {
         lifecycleScope.launch {

@@ -502,9 +502,18 @@ final class Catalogue {
         return Json.o("status", 200, "ratedContent", Store.page(list, page, PAGE), "more", Store.hasMore(list, page, PAGE));
     }
 
-    /** The opened contents, newest first, one entry per content. */
+    /** The opened contents, newest first, one entry per content; with "saved" 1, the docs and videos on the saved list. */
     private Object getViewedContent(Req r) {
         List<JsonObject> list = new ArrayList<>();
+        if (r.str("saved").equals("1")) {
+            for (String key : r.user.saved) {
+                JsonObject c = store.contents.get(key.substring(key.indexOf(':') + 1));
+                if (c != null && key.startsWith(Json.s(c, "type") + ":")) {
+                    list.add(store.contentJson(c, r.user));
+                }
+            }
+            return Store.page(list, r.num("page", 1), PAGE);
+        }
         List<String> seen = new ArrayList<>();
         for (int i = r.user.views.size() - 1; i >= 0; i--) {
             JsonObject v = r.user.views.get(i);

@@ -97,7 +97,7 @@ final class Social {
         boolean following = !r.user.following.remove(target.userId);
         if (following) {
             r.user.following.add(target.userId);
-            store.notify(target, 4, r.user.fullName + " started following you", r.user);
+            store.notify(target, 4, "", r.user); // the list adds "started following you" itself
         }
         return Json.ok(following ? "Following " + target.fullName : "Unfollowed " + target.fullName,
                 "following", following, "followersCount", store.followers(target));

@@ -817,16 +817,24 @@ public final class Store {
 
     // ---- activity figures ----
 
+    /** Each day's views and tests, or the streak time the app saved for it where that is more. */
     int learningMinutes(User u, LocalDate from) {
-        int minutes = 0;
+        TreeMap<String, Integer> days = new TreeMap<>();
         for (JsonObject v : u.views) {
-            if (from == null || !LocalDate.parse(Json.s(v, "date")).isBefore(from)) {
-                minutes += Json.i(v, "minutes");
-            }
+            days.merge(Json.s(v, "date"), Json.i(v, "minutes"), Integer::sum);
         }
         for (Attempt a : attempts) {
-            if (a.user == u && (from == null || !LocalDate.parse(a.date).isBefore(from))) {
-                minutes += (a.timeTaken + 59) / 60;
+            if (a.user == u) {
+                days.merge(a.date, (a.timeTaken + 59) / 60, Integer::sum);
+            }
+        }
+        for (JsonObject s : u.streaks.values()) {
+            days.merge(Json.s(s, "date"), Json.i(s, "readtime"), Math::max);
+        }
+        int minutes = 0;
+        for (Map.Entry<String, Integer> day : days.entrySet()) {
+            if (from == null || !LocalDate.parse(day.getKey()).isBefore(from)) {
+                minutes += day.getValue();
             }
         }
         return minutes;
@@ -868,7 +876,10 @@ public final class Store {
         return level;
     }
 
-    /** Days with any learning: opened content, a submitted test or streak data the app saved. */
+    /**
+     * Days with any learning: opened content, a submitted test or streak data the app saved with
+     * ten minutes or more (the app counts a learning day from 600 seconds).
+     */
     TreeSet<String> activeDays(User u) {
         TreeSet<String> days = new TreeSet<>();
         for (JsonObject v : u.views) {
@@ -879,7 +890,11 @@ public final class Store {
                 days.add(a.date);
             }
         }
-        days.addAll(u.streaks.keySet());
+        for (JsonObject s : u.streaks.values()) {
+            if (Json.i(s, "readtime") >= 10) {
+                days.add(Json.s(s, "date"));
+            }
+        }
         return days;
     }
 
