@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 
 /**
- * Document viewer. Extras: "conId", "contentType" ("p" a PDF, "t" a text page), optionally
+ * Document viewer. Extras: "conId", "contentType" (the caller's type code; a URL ending ".pdf" is shown as a PDF, else as a page), optionally
  * "guidWithType". The details come from getContentOtherDetail, which also records the view; a
  * locked document offers the plan that unlocks it. The header slides away on a tap of the title;
  * it holds the reading progress, save to my list, share, and the options (text size, daily
