@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * "Saved List" tab of the attach-content screen: of the docs and videos the user opened, those
- * saved to their list.
+ * "Saved List" tab of the attach-content screen: the docs and videos saved to the user's list
+ * ("saved" 1), opened or not.
  */
 public class SavedListFragment extends AttachListFragment {
     private Disposable request;
@@ -23,6 +23,7 @@ public class SavedListFragment extends AttachListFragment {
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(userCache.getToken(), "token");
         builder.add(1, "page");
+        builder.add(1, "saved");
         if (request != null) {
             request.dispose();
         }

@@ -265,11 +265,12 @@ final class Social {
             questions += a.correct + a.incorrect + a.unattempted;
             seconds += a.timeTaken;
             double[] standing = store.standing(a);
-            percentile += standing[3];
+            double lowerShare = Store.round(100.0 * standing[2] / standing[1]); // the analysis reads the share scoring less
+            percentile += lowerShare;
             below += standing[1] - standing[2]; // the app reads studentsBelow as students not scoring less
             results.add(Json.o("id", a.quizId, "quizId", a.quizId, "baseCourseId", Json.s(t, "courseId"), "name", Json.s(t, "name"),
                     "percentage", Store.number(Store.percent(a)), "accuracy", Store.number(a.accuracy()),
-                    "percentile", Store.number(standing[3]), "score", Store.number(a.score), "attemptDate", a.date));
+                    "percentile", Store.number(lowerShare), "score", Store.number(a.score), "attemptDate", a.date));
             for (JsonElement e : Json.arr(t, "questions")) {
                 JsonObject q = e.getAsJsonObject();
                 String given = a.answers.getOrDefault(Json.s(q, "questionId"), "");

@@ -790,7 +790,8 @@ public final class Store {
 
     /**
      * How an attempt stands among every user's latest attempt of its test (the attempt itself
-     * counting for its user): rank, number of students, students scoring lower, percentile.
+     * counting for its user): rank, number of students, students scoring lower, percentile (the share
+     * scoring at most as much, as the result screen reads it).
      */
     double[] standing(Attempt a) {
         int higher = 0;
