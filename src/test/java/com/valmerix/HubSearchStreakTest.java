@@ -62,14 +62,20 @@ public class HubSearchStreakTest {
                 .add(new UserCacheManager(context).getToken(), "token"));
     }
 
-    @Test
-    public void searchNarrowsTheTestsToAPickedCategory() throws Exception {
+    /** Searches "Test" from home's More row, as a user types it, and answers the results screen. */
+    private SearchResultActivity searchForTest() throws Exception {
         SearchActivity search = (SearchActivity) HubTest.open(driver, "asha@example.com", "asha123", "More", "Search");
         driver.settle();
         search.searchInput.setText("Test");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity results = (SearchResultActivity) driver.next();
         driver.settle();
+        return results;
+    }
+
+    @Test
+    public void searchNarrowsTheTestsToAPickedCategory() throws Exception {
+        SearchResultActivity results = searchForTest();
         driver.click(HubTest.root(results), "Tests");
         SearchTestFragment tests = (SearchTestFragment) results.pagerAdapter.getItem(2);
         assertTrue(ScreenDriver.texts(tests.binding.gvList).toString(), ScreenDriver.texts(tests.binding.gvList).contains("Real Numbers Quick Test"));
@@ -83,12 +89,7 @@ public class HubSearchStreakTest {
 
     @Test
     public void theSearchsAllTabListsAPlanThatOpensItsPaywall() throws Exception {
-        SearchActivity search = (SearchActivity) HubTest.open(driver, "asha@example.com", "asha123", "More", "Search");
-        driver.settle();
-        search.searchInput.setText("Test");
-        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchResultActivity results = (SearchResultActivity) driver.next();
-        driver.settle();
+        SearchResultActivity results = searchForTest();
         HubTest.png(results, "search-all");
         RecyclerView packages = results.pagerAdapter.getItem(0).requireView().findViewById(R.id.rvStudyPackages);
         driver.click(packages, "Class 10 Complete");
