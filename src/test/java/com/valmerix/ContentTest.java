@@ -174,7 +174,9 @@ public class ContentTest {
 
     @Test
     public void undoHighlightTakesTheSelectionOffAndSavesIt() throws Exception {
-        DocViewerActivity page = fromCourse("Polynomials - Notes", "doc-undo");
+        // Opened as the course screen's row opens it (documentBodyIsServedAndShown goes through that
+        // screen; a second Compose screen in this JVM would not redraw).
+        DocViewerActivity page = (DocViewerActivity) open(DocViewerActivity.class, "doc-undo", "conId", 5003L, "contentType", "p");
         DocViewerActivity.Holder holder = new DocViewerActivity.Holder(page);
         new com.valmerix.contentLearn.HighlightCallback(page, holder).onReceiveValue("{\"startOffset\":0,\"endOffset\":8}");
         new com.valmerix.contentLearn.HighlightCallback(page, holder).onReceiveValue("{\"startOffset\":20,\"endOffset\":30}");
