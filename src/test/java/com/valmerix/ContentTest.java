@@ -19,7 +19,9 @@ import com.google.gson.JsonObject;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.MySavedListActivity;
 import com.valmerix.activity.RecommendedDocActivity;
+import com.valmerix.activity.StreakDetailActivityNew;
 import com.valmerix.contentLearn.DocViewerActivity;
+import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.stubserver.Store;
 import com.valmerix.ui.FlashCardActivityNew;
@@ -40,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 /** Contents: the video player, the document viewer, saved lists, flash cards and all docs. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +110,32 @@ public class ContentTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/screens/content-" + name + ".png")) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Spends minutes in a viewer, opened as a course row opens it, then leaves it. */
+    private void study(Class<? extends Activity> viewer, long conId, String type, int minutes) throws Exception {
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(viewer,
+                new Intent(home, viewer).putExtra("conId", conId).putExtra("contentType", type)).setup();
+        driver.settle();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes));
+        screen.pause().stop().destroy();
+    }
+
+    /** Taps a home tab and puts the pager on it (its smooth scroll does not land under Robolectric). */
+    private void tab(String name, int index) throws Exception {
+        driver.click(home.getBinding().getRoot(), name);
+        home.getBinding().viewPager.setCurrentItem(index, false);
+        driver.settle();
+    }
+
+    /** The streak screen from the profile tab's "My streaks". */
+    private StreakDetailActivityNew streakScreen(String key) throws Exception {
+        tab("Profile", 2);
+        driver.click(home.getBinding().getRoot(), "My streaks");
+        Activity streak = driver.next();
+        driver.settle();
+        ScreenDriver.writePng(streak, new File("target/screens/content-" + key + ".png"));
+        return (StreakDetailActivityNew) streak;
     }
 
     private Store.User asha() {
@@ -259,6 +288,31 @@ public class ContentTest {
         JsonObject post = driver.server.store().forumPosts.get(0);
         assertEquals("Why is the square root of 2 irrational? on 5002", post.get("question").getAsString() + " on " + post.get("conId").getAsString());
         assertTrue(search.isFinishing());
+    }
+
+    /**
+     * Time in the viewers makes a learning day from ten minutes: under that the streak screen shows
+     * none and the learn header counts the rest down; from ten it shows the day and its minutes.
+     */
+    @Test
+    public void tenMinutesInTheViewersMakeALearningDay() throws Exception {
+        study(ContentDisplayActivity.class, 5002L, "v", 9);
+        StreakDetailActivityNew streak = streakScreen("streak-9-min");
+        assertTrue(ScreenDriver.texts(streak.binding.rvAttendenceDays).contains("No learning"));
+        assertEquals("0", streak.binding.tvnDays.getText().toString());
+        tab("Learn", 0);
+        LearnFragmentNew learn = (LearnFragmentNew) home.getSupportFragmentManager().findFragmentByTag("f0");
+        learn.binding.layoutHeader.tvStreakText.performClick();
+        assertEquals("1 minutes remaining to complete today's streak.", ShadowToast.getTextOfLatestToast());
+
+        study(DocViewerActivity.class, 5001L, "p", 2);
+        streak = streakScreen("streak-11-min");
+        assertTrue(ScreenDriver.texts(streak.binding.rvAttendenceDays).contains("Learned for 11 min"));
+        assertEquals("1", streak.binding.tvnDays.getText().toString());
+        tab("Learn", 0);
+        int toasts = ShadowToast.shownToastCount();
+        learn.binding.layoutHeader.tvStreakText.performClick();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     /** Time in a document is today's study time: the profile's streak card and the daily study notice report it. */

@@ -18,6 +18,7 @@ import com.valmerix.activity.GroupChatActivity;
 import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.fragment.MoreFragment;
+import com.valmerix.fragment.PartnerFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 import com.valmerix.retrofit2.CommonParams;
@@ -155,6 +156,9 @@ public class HomeHubTest {
         assertEquals(2, learn.bannerBinding.vpBanner.getAdapter().getCount());
         assertEquals(2, learn.bannerBinding.layoutDots.getChildCount());
         assertTrue(learn.bannerBinding.tvTimer.getText().toString().startsWith("Ends in "));
+        // Each page carries its words (nothing serves the pictures here).
+        String catName = PreferenceManager.getDefaultSharedPreferences(home).getString("catName", "");
+        ScreenDriver.withText(learn.bannerBinding.vpBanner, catName + " package today");
         // The offer's end, which the store tab counts down to.
         assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getLong("timerForLps", 0) > System.currentTimeMillis());
     }
@@ -169,6 +173,17 @@ public class HomeHubTest {
         driver.click(home.getBinding().getRoot(), "Learn");
         driver.click(home.getBinding().getRoot(), "Store");
         assertTrue(ShadowDialog.getLatestDialog() == intro);
+    }
+
+    @Test
+    public void theStoresOfferBannerShowsAfterTheLearnTabsBanners() throws Exception {
+        driver.click(home.getBinding().getRoot(), "Store");
+        driver.click(dialogRoot(), "Got it");
+        home.getBinding().viewPager.setCurrentItem(1, false);
+        driver.settle();
+        ScreenDriver.writePng(home, new File("target/screens/home-store-offer.png"));
+        PartnerFragment store = (PartnerFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
+        ScreenDriver.withText(store.binding.layoutOfferBanner, "Includes 30+ Courses");
     }
 
     /** A device over the plan's limit is refused at every log-in, however soon after the last. */

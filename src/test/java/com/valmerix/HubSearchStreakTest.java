@@ -145,6 +145,23 @@ public class HubSearchStreakTest {
         assertEquals(0, RestClient.getApiService().getLastStreakData(tokenParams(streak).getMap()).execute().body().getStreakCount());
     }
 
+    /** The screen adds today to the server's days before it: reopened after one learning day, it still shows one. */
+    @Test
+    public void reopeningTheStreakScreenAfterOneLearningDayKeepsOneDay() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE).edit()
+                .putString("streak_date", AppConstants.streakDateFormat.format(new Date())).putLong("streak_duration", 660).commit();
+        StreakDetailActivityNew streak = null;
+        for (int i = 0; i < 2; i++) {
+            streak = (StreakDetailActivityNew) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "My streaks");
+            driver.settle();
+        }
+        HubTest.png(streak, "streak-reopened");
+        assertEquals("1", streak.binding.tvnDays.getText().toString());
+        assertEquals("1", streak.binding.tvTotalDays.getText().toString());
+        assertEquals("1", streak.binding.tvLongestStreak.getText().toString());
+        assertTrue(ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).contains("1 day"));
+    }
+
     @Test
     public void badgesFromTheProfileShowTheUsersCounts() throws Exception {
         BadgesActivity badges = (BadgesActivity) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "Badges");

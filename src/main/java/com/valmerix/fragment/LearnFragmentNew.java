@@ -128,7 +128,6 @@ public class LearnFragmentNew extends Fragment {
         }
 
         binding.layoutHeader.tvExamDate.setOnClickListener(new LearnClickListener(this, 1));
-        binding.layoutHeader.tvStreakText.setOnClickListener(new StreakClickListener(this, 1));
         binding.tvKeepCategory.setOnClickListener(new LearnClickListener(this, 0));
         binding.tvLeaveCategory.setOnClickListener(v -> leaveCategory());
         binding.tvPracticeRevise.setOnClickListener(v -> showPracticeOptions());
@@ -169,6 +168,7 @@ public class LearnFragmentNew extends Fragment {
         SharedPreferences streakPrefs = requireActivity().getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE);
         studyMinutes = (int) (streakPrefs.getLong("streak_duration", 0L) / 60);
         binding.layoutHeader.tvStreakText.setText(getString(R.string.learn_minutes_today, studyMinutes));
+        binding.layoutHeader.tvStreakText.setOnClickListener(studyMinutes < 10 ? new StreakClickListener(this, 1) : null);
 
         String examDate = prefs.getString("exam_date", "");
         binding.layoutHeader.tvExamDate.setText(TextUtils.isEmpty(examDate)
@@ -316,6 +316,7 @@ public class LearnFragmentNew extends Fragment {
             }
         }
         bannerBinding.layoutBanner.setVisibility(packageList.isEmpty() ? View.GONE : View.VISIBLE);
+        homeViewModel.getDefaultPreferences().edit().putBoolean("BANNER_VISIBLE_ON_LEARN", !packageList.isEmpty()).apply();
         BannerPageChangeListener listener = new BannerPageChangeListener(this, bannerBinding.asPagerBinding());
         bannerBinding.vpBanner.clearOnPageChangeListeners();
         bannerBinding.vpBanner.addOnPageChangeListener(listener);

@@ -547,6 +547,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
         } else {
             binding.layoutOfferBanner.setVisibility(View.VISIBLE);
             binding.vTopCourse1.setVisibility(View.VISIBLE);
+            binding.llBanner.cvOfferBanner.setVisibility(View.VISIBLE);
             // The count is stored per category: catId "5" reads "5includedCoursesSize". If unset,
             // this gives "Includes 30+ Courses".
             String coursesSizeKey = prefs.getString("catId", "") + "includedCoursesSize";

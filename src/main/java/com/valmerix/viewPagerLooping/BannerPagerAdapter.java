@@ -2,10 +2,14 @@ package com.valmerix.viewPagerLooping;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.activity.p;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -35,14 +39,21 @@ public final class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
+        FrameLayout page = new FrameLayout(context);
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         String url = imageUrls.get(position);
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url.replace(" ", "+")).into(image, null);
         }
-        container.addView(image);
-        return image;
+        page.addView(image);
+        // The page's words, "<catName> package today" (androidx.activity.p branch 4).
+        TextView text = new TextView(context);
+        text.setGravity(Gravity.CENTER);
+        page.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        text.post(new p(4, text, this));
+        container.addView(page);
+        return page;
     }
 
     @Override

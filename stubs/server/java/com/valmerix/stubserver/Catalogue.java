@@ -365,8 +365,7 @@ final class Catalogue {
             store.markCompleted(r.user, Json.s(c, "conId"));
             body = store.contentJson(c, r.user);
         } else if (!Json.b(body, "locked")) {
-            r.user.views.add(Json.o("conId", Json.s(c, "conId"), "date", Store.today(), "dateTime", Store.now(),
-                    "minutes", Json.i(c, "minutes")));
+            r.user.views.add(Json.o("conId", Json.s(c, "conId"), "date", Store.today(), "dateTime", Store.now()));
         }
         JsonObject course = store.courses.get(Json.s(c, "courseId"));
         return Json.with(body, "status", 200, "courseTitle", Json.s(course, "title"), "viewCount", store.viewCount(Json.s(c, "conId")),

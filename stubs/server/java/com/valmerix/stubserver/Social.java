@@ -572,19 +572,12 @@ final class Social {
     }
 
     private int minutesOn(User u, String date) {
-        int minutes = 0;
-        for (JsonObject v : u.views) {
-            if (Json.s(v, "date").equals(date)) {
-                minutes += Json.i(v, "minutes");
-            }
-        }
-        for (Attempt a : store.attempts) {
-            if (a.user == u && a.date.equals(date)) {
-                minutes += (a.timeTaken + 59) / 60;
-            }
-        }
-        JsonObject saved = u.streaks.get(date);
-        return Math.max(minutes, saved == null ? 0 : Json.i(saved, "readtime"));
+        return store.dayMinutes(u).getOrDefault(date, 0);
+    }
+
+    /** The streak up to yesterday: the streak screen adds today itself (from 600 s). */
+    private int streakBeforeToday(User u) {
+        return store.currentStreak(u) - (store.activeDays(u).contains(Store.today()) ? 1 : 0);
     }
 
     private Object getStreakDataForDates(Req r) {
@@ -600,10 +593,11 @@ final class Social {
         return days;
     }
 
+    /** The days before today: the streak screen adds today itself. */
     private Object getLastStreakData(Req r) {
-        Set<String> active = store.activeDays(r.user);
+        Set<String> active = new java.util.TreeSet<>(store.activeDays(r.user).headSet(Store.today()));
         String last = active.isEmpty() ? "" : ((java.util.TreeSet<String>) active).last();
-        return Json.o("status", 200, "totalDays", active.size(), "streakCount", store.currentStreak(r.user),
+        return Json.o("status", 200, "totalDays", active.size(), "streakCount", streakBeforeToday(r.user),
                 "lastDate", last, "readTime", minutesOn(r.user, Store.today()));
     }
 
@@ -615,7 +609,7 @@ final class Social {
                 "totalLearningTime", String.valueOf(store.learningMinutes(u, null) * 60),
                 "totalTests", String.valueOf(store.latestAttempts(u).size()),
                 "todayTime", String.valueOf(minutesOn(u, Store.today())),
-                "streakCount", String.valueOf(store.currentStreak(u)),
+                "streakCount", String.valueOf(streakBeforeToday(u)),
                 "streak3xCount", store.streakRuns(u, 3), "streak5xCount", store.streakRuns(u, 5), "streak7xCount", store.streakRuns(u, 7));
     }
 

@@ -65,7 +65,7 @@ public final class Store {
         public final Map<String, LinkedHashSet<String>> marked = new LinkedHashMap<>();
         /** Saved items as "type:id". */
         public final LinkedHashSet<String> saved = new LinkedHashSet<>();
-        /** Opened contents: conId, date, minutes. */
+        /** Opened contents: conId, date, dateTime. */
         public final List<JsonObject> views = new ArrayList<>();
         /** date to the streak figures the app sent. */
         final TreeMap<String, JsonObject> streaks = new TreeMap<>();
@@ -818,22 +818,23 @@ public final class Store {
 
     // ---- activity figures ----
 
-    /** Each day's views and tests, or the streak time the app saved for it where that is more. */
-    int learningMinutes(User u, LocalDate from) {
+    /** Each day's learning minutes: its tests' time and the streak time the app saved for it (an opened content adds none). */
+    TreeMap<String, Integer> dayMinutes(User u) {
         TreeMap<String, Integer> days = new TreeMap<>();
-        for (JsonObject v : u.views) {
-            days.merge(Json.s(v, "date"), Json.i(v, "minutes"), Integer::sum);
-        }
         for (Attempt a : attempts) {
             if (a.user == u) {
                 days.merge(a.date, (a.timeTaken + 59) / 60, Integer::sum);
             }
         }
         for (JsonObject s : u.streaks.values()) {
-            days.merge(Json.s(s, "date"), Json.i(s, "readtime"), Math::max);
+            days.merge(Json.s(s, "date"), Json.i(s, "readtime"), Integer::sum);
         }
+        return days;
+    }
+
+    int learningMinutes(User u, LocalDate from) {
         int minutes = 0;
-        for (Map.Entry<String, Integer> day : days.entrySet()) {
+        for (Map.Entry<String, Integer> day : dayMinutes(u).entrySet()) {
             if (from == null || !LocalDate.parse(day.getKey()).isBefore(from)) {
                 minutes += day.getValue();
             }
@@ -877,23 +878,12 @@ public final class Store {
         return level;
     }
 
-    /**
-     * Days with any learning: opened content, a submitted test or streak data the app saved with
-     * ten minutes or more (the app counts a learning day from 600 seconds).
-     */
+    /** Days with ten learning minutes or more (the app counts a learning day from 600 seconds). */
     TreeSet<String> activeDays(User u) {
         TreeSet<String> days = new TreeSet<>();
-        for (JsonObject v : u.views) {
-            days.add(Json.s(v, "date"));
-        }
-        for (Attempt a : attempts) {
-            if (a.user == u) {
-                days.add(a.date);
-            }
-        }
-        for (JsonObject s : u.streaks.values()) {
-            if (Json.i(s, "readtime") >= 10) {
-                days.add(Json.s(s, "date"));
+        for (Map.Entry<String, Integer> day : dayMinutes(u).entrySet()) {
+            if (day.getValue() >= 10) {
+                days.add(day.getKey());
             }
         }
         return days;
