@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.preference.PreferenceManager;
@@ -123,7 +124,6 @@ public class ProfileTest {
         assertEquals("2", after(root(home), "Tests Attempted", 2));
         assertEquals("4 : 2", after(root(home), "Correct : Incorrect", 2));
         assertEquals("6m", after(root(home), "Learning time", 1));
-        assertEquals("0", after(root(home), "Docs", 1));
     }
 
     @Test
@@ -136,6 +136,7 @@ public class ProfileTest {
             RestClient.getApiService().getContentOtherDetail(params("conId", conId)).execute();
         }
         HomeActivity home = profileTab("asha@example.com", "asha123");
+        assertEquals("5", after(root(home), "Docs", 1));
         driver.click(root(home), "All Time");
         View row = ScreenDriver.withText(dialog(), "7 days");
         ListView list = (ListView) row.getParent();
@@ -148,6 +149,19 @@ public class ProfileTest {
         AnalysisFragment analysis = (AnalysisFragment) profile.getChildFragmentManager().getFragments().get(0);
         assertTrue(analysis.binding.percentageChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() > 0);
         png(root(home), "filtered");
+    }
+
+    @Test
+    public void theChartsPercentileAgreesWithTheAverage() throws Exception {
+        driver.logIn("demo@example.com", "demo123");
+        takeTest("1011", "{\"101101\":\"A\"}", 60);
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        png(root(home), "percentile");
+        // Asha's one test, where Demo scores less: half of its two students.
+        assertEquals("50", after(root(home), "Average Percentile", 2));
+        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("f2");
+        AnalysisFragment analysis = (AnalysisFragment) profile.getChildFragmentManager().getFragments().get(0);
+        assertEquals(50f, analysis.binding.accuracyChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
     }
 
     @Test
@@ -169,6 +183,8 @@ public class ProfileTest {
 
     @Test
     public void detailedAnalysisFiltersByPeriodAndExam() throws Exception {
+        driver.logIn("demo@example.com", "demo123");
+        takeTest("1011", "{\"101101\":\"A\"}", 60);
         driver.logIn("asha@example.com", "asha123");
         takeTest("1012", "{\"101201\":\"C\"}", 60);
         takeTest("3111", "{\"311101\":\"A\",\"311102\":\"B\",\"311103\":\"C\"}", 60);
@@ -181,6 +197,11 @@ public class ProfileTest {
         driver.settle();
         AnalysisFragNewKot analysis = (AnalysisFragNewKot) screen.getSupportFragmentManager().findFragmentByTag("analysis");
         assertEquals("85.71% ", analysis.binding.tvAccuracy.getText().toString());
+        // Demo scores less in one of Asha's three tests (2, 1 and 1 students): 1 of the 4 attempts'
+        // students, percentile 25.
+        assertEquals("1 students (out of 4) are scoring less than you", analysis.binding.tvStudentsScoringLess.getText().toString());
+        assertEquals("25", analysis.binding.tvRankPercentile.getText().toString());
+        ScreenDriver.writePng(screen, new File("target/screens/profile-detailed-analysis-pooled.png"));
         driver.click(root(screen), "All Exams");
         driver.click(dialog(), "Spoken English");
         assertEquals("100% ", analysis.binding.tvAccuracy.getText().toString());
@@ -191,6 +212,21 @@ public class ProfileTest {
         driver.click(dialog(), "7 days");
         // Both of today's tests, of both courses.
         assertEquals("2", analysis.binding.tvTestCount.getText().toString());
+    }
+
+    @Test
+    public void theProfileTabShowsTheNameSavedInEditProfile() throws Exception {
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        HomeHubTest.openMoreRow(driver, home, "Edit profile");
+        Activity edit = driver.next();
+        driver.settle();
+        ((EditText) ScreenDriver.withText(root(edit), "Asha Rao")).setText("Asha Menon");
+        driver.click(root(edit), "Save");
+        driver.click(home.getBinding().tabLayout, "Profile");
+        home.getBinding().viewPager.setCurrentItem(2, false);
+        driver.settle();
+        png(root(home), "renamed");
+        assertTrue(ScreenDriver.texts(root(home)).toString(), ScreenDriver.texts(root(home)).contains("Asha Menon"));
     }
 
     @Test
@@ -259,12 +295,17 @@ public class ProfileTest {
     @Test
     public void referAndEarnOpensFromTheLevelSheet() throws Exception {
         HomeActivity home = profileTab("asha@example.com", "asha123");
+        // The referral amount shows on the first visit: the rewards card, the level sheet and the sheet.
+        png(root(home), "rewards");
+        assertTrue(ScreenDriver.texts(root(home)).toString(), ScreenDriver.texts(root(home)).containsAll(List.of("VALMERIX200", "Earn ₹50")));
         driver.click(root(home), "Learning level ›");
+        png(dialog(), "tab-level-sheet");
+        assertTrue(ScreenDriver.texts(dialog()).toString(), ScreenDriver.texts(dialog()).toString().contains("Earn ₹50"));
         driver.click(dialog(), "Learn and earn: invite friends ›");
         View sheet = dialog();
         png(sheet, "refer-earn");
         List<String> texts = ScreenDriver.texts(sheet);
-        assertTrue(texts.toString(), texts.contains("REF1002") && texts.contains("Share your code"));
+        assertTrue(texts.toString(), texts.contains("REF1002") && texts.contains("Share your code") && texts.contains("You both get ₹50 as ExampleApp Money"));
     }
 
     @Test
@@ -273,6 +314,20 @@ public class ProfileTest {
         driver.click(root(home), "All courses");
         png(dialog(), "course-filter");
         assertTrue(ScreenDriver.texts(dialog()).toString(), ScreenDriver.texts(dialog()).containsAll(List.of("All Courses", "Class 10 Mathematics")));
+        // A course, then all courses again: the learning time keeps its unit.
+        pick("Class 10 Mathematics");
+        driver.click(root(home), "Class 10 Mathematics");
+        pick("All Courses");
+        png(root(home), "all-courses-again");
+        assertTrue(after(root(home), "Learning time", 1), after(root(home), "Learning time", 1).matches("\\d+m"));
+    }
+
+    /** Picks a row of the open list sheet. */
+    private void pick(String text) throws Exception {
+        View row = ScreenDriver.withText(dialog(), text);
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        driver.settle();
     }
 
     @Test

@@ -26,7 +26,7 @@ class CourseStatsCallback(
         fragment.correctCount = stats.getCorrect()?.toIntOrNull() ?: 0
         fragment.incorrectCount = stats.getIncorrect()?.toIntOrNull() ?: 0
         fragment.pieChartLogged = false
-        stats.getLearningTime()?.let { fragment.binding.tvLearningTime.text = it }
+        stats.getLearningTime()?.let { fragment.binding.tvLearningTime.text = "${it}m" }
         fragment.goodInsights.clear()
         stats.getGoodInsights()?.let { fragment.goodInsights.addAll(it) }
         fragment.badInsights.clear()

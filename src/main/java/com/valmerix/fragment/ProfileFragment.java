@@ -21,6 +21,7 @@ import com.valmerix.activity.LevelActivity;
 import com.valmerix.activity.MyActivity;
 import com.valmerix.activity.StreakDetailActivityNew;
 import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.datamodels.FeedbackResponse;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.model.UserProfileAnalysisV2Response;
 import com.valmerix.retrofit2.CommonParams;
@@ -87,6 +88,17 @@ public class ProfileFragment extends Fragment {
         view.findViewById(R.id.tvMyActivityLink).setOnClickListener(v -> startActivity(new Intent(requireActivity(), MyActivity.class)));
 
         loadProfile(profileId);
+        // The referral amount of the "Earn" texts comes with the user's code; the analysis tab shows it as it shows the balance.
+        CommonParams couponParams = new CommonParams(new CommonParams.Builder().add(userCacheManager.getToken(), "token").add("YOUR_API_KEY", "apiKey"));
+        RestClient.getApiInterface().getUserSpecificCouponCode(couponParams.getMap()).enqueue(new RetrofitResponse(null, requireActivity(), couponParams.toString(), null) {
+            @Override
+            public void success(FeedbackResponse response) {
+                super.success(response);
+                if (adapter.getFragment(0).isResumed()) {
+                    adapter.getFragment(0).onResume();
+                }
+            }
+        });
         loadAnalysis();
         return view;
     }

@@ -134,18 +134,12 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
         // A missing total counts as "0" earnings. The converted amount has no numeric default and
         // is inserted into the texts as stored.
         val totalEMoney = sharedPreferences.getString("total_emoney", "0")
-        val convertedEMoney = sharedPreferences.getString("converted_earn_emoney", "")
-        val youBothGetText = "You both get <b>${convertedEMoney} as ExampleApp Money</b>"
-
-        (binding.finalPrice as TextView).text = CommonUtil.fromHtml(youBothGetText)
+        showEarnAmount()
         // The currency symbol falls back to ₹ when none is stored.
         (binding.unlockCourse as CourseBlockBinding).tvEmoneyValue.text =
             "${sharedPreferences.getString("total_emoney_currency", "₹")}${totalEMoney}"
 
         ((binding.unlockBlockImage as ItemViewSubCategoryBinding).tvSubCategoryImage as TextView).text = sharedPreferences.getString("user_coupon_code", "")
-
-        val getStartedText = "Get started with <b>10 free</b> referrals! Earn ${convertedEMoney} for every friend you invite."
-        (binding.strikePrice as TextView).text = CommonUtil.fromHtml(getStartedText)
 
         binding.claimOffer.setOnClickListener{
             ( this).purchase()
@@ -200,6 +194,15 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
         }
 
         return rootView
+    }
+
+    // The amount texts; RetrofitResponse sets them again when the code's answer brings the amount.
+    fun showEarnAmount() {
+        val convertedEMoney = sharedPreferences.getString("converted_earn_emoney", "")
+        val youBothGetText = "You both get <b>${convertedEMoney} as ExampleApp Money</b>"
+        (binding.finalPrice as TextView).text = CommonUtil.fromHtml(youBothGetText)
+        val getStartedText = "Get started with <b>10 free</b> referrals! Earn ${convertedEMoney} for every friend you invite."
+        (binding.strikePrice as TextView).text = CommonUtil.fromHtml(getStartedText)
     }
 
     // Looks up a required child view and fails the same way generated view bindings do.

@@ -10,9 +10,10 @@ import com.valmerix.retrofit2.ResponseResolver
 
 /**
  * Stores the user's own coupon code and the referral amount that comes with it (which the "Earn"
- * texts read), and shows the code in the refer and earn sheet, or in codeView.
+ * texts read), and shows the code and amount in the refer and earn sheet, or the code in codeView;
+ * the profile asks with neither.
  */
-class RetrofitResponse(
+open class RetrofitResponse(
     private val sheet: ReferEarnBottomSheet?,
     activity: Activity?,
     params: String,
@@ -24,8 +25,9 @@ class RetrofitResponse(
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         prefs.edit().putString("user_coupon_code", code)
             .putString("converted_earn_emoney", prefs.getString("total_emoney_currency", "₹") + response.emoney).apply()
+        sheet?.showEarnAmount()
         // The share-code card is held in the sheet's binding as an ItemViewSubCategoryBinding whose
         // tvSubCategoryImage is the code's text.
-        (codeView ?: (sheet!!.binding.unlockBlockImage as ItemViewSubCategoryBinding).tvSubCategoryImage as TextView).text = code
+        (codeView ?: sheet?.let { (it.binding.unlockBlockImage as ItemViewSubCategoryBinding).tvSubCategoryImage as TextView })?.text = code
     }
 }

@@ -42,6 +42,7 @@ import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.DateUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Calendar
 
@@ -112,6 +113,16 @@ class HomeActivity : Hilt_HomeActivity() {
         ad.ivHideAd3.setOnClickListener { removeBannerAd() }
         val titles = intArrayOf(R.string.learn, R.string.store, R.string.profile, R.string.more)
         TabLayoutMediator(screen.tabLayout, screen.viewPager) { tab, position -> tab.setText(titles[position]) }.attach()
+        // Picking the profile tab reloads the user (a name saved under More shows), as the first hub's tab did.
+        screen.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                if (tab.position == 2) supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().forEach { it.refreshProfile() }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) = onTabSelected(tab)
+        })
         val params = CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(homeViewModel.userCacheManager?.token, "token")
         RestClient.getRxApiService().getUserCurrencyTypeAndSymbol(CommonParams(params).getMap())
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

@@ -142,7 +142,7 @@ final class Social {
         for (Attempt a : latest) {
             double[] standing = store.standing(a);
             rank += standing[0];
-            percentile += standing[3];
+            percentile += 100.0 * standing[2] / standing[1]; // the share scoring less, as the analysis reads it
             percentage += Store.percent(a);
             accuracy += a.accuracy();
         }
@@ -250,8 +250,8 @@ final class Social {
         int incorrect = 0;
         int questions = 0;
         int seconds = 0;
-        double percentile = 0;
-        double below = 0;
+        double lower = 0;
+        double students = 0;
         List<JsonObject> results = new ArrayList<>();
         Map<String, int[]> chapters = new LinkedHashMap<>();
         for (Attempt a : store.latestAttempts(u)) {
@@ -266,8 +266,8 @@ final class Social {
             seconds += a.timeTaken;
             double[] standing = store.standing(a);
             double lowerShare = Store.round(100.0 * standing[2] / standing[1]); // the analysis reads the share scoring less
-            percentile += lowerShare;
-            below += standing[1] - standing[2]; // the app reads studentsBelow as students not scoring less
+            lower += standing[2];
+            students += standing[1];
             results.add(Json.o("id", a.quizId, "quizId", a.quizId, "baseCourseId", Json.s(t, "courseId"), "name", Json.s(t, "name"),
                     "percentage", Store.number(Store.percent(a)), "accuracy", Store.number(a.accuracy()),
                     "percentile", Store.number(lowerShare), "score", Store.number(a.score), "attemptDate", a.date));
@@ -305,7 +305,8 @@ final class Social {
         }
         int answered = correct + incorrect;
         String accuracy = answered == 0 ? "0" : Store.number(Store.round(100.0 * correct / answered));
-        String avgPercentile = tests == 0 ? "0" : Store.number(Store.round(percentile / tests));
+        // The attempts pooled: the share of all their students scoring less, which the app reads as one population.
+        String avgPercentile = tests == 0 ? "0" : Store.number(Store.round(100.0 * lower / students));
         String period = days > 0 ? "in the last " + days + " days" : "so far";
         JsonObject body = Json.o("status", 200, "courseId", course == null ? "" : Json.s(course, "courseId"), "catId", catId == null ? "" : catId,
                 "days", days, "testsAttempted", String.valueOf(tests), "totalTests", String.valueOf(totalTests),
@@ -315,7 +316,7 @@ final class Social {
                 "attemptedQuestions", String.valueOf(answered),
                 "attemptPercentage", allQuestions == 0 ? "0" : Store.number(Store.round(100.0 * questions / allQuestions)),
                 "percentile", avgPercentile, "avPercentile", avgPercentile,
-                "studentsBelow", tests == 0 ? "0" : Store.number(Math.round(below / tests)),
+                "studentsBelow", Store.number(students - lower), // the app reads studentsBelow as students not scoring less
                 "avgTime", questions == 0 ? "0s" : minutesText(seconds / questions),
                 "timeSpent", minutesText(seconds) + " on tests", "learningTime", String.valueOf(minutes),
                 "learningTimeInfo", "Minutes spent on docs, videos and tests " + period,

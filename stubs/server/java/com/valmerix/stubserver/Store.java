@@ -661,7 +661,7 @@ public final class Store {
                 "attemptLimit", 0, "price", price, "paid", price > 0, "locked", locked, "practice", false,
                 "attempted", a != null, "completedCount", a == null ? 0 : a.correct + a.incorrect, "totalCount", count,
                 "score", a == null ? null : a.score, "accuracy", a == null ? null : a.accuracy(),
-                "percentage", a == null ? null : number(percent(a)), "percentile", a == null ? null : number(standing(a)[3]),
+                "percentage", a == null ? null : number(percent(a)), "percentile", a == null ? null : number(round(100.0 * standing(a)[2] / standing(a)[1])),
                 "attemptDate", a == null ? null : a.date, "dynamic", Json.b(t, "dynamic"));
     }
 
