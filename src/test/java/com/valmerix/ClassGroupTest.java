@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -122,15 +121,14 @@ public class ClassGroupTest {
         // A non-member who opens the class by id is refused with the server's reason.
         openClass();
         assertTrue(ScreenDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("You are not a member of this class"));
-        // The intro, shown on that first open, tells what the class is and carries its accept word.
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.findViewById(R.id.tvAccept) != null) {
-                ScreenDriver.writePng(dialog.getWindow().getDecorView(), new File("target/screens/class-intro.png"));
-                assertEquals(List.of("Welcome to your class group", first.getString(R.string.class_intro_message), "Got it"),
-                        ScreenDriver.texts(dialog.getWindow().getDecorView()));
-                break;
-            }
-        }
+        // The intro, shown once on that first open, tells what the class is; its accept word closes it.
+        List<Dialog> intros = intros();
+        assertEquals(1, intros.size());
+        View intro = intros.get(0).getWindow().getDecorView();
+        ScreenDriver.writePng(intro, new File("target/screens/class-intro.png"));
+        assertEquals(List.of("Welcome to your class group", first.getString(R.string.class_intro_message), "Got it"), ScreenDriver.texts(intro));
+        driver.click(intro, "Got it");
+        assertFalse(intros.get(0).isShowing());
 
         CommonUtil.Companion.openDeepLink(Uri.parse("https://app.example/class/JOIN501"), first, "test");
         driver.settle();
@@ -147,20 +145,20 @@ public class ClassGroupTest {
         }
         assertTrue(members.toString(), members.contains("Ravi Kumar"));
 
-        // The intro was shown once (on the first open) and is not shown again.
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ValmerixPreferences", Context.MODE_PRIVATE)
-                .getBoolean("pref_has_opened_leaderboard", false));
-        int intros = intros();
+        // The intro is not shown again.
         openClass();
         assertEquals(intros, intros());
     }
 
-    private static int intros() {
-        int n = 0;
+    /** The class intros shown so far. */
+    private static List<Dialog> intros() {
+        List<Dialog> found = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            n += dialog.findViewById(R.id.tvAccept) != null ? 1 : 0;
+            if (ScreenDriver.texts(dialog.getWindow().getDecorView()).contains("Welcome to your class group")) {
+                found.add(dialog);
+            }
         }
-        return n;
+        return found;
     }
 
     @Test

@@ -220,7 +220,11 @@ public class CourseScreenTest {
         assertEquals(List.of("Unlock all tests, videos and notes.", "₹499", "Apply", "View plans"), ScreenDriver.texts(sheet));
         driver.click(sheet, "Apply");
         driver.click(sheet, "View plans");
-        assertEquals("com.valmerix.payment.ui.PaymentBaseActivity", started().getComponent().getClassName());
+        // The plans come priced with the sheet's coupon.
+        Activity paywall = driver.launch(started());
+        driver.settle();
+        ScreenDriver.writePng(paywall, new File("target/screens/course-locked-plans.png"));
+        ScreenDriver.withText(paywall.getWindow().getDecorView(), "INR 299  (was INR 499)");
         // The coupon applied, the course's options offer to leave it.
         tap(driver, course, "View more");
         assertTrue(texts(course).toString(), texts(course).contains("Leave course"));

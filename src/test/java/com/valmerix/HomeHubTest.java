@@ -124,9 +124,14 @@ public class HomeHubTest {
         openMoreRow(driver, home, "Study group chat");
         GroupChatActivity chat = (GroupChatActivity) driver.next();
         driver.settle();
+        ScreenDriver.withText(chat.getWindow().getDecorView(), prefs.getString("catName", ""));
+        // The Recent tab's row shows the asked question's text.
+        driver.click(chat.getWindow().getDecorView(), "Recent");
         ScreenDriver.writePng(chat, new File("target/screens/home-more-group-chat.png"));
-        List<String> shown = ScreenDriver.texts(chat.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of(prefs.getString("catName", ""), "How do I find the HCF of two numbers?")));
+        View recent = chat.viewPager.getChildAt(chat.viewPager.getCurrentItem());
+        assertTrue(((RecyclerView) recent).getAdapter() == chat.recentAdapter);
+        List<String> shown = ScreenDriver.texts(recent);
+        assertTrue(shown.toString(), shown.contains("How do I find the HCF of two numbers?"));
     }
 
     @Test

@@ -160,6 +160,8 @@ public class HubSearchStreakTest {
                 .add("demo@example.com", "Email").add("demo123", "Password")).getMap()).blockingFirst();
         RestClient.getApiService().followUnFollow(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
                 .add(demo.getToken(), "token").add(2, "PeopleUserId")).getMap()).execute();
+        RestClient.getApiService().applyUserSpecificCouponCode(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add(demo.getToken(), "token").add("REF1002", "couponCode")).getMap()).execute();
         HomeActivity home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
         home.getBinding().contentLayout.notificationIcon.performClick();
         NotificationActivity notifications = (NotificationActivity) driver.next();
@@ -167,6 +169,8 @@ public class HubSearchStreakTest {
         HubTest.png(notifications, "notifications");
         RecyclerView list = notifications.screen.rvItems;
         assertEquals("Demo User started following you", ScreenDriver.texts(list).get(0));
+        // A referral row names the user once, under what they did.
+        assertTrue(ScreenDriver.texts(list).toString(), ScreenDriver.texts(list).contains("\"Used your code; you earned 50\"\nDemo User"));
         list.getChildAt(0).performClick();
         assertFalse(driver.next() == null);
     }

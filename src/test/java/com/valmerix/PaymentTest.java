@@ -201,7 +201,14 @@ public class PaymentTest {
 
     @Test
     public void aGiftRequestReachesTheServerWithThePayment() throws Exception {
-        Activity paywall = paywallOfLockedTest("asha@example.com", "asha123");
+        // The paywall of a locked Spoken English document (asha's own category is Class 10).
+        driver.logIn("asha@example.com", "asha123");
+        Activity locked = driver.launch(new Intent(RuntimeEnvironment.getApplication(), com.valmerix.contentLearn.DocViewerActivity.class)
+                .putExtra("conId", 5052L).putExtra("contentType", "p"));
+        driver.settle();
+        driver.click(root(locked), "This document is part of a plan. Tap here to unlock it.");
+        Activity paywall = driver.next();
+        driver.settle();
         driver.click(root(paywall), "Gift a plan to someone");
         Activity gift = driver.next();
         driver.settle();
@@ -226,6 +233,16 @@ public class PaymentTest {
         assertEquals("ravi@example.com", gifts.get(0).get("email").getAsString());
         assertEquals("Everyday English", gifts.get(0).get("title").getAsString());
         assertFalse(gifts.get(0).get("paid").getAsBoolean());
+        // Home offers the failed gift again under the gifted plan's category, and its retry opens that plan.
+        driver.launch(new Intent(options, HomeActivity.class));
+        driver.settle();
+        ScreenDriver.writePng(dialog(), new File("target/screens/pay-gift-failed-home.png"));
+        ScreenDriver.withText(dialog(), options.getString(R.string.payment_failed_message, "Spoken English"));
+        driver.click(dialog(), options.getString(R.string.retry));
+        Activity retried = driver.next();
+        driver.settle();
+        png(retried, "gift-retry");
+        assertTrue(texts(retried).toString(), texts(retried).contains("INR 499"));
     }
 
     @Test

@@ -320,13 +320,21 @@ public class TakingTestsTest {
         RecommendedDocActivity docs = next(RecommendedDocActivity.class);
         png(docs, "recommended-docs");
         assertEquals(RecommendedDocActivity.TAB_RECOMMENDED, docs.binding.viewPager.getCurrentItem());
-        ScreenDriver.withText(docs.pagerAdapter.getItem(RecommendedDocActivity.TAB_RECOMMENDED).requireView(), "Polynomials - Notes");
+        driver.click(docs.pagerAdapter.getItem(RecommendedDocActivity.TAB_RECOMMENDED).requireView(), "Polynomials - Notes");
+        png(next(DocViewerActivity.class), "recommended-doc");
     }
 
     @Test
     public void aForumQuestionGetsAnAiAnswer() throws Exception {
         ForumActivity1 forum = (ForumActivity1) open(ForumActivity1.class);
         png(forum, "forum");
+        // A question too short is refused before the category picker opens.
+        forum.binding.etQuestion.setText("HCF?");
+        driver.click(root(forum), "Choose a category");
+        png(sheet(), "forum-short");
+        ScreenDriver.withText(sheet(), "Your question must be atleast 15 characters long");
+        driver.click(sheet(), forum.getString(R.string.okay));
+        assertEquals(null, driver.next());
         forum.binding.etQuestion.setText("How do I find the HCF of two numbers?");
         driver.click(root(forum), "Ask AI");
         AskValmerixAi ai = next(AskValmerixAi.class);
@@ -392,7 +400,9 @@ public class TakingTestsTest {
         TestResultActivity result = openAttemptedResult();
         png(result, "attempted-result");
         ScreenDriver.withText(root(result), "0% of all students are ahead of you"); // the only student
-        ScreenDriver.withText(result.binding.rlBottomBar, "Up next");
+        // The next item's title sits under "Up next", at the start.
+        assertEquals(ScreenDriver.withText(result.binding.rlBottomBar, "Up next").getLeft(),
+                ScreenDriver.withText(result.binding.rlBottomBar, "Polynomials - Notes").getLeft());
         driver.click(result.binding.rlBottomBar, "Open");
         assertEquals(5003L, next(DocViewerActivity.class).getIntent().getLongExtra("conId", 0));
     }

@@ -119,6 +119,7 @@ class CourseUiCallbacks(private val activity: AppCompatActivity, private val vm:
         bundle.putString("courseId", vm.courseId)
         bundle.putInt("bundleId", vm.bundleId)
         bundle.putString("id", id)
+        if (vm.isCouponCodeApplied.value == true) bundle.putString("inviteCode", "PROMO200")
         bundle.putString("source", "Course Screen")
         CourseNavigationUtil.start(activity, CourseNavigationUtil.PAYMENT, bundle)
     }

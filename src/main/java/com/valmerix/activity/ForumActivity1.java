@@ -395,10 +395,11 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * The text is normalised first: trimmed, whitespace runs made one space, dot runs made one
-     * dot. "  What  is...  x?  " becomes "What is. x?", 11 characters, which is rejected.
+     * The typed question, normalised first: trimmed, whitespace runs made one space, dot runs made
+     * one dot. "  What  is...  x?  " becomes "What is. x?", 11 characters, which is rejected: null,
+     * after the user is told.
      */
-    public final void submitQuestion(boolean aiQuestion) {
+    public final String checkedQuestion() {
         binding.etQuestion.setError(null);
 
         String question = binding.etQuestion.getText().toString().trim().replaceAll("\\s+", " ").replaceAll("\\.+", ".");
@@ -406,10 +407,19 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         if (TextUtils.isEmpty(question) || question.length() < 15) {
             new CommonDialog(this).show(null, "Your question must be atleast 15 characters long", getString(R.string.okay), false, new androidx.privacysandbox.ads.adservices.java.internal.a());
             binding.etQuestion.requestFocus();
-            return;
+            return null;
         } else if (question.length() >= 500) {
             new CommonDialog(this).show(null, "Your question is too long!", getString(R.string.okay), false, new androidx.privacysandbox.ads.adservices.java.internal.a());
             binding.etQuestion.requestFocus();
+            return null;
+        }
+        return question;
+    }
+
+    /** Posts the checked question: to the search for it, or to the AI. */
+    public final void submitQuestion(boolean aiQuestion) {
+        String question = checkedQuestion();
+        if (question == null) {
             return;
         }
         hideKeyboard();
@@ -523,6 +533,9 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvCategory) {
+            if (checkedQuestion() == null) {
+                return;
+            }
             hideKeyboard();
             Intent intent = new Intent(this, ForumActivity2.class);
             Bundle bundle = new Bundle();

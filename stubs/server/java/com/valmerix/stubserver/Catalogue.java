@@ -475,7 +475,9 @@ final class Catalogue {
             for (JsonElement ch : Json.arr(c, "chapters")) {
                 for (JsonElement item : Json.arr(ch.getAsJsonObject(), "contents")) {
                     if (!store.viewed(u, Json.s(item.getAsJsonObject(), "conId"))) {
-                        contents.add(store.contentJson(item.getAsJsonObject(), u));
+                        // The docs screen's Recommended tab reads the type as the content's code ("v", "t" or "p").
+                        JsonObject content = store.contentJson(item.getAsJsonObject(), u);
+                        contents.add(Json.with(content, "type", Json.s(content, "contentType")));
                     }
                 }
             }

@@ -73,7 +73,7 @@ final class Commerce {
         r.user.referralApplied = true;
         r.user.emoney += bonus;
         referrer.emoney += bonus;
-        store.notify(referrer, 42, r.user.fullName + " used your code; you earned " + bonus, r.user);
+        store.notify(referrer, 42, "Used your code; you earned " + bonus, r.user); // the list adds the name itself
         return Json.ok("You earned " + bonus + " e-money", "emoney", String.valueOf(r.user.emoney));
     }
 

@@ -95,7 +95,8 @@ class PlansPurchaseFragment : Fragment() {
         binding.tvPlanTitle.text = args.getString("loader") ?: "Choose your plan"
         binding.btnProceed.setOnClickListener { onItemClick(viewModel.inviteCode, args.getString("source") ?: "") }
         binding.tvCouponTitle.setOnClickListener { showCouponEntry() }
-        binding.tvGiftToSomeone.setOnClickListener { startActivity(Intent(requireActivity(), GiftMainActivity::class.java).putExtra("bundleId", (picked?.bundleId?.takeIf { it != 0 } ?: viewModel.bundleId).toString())) }
+        binding.tvGiftToSomeone.setOnClickListener { startActivity(Intent(requireActivity(), GiftMainActivity::class.java).putExtra("bundleId", (picked?.bundleId?.takeIf { it != 0 } ?: viewModel.bundleId).toString())
+            .putExtra("catId", viewModel.catId).putExtra("catName", viewModel.catName).putExtra("courseId", viewModel.courseId)) }
         binding.supportLayout.contactUs.setOnClickListener { showProblemSheet() }
 
         viewModel.plans.observe(viewLifecycleOwner) { plans -> showPlans(plans) }

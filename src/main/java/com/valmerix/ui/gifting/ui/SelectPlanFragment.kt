@@ -12,7 +12,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.activity.ClickDispatcher
@@ -55,9 +54,10 @@ class SelectPlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>({ infl
     override fun onBindingCreated(binding: FragmentSelectPlanBinding) {
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         userCacheManager = UserCacheManager(requireContext())
-        val prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        plans.catId = prefs.getString("catId", "")
-        plans.catName = prefs.getString("catName", "")
+        val paywall = requireActivity().intent
+        plans.catId = paywall.getStringExtra("catId")
+        plans.catName = paywall.getStringExtra("catName")
+        plans.courseId = paywall.getStringExtra("courseId")
         plans.bundleId = (activity as? GiftMainActivity)?.bundleId?.toIntOrNull() ?: 0
 
         val list = RecyclerView(requireContext())
@@ -114,6 +114,7 @@ class SelectPlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>({ infl
         bundle.putString("bundleTitle", picked.title)
         bundle.putString("catId", plans.catId)
         bundle.putString("catName", plans.catName)
+        bundle.putString("courseId", plans.courseId)
         bundle.putString("couponCode", plans.inviteCode)
         bundle.putString("giftName", recipient.name)
         bundle.putString("giftEmail", recipient.email)
