@@ -34,9 +34,12 @@ public class StreakActivity extends BaseActivity {
             @Override
             public void success(LastStreakData data) {
                 ArrayList<ListScreen.Row> rows = new ArrayList<>();
-                rows.add(new ListScreen.Row("Current streak", data.getStreakCount() + " days", null));
-                rows.add(new ListScreen.Row("Days of learning", data.getTotalDays(), null));
-                rows.add(new ListScreen.Row("Last active day", data.getLastDate(), null));
+                // The server counts the days before today; today counts from ten minutes, as the streak screen adds it.
+                int today = data.getReadTime() >= 10 ? 1 : 0;
+                rows.add(new ListScreen.Row("Current streak", (data.getStreakCount() + today) + " days", null));
+                rows.add(new ListScreen.Row("Days of learning", String.valueOf(Integer.parseInt(data.getTotalDays()) + today), null));
+                rows.add(new ListScreen.Row("Last active day", today == 1
+                        ? new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()) : data.getLastDate(), null));
                 rows.add(new ListScreen.Row("Learning today", data.getReadTime() + " minutes", null));
                 rows.add(new ListScreen.Row("How it works",
                         "Learn for at least 10 minutes a day to keep your streak going. Missing a day starts it again.", null));

@@ -549,14 +549,13 @@ final class Catalogue {
 
     private JsonObject studyDay(User u, String date) {
         List<JsonObject> items = new ArrayList<>();
-        int minutes = 0;
+        int minutes = store.dayMinutes(u).getOrDefault(date, 0);
         int docs = 0;
         int videos = 0;
         for (JsonObject v : u.views) {
             if (Json.s(v, "date").equals(date)) {
                 JsonObject c = store.contents.get(Json.s(v, "conId"));
                 items.add(Json.with(store.contentJson(c, u), "viewedDate", Json.s(v, "dateTime")));
-                minutes += Json.i(v, "minutes");
                 if ("video".equals(Json.s(c, "type"))) {
                     videos++;
                 } else {
@@ -568,7 +567,6 @@ final class Catalogue {
         for (Store.Attempt a : store.attempts) {
             if (a.user == u && a.date.equals(date)) {
                 items.add(Json.with(store.testJson(store.tests.get(a.quizId), u), "type", "test", "score", a.score));
-                minutes += (a.timeTaken + 59) / 60;
                 tests++;
             }
         }

@@ -296,7 +296,6 @@ final class Social {
         for (JsonObject v : u.views) {
             JsonObject c = store.contents.get(Json.s(v, "conId"));
             if (courseIds.contains(Json.s(c, "courseId")) && (from == null || !LocalDate.parse(Json.s(v, "date")).isBefore(from))) {
-                minutes += Json.i(v, "minutes");
                 if (!seen.contains(Json.s(v, "conId"))) {
                     seen.add(Json.s(v, "conId"));
                     viewed++;

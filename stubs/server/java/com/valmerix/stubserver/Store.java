@@ -631,7 +631,7 @@ public final class Store {
                 return;
             }
         }
-        u.views.add(Json.o("conId", conId, "date", today(), "dateTime", now(), "minutes", 0, "completed", true));
+        u.views.add(Json.o("conId", conId, "date", today(), "dateTime", now(), "completed", true));
     }
 
     boolean viewed(User u, String conId) {
