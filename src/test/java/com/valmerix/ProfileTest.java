@@ -108,6 +108,12 @@ public class ProfileTest {
         return home;
     }
 
+    /** The profile tab's analysis page. */
+    private static AnalysisFragment analysis(HomeActivity home) {
+        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("f2");
+        return (AnalysisFragment) profile.getChildFragmentManager().getFragments().get(0);
+    }
+
     private Activity openProfile(Activity from, String userId) throws Exception {
         CourseNavigationUtil.openProfile(from, userId);
         Activity profile = driver.next();
@@ -145,9 +151,7 @@ public class ProfileTest {
         assertEquals("1", after(root(home), "Tests Attempted", 2));
         assertEquals("3 : 0", after(root(home), "Correct : Incorrect", 2));
         // The charted tests carry their percentage from the server.
-        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("f2");
-        AnalysisFragment analysis = (AnalysisFragment) profile.getChildFragmentManager().getFragments().get(0);
-        assertTrue(analysis.binding.percentageChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() > 0);
+        assertTrue(analysis(home).binding.percentageChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() > 0);
         png(root(home), "filtered");
     }
 
@@ -159,9 +163,7 @@ public class ProfileTest {
         png(root(home), "percentile");
         // Asha's one test, where Demo scores less: half of its two students.
         assertEquals("50", after(root(home), "Average Percentile", 2));
-        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("f2");
-        AnalysisFragment analysis = (AnalysisFragment) profile.getChildFragmentManager().getFragments().get(0);
-        assertEquals(50f, analysis.binding.accuracyChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
+        assertEquals(50f, analysis(home).binding.accuracyChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
     }
 
     @Test

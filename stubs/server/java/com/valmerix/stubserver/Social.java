@@ -142,7 +142,7 @@ final class Social {
         for (Attempt a : latest) {
             double[] standing = store.standing(a);
             rank += standing[0];
-            percentile += 100.0 * standing[2] / standing[1]; // the share scoring less, as the analysis reads it
+            percentile += store.lowerShare(a);
             percentage += Store.percent(a);
             accuracy += a.accuracy();
         }
@@ -265,12 +265,11 @@ final class Social {
             questions += a.correct + a.incorrect + a.unattempted;
             seconds += a.timeTaken;
             double[] standing = store.standing(a);
-            double lowerShare = Store.round(100.0 * standing[2] / standing[1]); // the analysis reads the share scoring less
             lower += standing[2];
             students += standing[1];
             results.add(Json.o("id", a.quizId, "quizId", a.quizId, "baseCourseId", Json.s(t, "courseId"), "name", Json.s(t, "name"),
                     "percentage", Store.number(Store.percent(a)), "accuracy", Store.number(a.accuracy()),
-                    "percentile", Store.number(lowerShare), "score", Store.number(a.score), "attemptDate", a.date));
+                    "percentile", Store.number(store.lowerShare(a)), "score", Store.number(a.score), "attemptDate", a.date));
             for (JsonElement e : Json.arr(t, "questions")) {
                 JsonObject q = e.getAsJsonObject();
                 String given = a.answers.getOrDefault(Json.s(q, "questionId"), "");

@@ -661,7 +661,7 @@ public final class Store {
                 "attemptLimit", 0, "price", price, "paid", price > 0, "locked", locked, "practice", false,
                 "attempted", a != null, "completedCount", a == null ? 0 : a.correct + a.incorrect, "totalCount", count,
                 "score", a == null ? null : a.score, "accuracy", a == null ? null : a.accuracy(),
-                "percentage", a == null ? null : number(percent(a)), "percentile", a == null ? null : number(round(100.0 * standing(a)[2] / standing(a)[1])),
+                "percentage", a == null ? null : number(percent(a)), "percentile", a == null ? null : number(lowerShare(a)),
                 "attemptDate", a == null ? null : a.date, "dynamic", Json.b(t, "dynamic"));
     }
 
@@ -786,6 +786,12 @@ public final class Store {
     /** The quiz id of a new dynamic test; numeric, as the app reads quiz ids as numbers. */
     String newDynamicTestId() {
         return String.valueOf(nextDynamicTestId++);
+    }
+
+    /** The share of the test's students scoring less than the attempt, as the profile and analysis read a percentile. */
+    double lowerShare(Attempt a) {
+        double[] standing = standing(a);
+        return round(100.0 * standing[2] / standing[1]);
     }
 
     /**
