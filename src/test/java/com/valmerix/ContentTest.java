@@ -20,6 +20,7 @@ import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.MySavedListActivity;
 import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.activity.StreakDetailActivityNew;
+import com.valmerix.constant.AppConstants;
 import com.valmerix.contentLearn.DocViewerActivity;
 import com.valmerix.fragment.LearnFragmentNew;
 import com.valmerix.home.HomeActivity;
@@ -28,6 +29,7 @@ import com.valmerix.ui.FlashCardActivityNew;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -292,7 +294,8 @@ public class ContentTest {
 
     /**
      * Time in the viewers makes a learning day from ten minutes: under that the streak screen shows
-     * none and the learn header counts the rest down; from ten it shows the day and its minutes.
+     * none and the learn header counts the rest down; from ten it shows the day and its minutes. The
+     * next day the header starts again from none.
      */
     @Test
     public void tenMinutesInTheViewersMakeALearningDay() throws Exception {
@@ -313,6 +316,13 @@ public class ContentTest {
         int toasts = ShadowToast.shownToastCount();
         learn.binding.layoutHeader.tvStreakText.performClick();
         assertEquals(toasts, ShadowToast.shownToastCount());
+
+        // The next day the cache still holds yesterday's minutes, which are not today's.
+        home.getSharedPreferences("pref_streak_cache", 0).edit()
+                .putString("streak_date", AppConstants.streakDateFormat.format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)))).commit();
+        tab("Profile", 2);
+        tab("Learn", 0);
+        assertEquals("0 min today", learn.binding.layoutHeader.tvStreakText.getText().toString());
     }
 
     /** Time in a document is today's study time: the profile's streak card and the daily study notice report it. */

@@ -125,11 +125,40 @@ public class HubSearchStreakTest {
         assertEquals(15, RestClient.getApiService().getLastStreakData(tokenParams(streak).getMap()).execute().body().getReadTime());
         // Once saved, today's minutes show in the week's calendar.
         assertTrue(ScreenDriver.texts(streak.binding.rvAttendenceDays).contains("Learned for 15 min"));
+        // On the first open the stats (with the seeded 4-minute test) and the leaderboard follow the save too.
+        assertTrue(ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).contains("1 day"));
+        assertEquals("19", streak.binding.tvTotalMinutes.getText().toString());
 
         streak.binding.latstAchievments.challengeInclude.rootView.performClick();
         driver.settle();
         DialogFragment sheet = (DialogFragment) streak.getSupportFragmentManager().findFragmentByTag("StreakDetailsBottomSheet");
         assertTrue(sheet.getDialog().isShowing());
+        ScreenDriver.writePng(sheet.getDialog().getWindow().getDecorView(), new java.io.File("target/screens/hub-streak-week-sheet.png"));
+        // Day 1 of the challenge with a current streak of one: no "Current streak 0 Day" beside it.
+        List<String> week = ScreenDriver.texts(sheet.getDialog().getWindow().getDecorView());
+        assertTrue(week.toString(), week.contains("Day 1 out of 7") && !week.contains("0 Day"));
+    }
+
+    /** Tests' time alone makes no learning day: the streak counts the app's own saved study time. */
+    @Test
+    public void aDayOfTestsOnlyIsNoStreakDay() throws Exception {
+        Activity home = driver.logIn("asha@example.com", "asha123");
+        RestClient.getApiService().submitTest(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add(new UserCacheManager(home).getToken(), "token").add("1012", "quizId").add("{\"101201\":\"C\"}", "answers")
+                .add("660", "timeTaken")).getMap()).execute();
+        driver.click(HubTest.root(home), "Profile");
+        driver.click(HubTest.root(home), "My streaks");
+        StreakDetailActivityNew streak = (StreakDetailActivityNew) driver.next();
+        driver.settle();
+        HubTest.png(streak, "streak-tests-only");
+        assertEquals("0", streak.binding.tvTotalDays.getText().toString());
+        assertEquals("0", streak.binding.tvLongestStreak.getText().toString());
+        assertTrue(ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).toString(), ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).contains("0 days"));
+        streak.binding.ivInfo.performClick();
+        Activity info = driver.next();
+        driver.settle();
+        HubTest.png(info, "streak-info-tests-only");
+        assertTrue(ScreenDriver.texts(HubTest.root(info)).toString(), ScreenDriver.texts(HubTest.root(info)).contains("0 days"));
     }
 
     @Test

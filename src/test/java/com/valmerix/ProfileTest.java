@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager;
 
 import com.valmerix.activity.FollowActivity;
 import com.valmerix.activity.NewProfileActivity;
+import com.valmerix.constant.AppConstants;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.fragment.AnalysisFragment;
 import com.valmerix.fragment.ProfileFragment;
@@ -29,6 +30,7 @@ import com.valmerix.util.UserCacheManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -312,16 +314,39 @@ public class ProfileTest {
 
     @Test
     public void theProfileCourseFilterOpensOnTheFirstTap() throws Exception {
+        // 12 minutes of study and a 5-minute test today, beside the seeded 4-minute test.
+        driver.logIn("asha@example.com", "asha123");
+        RestClient.getApiService().saveStreakData(params("date", AppConstants.streakDateFormat.format(new Date()), "readtime", "720")).execute();
+        takeTest("1012", "{\"101201\":\"C\"}", 300);
         HomeActivity home = profileTab("asha@example.com", "asha123");
+        assertEquals("21m", after(root(home), "Learning time", 1));
         driver.click(root(home), "All courses");
         png(dialog(), "course-filter");
         assertTrue(ScreenDriver.texts(dialog()).toString(), ScreenDriver.texts(dialog()).containsAll(List.of("All Courses", "Class 10 Mathematics")));
-        // A course, then all courses again: the learning time keeps its unit.
+        // A course, then all courses again: the learning time is the first view's, with its unit.
         pick("Class 10 Mathematics");
         driver.click(root(home), "Class 10 Mathematics");
         pick("All Courses");
         png(root(home), "all-courses-again");
-        assertTrue(after(root(home), "Learning time", 1), after(root(home), "Learning time", 1).matches("\\d+m"));
+        assertEquals("21m", after(root(home), "Learning time", 1));
+    }
+
+    @Test
+    public void theProfileTabShowsStudyDoneInTheSameSession() throws Exception {
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        home.getSharedPreferences("pref_streak_cache", 0).edit().putString("streak_date", AppConstants.streakDateFormat.format(new Date()))
+                .putLong("streak_duration", 660).commit();
+        // The streak screen saves the day's 11 minutes; picking the Profile tab again shows them.
+        driver.click(root(home), "My streaks");
+        driver.next();
+        driver.settle();
+        driver.click(home.getBinding().tabLayout, "Learn");
+        driver.click(home.getBinding().tabLayout, "Profile");
+        home.getBinding().viewPager.setCurrentItem(2, false);
+        driver.settle();
+        png(root(home), "after-study");
+        assertEquals("15m", after(root(home), "Learning time", 1));
+        assertEquals("1 day", after(root(home), "Longest streak", 1));
     }
 
     /** Picks a row of the open list sheet. */

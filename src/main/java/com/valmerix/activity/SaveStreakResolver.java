@@ -8,7 +8,8 @@ import com.valmerix.retrofit2.RestClient;
 
 /**
  * The server's copy of a streak day. Once it is stored the streak screen's figures are redrawn and
- * the week is asked again, so the calendar shows today's saved minutes; a failure is kept quiet
+ * the week, the learning stats and the leaderboard are asked again, so they show today's saved
+ * minutes; a failure is kept quiet
  * (the local row stays and is sent again on the next visit).
  */
 public final class SaveStreakResolver extends ResponseResolver<FeedbackResponse> {
@@ -25,6 +26,8 @@ public final class SaveStreakResolver extends ResponseResolver<FeedbackResponse>
             StreakDetailActivityNew.updateStreakViews(activity);
             RestClient.getApiService().getStreakDataForDates(activity.weekRequest.getMap())
                     .enqueue(new StreakDatesResolver(activity, activity, activity.weekRequest.toString()));
+            activity.fetchLearningStats();
+            activity.fetchLeaderboard();
         }
     }
 }

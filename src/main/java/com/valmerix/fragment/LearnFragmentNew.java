@@ -22,6 +22,7 @@ import com.valmerix.activity.MarkedForReviewActivity;
 import com.valmerix.activity.PracticeReviseActivity;
 import com.valmerix.activity.StreakDetailActivityNew;
 import com.valmerix.activity.UnAttemptedTestActivity;
+import com.valmerix.constant.AppConstants;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.AboutCourseBinding;
 import com.valmerix.databinding.FragmentLearnNewBinding;
@@ -43,6 +44,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
@@ -164,9 +166,10 @@ public class LearnFragmentNew extends Fragment {
         boolean hasCategory = !TextUtils.isEmpty(catName) && !catName.equalsIgnoreCase("0");
         binding.layoutHeader.tvTitle.setText(hasCategory ? catName : getString(R.string.learn_my_courses));
 
-        // streak_duration holds today's study seconds.
+        // streak_duration holds the study seconds of the day streak_date names; another day's count as none today.
         SharedPreferences streakPrefs = requireActivity().getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE);
-        studyMinutes = (int) (streakPrefs.getLong("streak_duration", 0L) / 60);
+        boolean today = AppConstants.streakDateFormat.format(new Date()).equals(streakPrefs.getString("streak_date", ""));
+        studyMinutes = today ? (int) (streakPrefs.getLong("streak_duration", 0L) / 60) : 0;
         binding.layoutHeader.tvStreakText.setText(getString(R.string.learn_minutes_today, studyMinutes));
         binding.layoutHeader.tvStreakText.setOnClickListener(studyMinutes < 10 ? new StreakClickListener(this, 1) : null);
 

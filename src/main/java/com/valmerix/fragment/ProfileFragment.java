@@ -171,9 +171,11 @@ public class ProfileFragment extends Fragment {
         });
     }
 
+    /** Reloads the user and, as the first load does, the analysis with its learning time and streak figures. */
     public final void refreshProfile() {
         if (userCacheManager != null) {
             loadProfile(profileId);
+            loadAnalysis();
         }
     }
 

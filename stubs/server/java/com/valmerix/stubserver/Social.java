@@ -290,7 +290,9 @@ final class Social {
             (accuracy >= 60 ? good : bad).add(item);
         }
         int viewed = 0;
-        int minutes = (seconds + 59) / 60;
+        // With no course or exam picked, all the learning minutes (saved study time and tests), as the profile's first view reads them.
+        boolean everything = course == null && (catId == null || catId.isEmpty() || catId.equals("0"));
+        int minutes = everything ? store.learningMinutes(u, from) : (seconds + 59) / 60;
         List<String> seen = new ArrayList<>();
         for (JsonObject v : u.views) {
             JsonObject c = store.contents.get(Json.s(v, "conId"));
@@ -592,12 +594,13 @@ final class Social {
         return days;
     }
 
-    /** The days before today: the streak screen adds today itself. */
+    /** The days before today, and today's saved readtime: the streak and info screens add today themselves. */
     private Object getLastStreakData(Req r) {
         Set<String> active = new java.util.TreeSet<>(store.activeDays(r.user).headSet(Store.today()));
         String last = active.isEmpty() ? "" : ((java.util.TreeSet<String>) active).last();
+        JsonObject today = r.user.streaks.get(Store.today());
         return Json.o("status", 200, "totalDays", active.size(), "streakCount", streakBeforeToday(r.user),
-                "lastDate", last, "readTime", minutesOn(r.user, Store.today()));
+                "lastDate", last, "readTime", today == null ? 0 : Json.i(today, "readtime"));
     }
 
     private Object getLearningStatsNew(Req r) {
@@ -608,7 +611,7 @@ final class Social {
                 "totalLearningTime", String.valueOf(store.learningMinutes(u, null) * 60),
                 "totalTests", String.valueOf(store.latestAttempts(u).size()),
                 "todayTime", String.valueOf(minutesOn(u, Store.today())),
-                "streakCount", String.valueOf(streakBeforeToday(u)),
+                "streakCount", String.valueOf(store.currentStreak(u)),
                 "streak3xCount", store.streakRuns(u, 3), "streak5xCount", store.streakRuns(u, 5), "streak7xCount", store.streakRuns(u, 7));
     }
 

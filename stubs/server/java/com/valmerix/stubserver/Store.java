@@ -884,12 +884,12 @@ public final class Store {
         return level;
     }
 
-    /** Days with ten learning minutes or more (the app counts a learning day from 600 seconds). */
+    /** Days whose saved streak readtime is ten minutes or more (the app counts a learning day from 600 seconds of its own study time; tests' time is not in it). */
     TreeSet<String> activeDays(User u) {
         TreeSet<String> days = new TreeSet<>();
-        for (Map.Entry<String, Integer> day : dayMinutes(u).entrySet()) {
-            if (day.getValue() >= 10) {
-                days.add(day.getKey());
+        for (JsonObject s : u.streaks.values()) {
+            if (Json.i(s, "readtime") >= 10) {
+                days.add(Json.s(s, "date"));
             }
         }
         return days;
