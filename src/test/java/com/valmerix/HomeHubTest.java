@@ -189,6 +189,11 @@ public class HomeHubTest {
         ScreenDriver.writePng(home, new File("target/screens/home-store-offer.png"));
         PartnerFragment store = (PartnerFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
         ScreenDriver.withText(store.binding.layoutOfferBanner, "Includes 30+ Courses");
+        // The More tab takes down the header's ad only: the store still shows its card.
+        driver.click(home.getBinding().getRoot(), "More");
+        driver.click(home.getBinding().getRoot(), "Store");
+        ScreenDriver.writePng(home, new File("target/screens/home-store-offer-after-more.png"));
+        ScreenDriver.withText(store.binding.layoutOfferBanner, "Includes 30+ Courses");
     }
 
     /** A device over the plan's limit is refused at every log-in, however soon after the last. */

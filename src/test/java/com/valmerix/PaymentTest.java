@@ -19,7 +19,9 @@ import androidx.preference.PreferenceManager;
 import com.valmerix.activity.OTPInputActivity;
 import com.valmerix.activity.PhoneVerifyActivity;
 import com.valmerix.activity.TestInstructionsActivity;
+import com.valmerix.databinding.PartnerFragmentBinding;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.fragment.PartnerFragment;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.payment.ui.CardValidationListener;
 import com.valmerix.payment.ui.PlansPurchaseFragment;
@@ -31,6 +33,7 @@ import com.valmerix.util.UserCacheManager;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,8 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The paywall and its coupons, payments (which all end unpaid: the stand-in takes none), what a
- * failed payment leaves behind (my purchases' failed card, phone verification), gifting a plan and
- * asking for a call back.
+ * failed payment leaves behind (my purchases' failed card, home's popup, phone verification),
+ * gifting a plan and asking for a call back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -234,14 +237,7 @@ public class PaymentTest {
         assertEquals("Everyday English", gifts.get(0).get("title").getAsString());
         assertFalse(gifts.get(0).get("paid").getAsBoolean());
         // Home offers the failed gift again under the gifted plan's category, and its retry opens that plan.
-        driver.launch(new Intent(options, HomeActivity.class));
-        driver.settle();
-        ScreenDriver.writePng(dialog(), new File("target/screens/pay-gift-failed-home.png"));
-        ScreenDriver.withText(dialog(), options.getString(R.string.payment_failed_message, "Spoken English"));
-        driver.click(dialog(), options.getString(R.string.retry));
-        Activity retried = driver.next();
-        driver.settle();
-        png(retried, "gift-retry");
+        Activity retried = retryFromHome(options, "Spoken English", "gift");
         assertTrue(texts(retried).toString(), texts(retried).contains("INR 499"));
     }
 
@@ -271,19 +267,44 @@ public class PaymentTest {
         assertTrue(stored.isPhoneVerified());
     }
 
-    @Test
-    public void aBundleBoughtTogetherInTheStoreOpensItsPaywall() throws Exception {
+    /** After a failed payment, home's popup names catName; its Retry's paywall is answered. */
+    private Activity retryFromHome(Activity from, String catName, String name) throws Exception {
+        driver.launch(new Intent(from, HomeActivity.class));
+        driver.settle();
+        ScreenDriver.writePng(dialog(), new File("target/screens/pay-" + name + "-failed-home.png"));
+        ScreenDriver.withText(dialog(), from.getString(R.string.payment_failed_message, catName));
+        driver.click(dialog(), from.getString(R.string.retry));
+        Activity retried = driver.next();
+        driver.settle();
+        png(retried, name + "-retry");
+        return retried;
+    }
+
+    /** Logs in, opens the store tab and taps title in its list; answers the paywall it opens. */
+    private Activity paywallFromStore(Function<PartnerFragmentBinding, View> list, String title) throws Exception {
         HomeActivity home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
         driver.click(root(home), "Store");
         home.getBinding().viewPager.setCurrentItem(1, false);
         driver.settle();
         png(home, "store");
-        driver.click(((com.valmerix.fragment.PartnerFragment) home.getSupportFragmentManager().findFragmentByTag("f1")).binding.rvBuyTogether,
-                "Class 10 Complete");
+        driver.click(list.apply(((PartnerFragment) home.getSupportFragmentManager().findFragmentByTag("f1")).binding), title);
         Activity paywall = driver.next();
         driver.settle();
+        return paywall;
+    }
+
+    @Test
+    public void aBundleBoughtTogetherInTheStoreOpensItsPaywall() throws Exception {
+        Activity paywall = paywallFromStore(b -> b.rvBuyTogether, "Class 10 Complete");
         png(paywall, "store-bundle");
         assertTrue(texts(paywall).toString(), texts(paywall).containsAll(List.of("Class 10 Complete", "INR 799  (was INR 999)")));
+    }
+
+    @Test
+    public void aFailedStorePaymentNamesItsCategoryAndItsRetryOpensThatPlan() throws Exception {
+        Activity options = payByNetBanking(paywallFromStore(b -> b.rvTopCourses, "Engineering Maths Crash Course"));
+        Activity retried = retryFromHome(options, "Engineering Entrance", "store");
+        assertTrue(texts(retried).toString(), texts(retried).contains("INR 1199  (was INR 1499)"));
     }
 
     @Test

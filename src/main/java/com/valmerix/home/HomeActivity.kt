@@ -230,7 +230,6 @@ class HomeActivity : Hilt_HomeActivity() {
     /** Hides the header banner for this session. */
     fun removeBannerAd() {
         binding?.primaryText?.bannerGroup?.visibility = View.GONE
-        homeViewModel.defaultPreferences!!.edit().putBoolean("BANNER_VISIBLE_ON_LEARN", false).apply()
     }
 
     /** Opens the paywall for the user's category, recording where it was opened from. */
@@ -309,7 +308,7 @@ class HomeActivity : Hilt_HomeActivity() {
             .setPositiveButton(StringIds.retry) { _, _ ->
                 startActivity(Intent(this, PaymentBaseActivity::class.java).putExtra("catId", prefs.getString("failed_catid", ""))
                     .putExtra("catName", prefs.getString("failed_cat_name", "")).putExtra("courseId", prefs.getString("failed_courseid", ""))
-                    .putExtra("source", "Payment Failure Popup"))
+                    .putExtra("bundleId", prefs.getInt("failed_bundle_id", 0)).putExtra("source", "Payment Failure Popup"))
             }
             .setNegativeButton(StringIds.cancel, null)
             .show()

@@ -105,6 +105,7 @@ class PlansPurchaseFragment : Fragment() {
         }
         viewModel.bundleDetails.observe(viewLifecycleOwner) { data ->
             if (data?.title != null) binding.tvPlanTitle.text = data.title
+            if (viewModel.catName.isNullOrEmpty()) viewModel.catName = data?.catName
         }
         showCourseFilters()
         load()
