@@ -119,20 +119,22 @@ public class HomeHubTest {
     @Test
     public void theStudyGroupChatFromMoreShowsTheQuestionsOfTheUsersCategory() throws Exception {
         android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
-        RestClient.getApiService().forumPostAi(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
-                .add(new UserCacheManager(home).getToken(), "token").add("How do I find the HCF of two numbers?", "Post")
-                .add("1", "forumType").add(prefs.getString("catId", ""), "ChatForumCategoryId")).getMap()).execute();
+        for (String question : new String[] {"How do I find the HCF of two numbers?", "What is the LCM of 4 and 6?"}) {
+            RestClient.getApiService().forumPostAi(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                    .add(new UserCacheManager(home).getToken(), "token").add(question, "Post")
+                    .add("1", "forumType").add(prefs.getString("catId", ""), "ChatForumCategoryId")).getMap()).execute();
+        }
         openMoreRow(driver, home, "Study group chat");
         GroupChatActivity chat = (GroupChatActivity) driver.next();
         driver.settle();
         ScreenDriver.withText(chat.getWindow().getDecorView(), prefs.getString("catName", ""));
-        // The Recent tab's row shows the asked question's text.
+        // The Recent tab's rows show the asked questions' text, newest first.
         driver.click(chat.getWindow().getDecorView(), "Recent");
         ScreenDriver.writePng(chat, new File("target/screens/home-more-group-chat.png"));
         View recent = chat.viewPager.getChildAt(chat.viewPager.getCurrentItem());
         assertTrue(((RecyclerView) recent).getAdapter() == chat.recentAdapter);
         List<String> shown = ScreenDriver.texts(recent);
-        assertTrue(shown.toString(), shown.contains("How do I find the HCF of two numbers?"));
+        assertTrue(shown.toString(), shown.contains("What is the LCM of 4 and 6?") && shown.indexOf("What is the LCM of 4 and 6?") < shown.indexOf("How do I find the HCF of two numbers?"));
     }
 
     @Test

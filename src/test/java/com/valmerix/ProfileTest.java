@@ -114,6 +114,14 @@ public class ProfileTest {
         return (AnalysisFragment) profile.getChildFragmentManager().getFragments().get(0);
     }
 
+    /** Demo scores less than Asha in 1011 and Asha alone takes 1012: her shares 50 and 0, pooled 1 of 3 students. */
+    private void ashasTwoTests() throws Exception {
+        driver.logIn("demo@example.com", "demo123");
+        takeTest("1011", "{\"101101\":\"A\"}", 60);
+        driver.logIn("asha@example.com", "asha123");
+        takeTest("1012", "{\"101201\":\"C\",\"101202\":\"A\",\"101203\":\"B\"}", 120);
+    }
+
     private Activity openProfile(Activity from, String userId) throws Exception {
         CourseNavigationUtil.openProfile(from, userId);
         Activity profile = driver.next();
@@ -168,6 +176,7 @@ public class ProfileTest {
 
     @Test
     public void detailedAnalysisShowsItsSections() throws Exception {
+        ashasTwoTests();
         HomeActivity home = profileTab("asha@example.com", "asha123");
         driver.click(root(home), "Detailed analysis");
         Activity analysis = driver.next();
@@ -175,7 +184,7 @@ public class ProfileTest {
         ScreenDriver.writePng(analysis, new File("target/screens/profile-detailed-analysis.png"));
         List<String> texts = ScreenDriver.texts(root(analysis));
         for (String shown : new String[] {"Asha's Analysis", "Class 10 Mathematics", "66.67%", "Test questions analysis", "The good", "Weak topics", "Practice",
-                "0 students (out of 1) are scoring less than you"}) {
+                "33.33", "1 students (out of 3) are scoring less than you"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         driver.click(root(analysis), "My learning level ›");
@@ -233,8 +242,12 @@ public class ProfileTest {
 
     @Test
     public void anotherUsersProfileIsFollowed() throws Exception {
-        HomeActivity home = (HomeActivity) driver.logIn("asha@example.com", "asha123");
+        ashasTwoTests();
+        HomeActivity home = profileTab("asha@example.com", "asha123");
         Activity profile = openProfile(home, "1");
+        // Asha's two tests pooled on both screens: 1 of their 3 students scores less.
+        assertEquals("33.33", after(root(home), "Average Percentile", 2));
+        assertEquals("33.33", after(root(profile), "Average percentile", -1));
         assertTrue(ScreenDriver.texts(root(profile)).contains("Demo User"));
         driver.click(root(profile), "Follow");
         ScreenDriver.writePng(profile, new File("target/screens/profile-other-user.png"));

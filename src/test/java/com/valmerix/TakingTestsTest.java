@@ -341,7 +341,8 @@ public class TakingTestsTest {
         png(ai, "ai-answer");
         assertTrue(ScreenDriver.texts(root(ai)).toString().contains("Answer: 6."));
 
-        // A question's category is one of the user's exam categories; picking one posts the question in it.
+        // A question's category is one of the user's exam categories; picking one posts the question, tidied, in it.
+        forum.binding.etQuestion.setText("  How   do I find   the HCF of two numbers?");
         driver.click(root(forum), "Choose a category");
         ForumActivity2 categories = next(ForumActivity2.class);
         png(categories, "forum-categories");

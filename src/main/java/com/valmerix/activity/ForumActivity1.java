@@ -533,7 +533,8 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvCategory) {
-            if (checkedQuestion() == null) {
+            String question = checkedQuestion();
+            if (question == null) {
                 return;
             }
             hideKeyboard();
@@ -542,7 +543,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             // The categories are sent as JSON under "CategoryList", and the result comes back
             // under request 1578.
             bundle.putString("CategoryList", new Gson().toJson(categories));
-            bundle.putString("query", binding.etQuestion.getText().toString().trim());
+            bundle.putString("query", question);
             intent.putExtras(bundle);
             startActivityForResult(intent, 1578);
         }

@@ -124,7 +124,7 @@ public class GroupChatActivity extends BaseActivity {
                 if (items != null) {
                     for (FeedItem item : items) {
                         String text = item.getMessage() != null && !item.getMessage().isEmpty() ? item.getMessage() : item.getText();
-                        recentRows.add(new TextRowAdapter.Row(CommonUtil.Companion.fromHtml(text).toString(), item.getUserName() + " · " + item.getDate(), item));
+                        recentRows.add(0, new TextRowAdapter.Row(CommonUtil.Companion.fromHtml(text).toString(), item.getUserName() + " · " + item.getDate(), item));
                         if (item.getContent() != null && item.getContent().getQuestion() != null) {
                             questions.add(item);
                         }

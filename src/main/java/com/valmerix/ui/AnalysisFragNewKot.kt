@@ -1612,9 +1612,9 @@ class AnalysisFragNewKot : BaseFragment() {
                             // Total students is back-computed from the count below and the
                             // percentile as studentsBelow / (100 - percentile) * 100. lessStudents
                             // is percentile percent of that total. Example: 30 below at percentile
-                            // 70 gives 30 / 30 * 100 = 100 total and 70 less. At percentile 100
-                            // the float division gives Infinity, which toInt() turns into
-                            // Int.MAX_VALUE.
+                            // 70 gives 30 / 30 * 100 = 100 total and 70 less. Both are rounded to
+                            // the nearest whole number. At percentile 100 the float division gives
+                            // Infinity, which Math.round() turns into Int.MAX_VALUE.
                             val numofStudent =
                                 mResponse.getStudentsBelow()?.let {
                                     java.lang.Float.parseFloat(it) / (100f - mResponse.getPercentile()
@@ -1629,7 +1629,7 @@ class AnalysisFragNewKot : BaseFragment() {
                                 "onCreate: -totalNumOfStudent1--$numofStudent")
 
                             // Less Student Setting
-                            val studentUser = """${lessStudents?.toInt()} students (out of ${numofStudent?.toInt()}) are scoring less than you"""
+                            val studentUser = """${lessStudents?.let { Math.round(it) }} students (out of ${numofStudent?.let { Math.round(it) }}) are scoring less than you"""
                             binding.tvStudentsScoringLess.text = studentUser
 
                             binding.tvStudentsBelow.text = mResponse?.getStudentsBelow()
@@ -1927,7 +1927,7 @@ class AnalysisFragNewKot : BaseFragment() {
                         // avPercentile) * 100. Example: 45 below at avPercentile 90 gives 450
                         // total, and lessStudents below is 90 * 450 / 100 = 405. studentPercentile
                         // repeats the same formula as an Int, so it equals TotalNumOfStudent
-                        // truncated.
+                        // rounded to the nearest whole number.
                         val TotalNumOfStudent =
                             mResponse.getStudentsBelow()
                                 .toFloat() / (perticularAccuracy - studentAccuracy!!) * perticularAccuracy
@@ -1938,8 +1938,8 @@ class AnalysisFragNewKot : BaseFragment() {
                                 mResponse.getAvPercentile()
                             )
                         val lessStudents = (usersPercentile ?: 0f).times(TotalNumOfStudent) / 100
-                        val studentPercentile = (mResponse.getStudentsBelow()
-                            .toFloat() / (perticularAccuracy - studentAccuracy) * perticularAccuracy).toInt()
+                        val studentPercentile = Math.round(mResponse.getStudentsBelow()
+                            .toFloat() / (perticularAccuracy - studentAccuracy) * perticularAccuracy)
 
                         iCorrect = mResponse.getCorrect()
                         iQuestion = mResponse.getTotalQuestions().toString()
@@ -1977,7 +1977,7 @@ class AnalysisFragNewKot : BaseFragment() {
                             binding.tvAccuracy.text = ss
                             binding.tvRankPercentile.text = mResponse.getAvPercentile()
                             val studentUser1 =
-                                lessStudents.toInt().toString() + " students (out of " + TotalNumOfStudent.toInt() + ") are scoring less than you"
+                                Math.round(lessStudents).toString() + " students (out of " + Math.round(TotalNumOfStudent) + ") are scoring less than you"
                             binding.tvStudentsScoringLess.text = studentUser1
 
                             @SuppressLint("SetTextI18n") val dsp = "You answered $iCorrect questions correctly out of $iQuestion"

@@ -137,12 +137,14 @@ final class Social {
         List<Attempt> latest = store.latestAttempts(u);
         double rank = 0;
         double percentage = 0;
-        double percentile = 0;
+        double lower = 0;
+        double students = 0;
         double accuracy = 0;
         for (Attempt a : latest) {
             double[] standing = store.standing(a);
             rank += standing[0];
-            percentile += store.lowerShare(a);
+            lower += standing[2];
+            students += standing[1];
             percentage += Store.percent(a);
             accuracy += a.accuracy();
         }
@@ -159,7 +161,7 @@ final class Social {
                 "documentsRated", String.valueOf(u.contentRatings.size()),
                 "averageRank", n == 0 ? "" : Store.number(Store.round(rank / n)),
                 "averagePercentage", n == 0 ? "" : Store.number(Store.round(percentage / n)),
-                "averagePercentile", n == 0 ? "" : Store.number(Store.round(percentile / n)),
+                "averagePercentile", n == 0 ? "" : Store.number(Store.round(100 * lower / students)),
                 "averageAccuracy", n == 0 ? "" : Store.number(Store.round(accuracy / n)),
                 "correctAnswers", String.valueOf(store.correctAnswers(u)),
                 "totalUpvotes", String.valueOf(upvotes), "totalAnswers", String.valueOf(answers));
