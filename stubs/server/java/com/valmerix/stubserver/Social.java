@@ -232,7 +232,8 @@ final class Social {
         int days = r.num("days", 0);
         LocalDate from = days > 0 ? LocalDate.now().minusDays(days - 1) : null;
         List<JsonObject> courses = scope(u, course);
-        courses.removeIf(c -> catId != null && !catId.isEmpty() && !catId.equals("0") && !catId.equals(Json.s(c, "catId")));
+        boolean allExams = catId == null || catId.isEmpty() || catId.equals("0");
+        courses.removeIf(c -> !allExams && !catId.equals(Json.s(c, "catId")));
         List<String> courseIds = new ArrayList<>();
         int totalTests = 0;
         int allQuestions = 0;
@@ -293,8 +294,7 @@ final class Social {
         }
         int viewed = 0;
         // With no course or exam picked, all the learning minutes (saved study time and tests), as the profile's first view reads them.
-        boolean everything = course == null && (catId == null || catId.isEmpty() || catId.equals("0"));
-        int minutes = everything ? store.learningMinutes(u, from) : (seconds + 59) / 60;
+        int minutes = course == null && allExams ? store.learningMinutes(u, from) : (seconds + 59) / 60;
         List<String> seen = new ArrayList<>();
         for (JsonObject v : u.views) {
             JsonObject c = store.contents.get(Json.s(v, "conId"));
