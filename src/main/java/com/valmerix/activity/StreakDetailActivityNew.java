@@ -670,8 +670,8 @@ public class StreakDetailActivityNew extends BaseActivity {
 
     /**
      * This applies the same increment, reset and longest-streak rules as the totalDays != 0 branch
-     * in onCreate, but starts from the server's total days. Keep the two in step when changing
-     * either.
+     * in onCreate, but starts from the server's total days and streak before today. Keep the two
+     * in step when changing either.
      */
     public final void fetchLastStreakData(int id, String[] projection, Date lastDate) {
         CommonParams.Builder builder = new CommonParams.Builder();
@@ -693,6 +693,8 @@ public class StreakDetailActivityNew extends BaseActivity {
                 if (!TextUtils.isEmpty(daysStr)) {
                     int days = Integer.parseInt(daysStr);
                     totalDays = days;
+                    // Set, not raised: the learning stats may have answered first with a streak that counts today.
+                    streakCount = res.getStreakCount();
 
                     // The streak date and duration are read from preferences again here instead of
                     // being passed in. The result therefore reflects the preference values at the
