@@ -30,6 +30,11 @@ import com.valmerix.util.UserCacheManager;
 
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -189,6 +194,39 @@ public class HubSearchStreakTest {
         assertEquals("1", streak.binding.tvTotalDays.getText().toString());
         assertEquals("1", streak.binding.tvLongestStreak.getText().toString());
         assertTrue(ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).contains("1 day"));
+    }
+
+    /**
+     * Yesterday's 12 minutes and a video (no documents or tests), nothing yet today: the counts and
+     * the save answer first with no figures and no streak, then the learning stats with both.
+     */
+    @Test
+    public void theStatsCardAndStreakLabelShowWhenTheLearningStatsAnswerLast() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE).edit()
+                .putString("streak_date", AppConstants.streakDateFormat.format(new Date())).putLong("streak_duration", 0).commit();
+        driver.server.store().userByEmail("demo@example.com").categories.add("11");
+        driver.server.store().userByEmail("demo@example.com").courses.add("101");
+        Activity home = driver.logIn("demo@example.com", "demo123");
+        String token = new UserCacheManager(home).getToken();
+        RestClient.getApiService().getContentOtherDetail(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add(token, "token").add("5002", "conId")).getMap()).execute();
+        RestClient.getApiService().saveStreakData(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(token, "token")
+                .add(AppConstants.streakDateFormat.format(new Date(System.currentTimeMillis() - 86400000L)), "date").add("720", "readtime")).getMap()).execute();
+        // The learning stats (asked through RxJava's io scheduler) answer half a second late.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(CompletableFuture.delayedExecutor(500, TimeUnit.MILLISECONDS)));
+        StreakDetailActivityNew streak;
+        try {
+            driver.click(HubTest.root(home), "Profile");
+            driver.click(HubTest.root(home), "My streaks");
+            streak = (StreakDetailActivityNew) driver.next();
+            driver.settle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        HubTest.png(streak, "streak-stats-last");
+        List<String> stats = ScreenDriver.texts(streak.binding.cvLearningStats);
+        assertTrue(stats.toString(), stats.containsAll(List.of("12", "learning minutes", "1", "learning days")));
+        assertTrue(ScreenDriver.texts(streak.binding.tvStreakCount).contains("1 day"));
     }
 
     @Test

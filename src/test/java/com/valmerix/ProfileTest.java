@@ -110,6 +110,14 @@ public class ProfileTest {
         return home;
     }
 
+    /** Leaves the Profile tab for Learn and picks it again. */
+    private void profileTabAgain(HomeActivity home) throws Exception {
+        driver.click(home.getBinding().tabLayout, "Learn");
+        driver.click(home.getBinding().tabLayout, "Profile");
+        home.getBinding().viewPager.setCurrentItem(2, false);
+        driver.settle();
+    }
+
     /** The profile tab's analysis page. */
     private static AnalysisFragment analysis(HomeActivity home) {
         ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("f2");
@@ -256,6 +264,10 @@ public class ProfileTest {
         UserData demo = RestClient.getApiService().getUserInfo(params("userid", "1")).execute().body();
         assertEquals(1, demo.getFollowersCount());
         assertTrue(ScreenDriver.texts(root(profile)).contains("Following"));
+        // Picked again, the Profile tab counts the followed user.
+        profileTabAgain(home);
+        png(root(home), "following");
+        assertEquals("1", analysis(home).binding.tvFollowingValue.getText().toString());
     }
 
     @Test
@@ -353,13 +365,25 @@ public class ProfileTest {
         driver.click(root(home), "My streaks");
         driver.next();
         driver.settle();
-        driver.click(home.getBinding().tabLayout, "Learn");
-        driver.click(home.getBinding().tabLayout, "Profile");
-        home.getBinding().viewPager.setCurrentItem(2, false);
-        driver.settle();
+        profileTabAgain(home);
         png(root(home), "after-study");
         assertEquals("15m", after(root(home), "Learning time", 1));
         assertEquals("1 day", after(root(home), "Longest streak", 1));
+    }
+
+    @Test
+    public void theProfileTabKeepsItsPickedCourseWhenPickedAgain() throws Exception {
+        driver.logIn("asha@example.com", "asha123");
+        takeTest("3111", "{\"311101\":\"A\",\"311102\":\"B\",\"311103\":\"C\"}", 60);
+        HomeActivity home = profileTab("asha@example.com", "asha123");
+        assertEquals("2", after(root(home), "Tests Attempted", 2));
+        driver.click(root(home), "All courses");
+        pick("Class 10 Mathematics");
+        assertEquals("1", after(root(home), "Tests Attempted", 2));
+        profileTabAgain(home);
+        png(root(home), "course-kept");
+        assertEquals("Class 10 Mathematics", analysis(home).binding.tvFilterByCourse.getText().toString());
+        assertEquals("1", after(root(home), "Tests Attempted", 2));
     }
 
     /** Picks a row of the open list sheet. */

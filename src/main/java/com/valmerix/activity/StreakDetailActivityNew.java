@@ -919,13 +919,16 @@ public class StreakDetailActivityNew extends BaseActivity {
 
         ((ProgressBar) binding.latstAchievments.challengeInclude.linearPgBarStepGift).setProgress(dayCount);
         ((TextView) binding.latstAchievments.challengeInclude.tvdays).setText(String.format("Day " + activity.streakCount + " out of 7"));
-        // When both counts are zero, the stats card and milestones are hidden. The blocks below
-        // bring the milestones back only when a count reaches 10.
+        // When both counts are zero, the stats card and milestones are hidden; a later answer with
+        // a count shows the card again. The blocks below bring the milestones back only when a
+        // count reaches 10.
         if (activity.totalDocs == 0 && activity.totalTests == 0) {
             binding.cvLearningStats.setVisibility(View.GONE);
             binding.latstAchievments.root.findViewById(R.id.rlDoclayout).setVisibility(View.GONE);
             binding.latstAchievments.testsBadgeLayout.setVisibility(View.GONE);
             binding.latstAchievments.docadgeLayout.setVisibility(View.GONE);
+        } else {
+            binding.cvLearningStats.setVisibility(View.VISIBLE);
         }
         if (activity.totalDocs != 0) {
             binding.tvTotalDocs.setText(String.valueOf(activity.totalDocs));
@@ -1019,6 +1022,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         if (activity.streakCount != 0) {
             ((CardView) binding.reactivateStreak.root).setVisibility(View.GONE);
             binding.tvnDays.setVisibility(View.VISIBLE);
+            binding.tvStreakCount.setVisibility(View.VISIBLE);
             binding.fireAnimation.setAnimation(R.raw.streak_icon);
             binding.fireAnimation.setVisibility(View.VISIBLE);
             binding.tvStreakCount.setTypeface(activity.boldTypeface);

@@ -58,6 +58,7 @@ import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.EnrolledCategory
 import com.valmerix.datamodels.LearningTimeResponse
 import com.valmerix.datamodels.Test
+import com.valmerix.datamodels.UserData
 import com.valmerix.datamodels.FeedbackResponse
 import com.valmerix.datamodels.userInfo.UserInfoItem
 import com.valmerix.home.HomeActivity
@@ -447,6 +448,15 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         )
 
         com.github.mikephil.charting.utils.MPPointF.recycleInstance(position)
+    }
+
+    /** The user's level and follow counts; ProfileFragment shows the refreshed user's here too. */
+    fun showUserCounts(user: UserData) {
+        binding.tvLevel.text = CommonUtil.formatCount(user.getLevel())
+        if (!TextUtils.isEmpty(user.getFollowersText())) binding.tvFollowersValue.text = user.getFollowersText()
+        else binding.tvFollowersValue.text = CommonUtil.formatCount(user.getFollowersCount())
+        if (!TextUtils.isEmpty(user.getFollowingText())) binding.tvFollowingValue.text = user.getFollowingText()
+        else binding.tvFollowingValue.text = CommonUtil.formatCount(user.getFollowingCount())
     }
 
     var testUpdateShown = false
@@ -1462,13 +1472,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             binding.llStreakCompleted.root.setOnClickListener(this)
             binding.cvFilterByCourseN.setOnClickListener(this)
             val user = userCacheManager.getUserData()
-            if (user != null) {
-                binding.tvLevel.text = CommonUtil.formatCount(user.getLevel())
-                if (!TextUtils.isEmpty(user.getFollowersText())) binding.tvFollowersValue.text = user.getFollowersText()
-                else binding.tvFollowersValue.text = CommonUtil.formatCount(user.getFollowersCount())
-                if (!TextUtils.isEmpty(user.getFollowingText())) binding.tvFollowingValue.text = user.getFollowingText()
-                else binding.tvFollowingValue.text = CommonUtil.formatCount(user.getFollowingCount())
-            }
+            if (user != null) showUserCounts(user)
 
             val activity = requireActivity()
             // Online, profile analysis comes from the shared activity view model. Offline, it

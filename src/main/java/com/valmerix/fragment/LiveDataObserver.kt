@@ -21,5 +21,7 @@ class LiveDataObserver(private val fragment: AnalysisFragment) : Observer<Any?> 
         CommonUtil.saveString(fragment.requireActivity(), "UserProfile_Analysis_v2", Gson().toJson(data))
         AnalysisFragment.handleAnalysisResponse(fragment, data)
         AnalysisFragment.loadTestAttemptedData(fragment, data)
+        // A picked course or period keeps its own figures: they are loaded again, as picking it does.
+        if (fragment.selectedCourseId != "0" || fragment.selectedDays != 0) fragment.loadCourseStats(fragment.selectedDays, fragment.selectedCourseId)
     }
 }

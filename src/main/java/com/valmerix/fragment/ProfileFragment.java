@@ -156,6 +156,10 @@ public class ProfileFragment extends Fragment {
             public void success(UserData userData) {
                 if (TextUtils.equals(userId, userCacheManager.getUserId())) {
                     userCacheManager.saveUserData(userData);
+                    // The analysis tab's level and follow counts follow the refreshed user.
+                    if (adapter != null && adapter.getFragment(0).getView() != null) {
+                        ((AnalysisFragment) adapter.getFragment(0)).showUserCounts(userData);
+                    }
                     if (!TextUtils.isEmpty(userData.getTotalEmoney())) {
                         PreferenceManager.getDefaultSharedPreferences(requireActivity()).edit().putString("total_emoney", userData.getTotalEmoney()).apply();
                         // The analysis tab's balance banner and rewards card follow the stored balance.

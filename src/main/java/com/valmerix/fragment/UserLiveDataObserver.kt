@@ -16,6 +16,7 @@ class UserLiveDataObserver(private val fragment: AnalysisFragment, private val k
             is Response<*> -> value.body() as LearningTimeResponse?
             else -> null
         } ?: return
-        if (fragment.isAdded) AnalysisFragment.updateLearningTime(fragment, time)
+        // A picked course or period shows its own learning time (CourseStatsCallback).
+        if (fragment.isAdded && fragment.selectedCourseId == "0" && fragment.selectedDays == 0) AnalysisFragment.updateLearningTime(fragment, time)
     }
 }
