@@ -67,6 +67,17 @@ public class HubSearchStreakTest {
                 .add(new UserCacheManager(context).getToken(), "token"));
     }
 
+    private static String daysAgo(int days) {
+        return AppConstants.streakDateFormat.format(new Date(System.currentTimeMillis() - days * 86400000L));
+    }
+
+    /** The signed-in user's learning day saved to the server, as the streak screen saves it. */
+    private static void saveStreakDay(String date, int seconds) throws Exception {
+        RestClient.getApiService().saveStreakData(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
+                .add(new UserCacheManager(RuntimeEnvironment.getApplication()).getToken(), "token").add(date, "date")
+                .add(String.valueOf(seconds), "readtime")).getMap()).execute();
+    }
+
     /** Searches "Test" from home's More row, as a user types it, and answers the results screen. */
     private SearchResultActivity searchForTest() throws Exception {
         SearchActivity search = (SearchActivity) HubTest.open(driver, "asha@example.com", "asha123", "More", "Search");
@@ -119,6 +130,9 @@ public class HubSearchStreakTest {
 
     @Test
     public void theStreakScreenSavesTodaysMinutesAndShowsTheLeaderboardAndWeekSheet() throws Exception {
+        // A learning day two days ago and none yesterday: this week's learning days are not all in a row.
+        driver.logIn("asha@example.com", "asha123");
+        saveStreakDay(daysAgo(2), 720);
         RuntimeEnvironment.getApplication().getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE).edit()
                 .putString("streak_date", AppConstants.streakDateFormat.format(new Date())).putLong("streak_duration", 900).commit();
         StreakDetailActivityNew streak = (StreakDetailActivityNew) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "My streaks");
@@ -132,14 +146,14 @@ public class HubSearchStreakTest {
         assertTrue(ScreenDriver.texts(streak.binding.rvAttendenceDays).contains("Learned for 15 min"));
         // On the first open the stats (with the seeded 4-minute test) and the leaderboard follow the save too.
         assertTrue(ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).contains("1 day"));
-        assertEquals("19", streak.binding.tvTotalMinutes.getText().toString());
+        assertEquals("31", streak.binding.tvTotalMinutes.getText().toString());
 
         streak.binding.latstAchievments.challengeInclude.rootView.performClick();
         driver.settle();
         DialogFragment sheet = (DialogFragment) streak.getSupportFragmentManager().findFragmentByTag("StreakDetailsBottomSheet");
         assertTrue(sheet.getDialog().isShowing());
         ScreenDriver.writePng(sheet.getDialog().getWindow().getDecorView(), new java.io.File("target/screens/hub-streak-week-sheet.png"));
-        // Day 1 of the challenge with a current streak of one: no "Current streak 0 Day" beside it.
+        // Day 1 of the challenge (today, in a row) with a current streak of one: no "Current streak 0 Day" beside it.
         List<String> week = ScreenDriver.texts(sheet.getDialog().getWindow().getDecorView());
         assertTrue(week.toString(), week.contains("Day 1 out of 7") && !week.contains("0 Day"));
     }
@@ -196,6 +210,24 @@ public class HubSearchStreakTest {
         assertTrue(ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).contains("1 day"));
     }
 
+    /** The day after one learning day the streak preferences still name it: each open counts it once. */
+    @Test
+    public void theDayAfterALearningDayTheStreakScreenCountsItOnce() throws Exception {
+        driver.logIn("asha@example.com", "asha123");
+        saveStreakDay(daysAgo(1), 720);
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE).edit()
+                .putString("streak_date", daysAgo(1)).putLong("streak_duration", 720).commit();
+        StreakDetailActivityNew streak = null;
+        for (int i = 0; i < 2; i++) {
+            streak = (StreakDetailActivityNew) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "My streaks");
+            driver.settle();
+        }
+        HubTest.png(streak, "streak-day-after");
+        assertEquals("1", streak.binding.tvnDays.getText().toString());
+        assertEquals("1", streak.binding.tvLongestStreak.getText().toString());
+        assertTrue(ScreenDriver.texts(streak.binding.tvStreakCount).contains("1 day"));
+    }
+
     /**
      * Yesterday's 12 minutes and a video (no documents or tests), nothing yet today: the counts and
      * the save answer first with no figures and no streak, then the learning stats with both.
@@ -210,8 +242,7 @@ public class HubSearchStreakTest {
         String token = new UserCacheManager(home).getToken();
         RestClient.getApiService().getContentOtherDetail(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
                 .add(token, "token").add("5002", "conId")).getMap()).execute();
-        RestClient.getApiService().saveStreakData(new CommonParams(new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(token, "token")
-                .add(AppConstants.streakDateFormat.format(new Date(System.currentTimeMillis() - 86400000L)), "date").add("720", "readtime")).getMap()).execute();
+        saveStreakDay(daysAgo(1), 720);
         // The learning stats (asked through RxJava's io scheduler) answer half a second late.
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(CompletableFuture.delayedExecutor(500, TimeUnit.MILLISECONDS)));
         StreakDetailActivityNew streak;

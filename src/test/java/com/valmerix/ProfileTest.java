@@ -150,15 +150,19 @@ public class ProfileTest {
         assertEquals("6m", after(root(home), "Learning time", 1));
     }
 
-    @Test
-    public void profileAnalysisFiltersNarrowThePeriod() throws Exception {
-        driver.logIn("asha@example.com", "asha123");
-        takeTest("1012", "{\"101201\":\"C\",\"101202\":\"A\",\"101203\":\"C\"}", 120);
-        // The period filter shows from five docs viewed.
+    /** The period filter shows from five docs viewed. */
+    private void fiveDocsViewed() throws Exception {
         driver.server.store().userByEmail("asha@example.com").courses.add("102");
         for (String conId : new String[] {"5001", "5002", "5003", "5011", "5012"}) {
             RestClient.getApiService().getContentOtherDetail(params("conId", conId)).execute();
         }
+    }
+
+    @Test
+    public void profileAnalysisFiltersNarrowThePeriod() throws Exception {
+        driver.logIn("asha@example.com", "asha123");
+        takeTest("1012", "{\"101201\":\"C\",\"101202\":\"A\",\"101203\":\"C\"}", 120);
+        fiveDocsViewed();
         HomeActivity home = profileTab("asha@example.com", "asha123");
         assertEquals("5", after(root(home), "Docs", 1));
         driver.click(root(home), "All Time");
@@ -171,6 +175,11 @@ public class ProfileTest {
         // The charted tests carry their percentage from the server.
         assertTrue(analysis(home).binding.percentageChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() > 0);
         png(root(home), "filtered");
+        // All Time again: today's 2-minute test beside the seeded 4-minute one.
+        driver.click(root(home), "7 days");
+        pick("All Time");
+        png(root(home), "all-time-again");
+        assertEquals("6m", after(root(home), "Learning time", 1));
     }
 
     @Test
@@ -375,10 +384,14 @@ public class ProfileTest {
     public void theProfileTabKeepsItsPickedCourseWhenPickedAgain() throws Exception {
         driver.logIn("asha@example.com", "asha123");
         takeTest("3111", "{\"311101\":\"A\",\"311102\":\"B\",\"311103\":\"C\"}", 60);
+        fiveDocsViewed();
         HomeActivity home = profileTab("asha@example.com", "asha123");
         assertEquals("2", after(root(home), "Tests Attempted", 2));
         driver.click(root(home), "All courses");
         pick("Class 10 Mathematics");
+        assertEquals("1", after(root(home), "Tests Attempted", 2));
+        driver.click(root(home), "All Time");
+        pick("All Time");
         assertEquals("1", after(root(home), "Tests Attempted", 2));
         profileTabAgain(home);
         png(root(home), "course-kept");

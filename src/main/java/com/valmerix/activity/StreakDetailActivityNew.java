@@ -702,7 +702,9 @@ public class StreakDetailActivityNew extends BaseActivity {
                     String lastStreakDate = streakPreferences.getString("streak_date", "");
                     long readTime = streakPreferences.getLong("streak_duration", 0);
 
-                    if (readTime >= 600) {
+                    if (lastStreakDate.equals(res.getLastDate())) {
+                        // The answer's days before today already hold the streak_date day (yesterday).
+                    } else if (readTime >= 600) {
                         streakCount++;
                         totalDays++;
                     } else {

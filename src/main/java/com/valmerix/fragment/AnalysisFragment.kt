@@ -898,8 +898,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     binding.acpAlltime.text = timeFilterOptions[postion]
                     var shouldLoad = false
                     var courseId = "0"
-                    // All Time reloads the cached profile analysis instead of calling the course
-                    // stats API.
+                    // All Time reloads the cached profile analysis, then the picked course's (or all
+                    // courses') all-time stats with their learning time, as the course filter does.
                     if (postion == 0) {
                         binding.rlAllTimeFilter.isSelected = false
                         emptyMessage =
@@ -914,6 +914,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         }
                         loadUserProfileAnalysis()
                         selectedDays = 0
+                        shouldLoad = true
+                        courseId = selectedCourseId
                     } else if (postion == 1) {
                         emptyMessage =
                             "$userFirstName, there's not enough activity to show analysis"
