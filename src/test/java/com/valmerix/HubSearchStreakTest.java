@@ -78,6 +78,15 @@ public class HubSearchStreakTest {
                 .add(String.valueOf(seconds), "readtime")).getMap()).execute();
     }
 
+    /** Asha's streak screen, opened from the Profile tab a second time. */
+    private StreakDetailActivityNew ashasStreakOpenedTwice() throws Exception {
+        HubTest.open(driver, "asha@example.com", "asha123", "Profile", "My streaks");
+        driver.settle();
+        StreakDetailActivityNew streak = (StreakDetailActivityNew) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "My streaks");
+        driver.settle();
+        return streak;
+    }
+
     /** Searches "Test" from home's More row, as a user types it, and answers the results screen. */
     private SearchResultActivity searchForTest() throws Exception {
         SearchActivity search = (SearchActivity) HubTest.open(driver, "asha@example.com", "asha123", "More", "Search");
@@ -182,11 +191,7 @@ public class HubSearchStreakTest {
 
     @Test
     public void aDayWithNoLearningIsNotCountedAsAStreakDay() throws Exception {
-        StreakDetailActivityNew streak = null;
-        for (int i = 0; i < 2; i++) {
-            streak = (StreakDetailActivityNew) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "My streaks");
-            driver.settle();
-        }
+        StreakDetailActivityNew streak = ashasStreakOpenedTwice();
         HubTest.png(streak, "streak-no-learning");
         // The screen saved today's streak data (no time) each time it opened; the day stays unlearned.
         assertFalse(ScreenDriver.texts(streak.binding.getRoot()).contains("Learned for 0 min"));
@@ -198,11 +203,7 @@ public class HubSearchStreakTest {
     public void reopeningTheStreakScreenAfterOneLearningDayKeepsOneDay() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE).edit()
                 .putString("streak_date", AppConstants.streakDateFormat.format(new Date())).putLong("streak_duration", 660).commit();
-        StreakDetailActivityNew streak = null;
-        for (int i = 0; i < 2; i++) {
-            streak = (StreakDetailActivityNew) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "My streaks");
-            driver.settle();
-        }
+        StreakDetailActivityNew streak = ashasStreakOpenedTwice();
         HubTest.png(streak, "streak-reopened");
         assertEquals("1", streak.binding.tvnDays.getText().toString());
         assertEquals("1", streak.binding.tvTotalDays.getText().toString());
@@ -217,11 +218,7 @@ public class HubSearchStreakTest {
         saveStreakDay(daysAgo(1), 720);
         RuntimeEnvironment.getApplication().getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE).edit()
                 .putString("streak_date", daysAgo(1)).putLong("streak_duration", 720).commit();
-        StreakDetailActivityNew streak = null;
-        for (int i = 0; i < 2; i++) {
-            streak = (StreakDetailActivityNew) HubTest.open(driver, "asha@example.com", "asha123", "Profile", "My streaks");
-            driver.settle();
-        }
+        StreakDetailActivityNew streak = ashasStreakOpenedTwice();
         HubTest.png(streak, "streak-day-after");
         assertEquals("1", streak.binding.tvnDays.getText().toString());
         assertEquals("1", streak.binding.tvLongestStreak.getText().toString());
