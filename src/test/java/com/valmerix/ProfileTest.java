@@ -166,10 +166,7 @@ public class ProfileTest {
         HomeActivity home = profileTab("asha@example.com", "asha123");
         assertEquals("5", after(root(home), "Docs", 1));
         driver.click(root(home), "All Time");
-        View row = ScreenDriver.withText(dialog(), "7 days");
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        driver.settle();
+        pick("7 days");
         assertEquals("1", after(root(home), "Tests Attempted", 2));
         assertEquals("3 : 0", after(root(home), "Correct : Incorrect", 2));
         // The charted tests carry their percentage from the server.
