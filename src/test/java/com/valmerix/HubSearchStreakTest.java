@@ -182,11 +182,17 @@ public class HubSearchStreakTest {
         assertEquals("0", streak.binding.tvTotalDays.getText().toString());
         assertEquals("0", streak.binding.tvLongestStreak.getText().toString());
         assertTrue(ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).toString(), ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).contains("0 days"));
+        List<String> info = infoScreenTexts(streak, "streak-info-tests-only");
+        assertTrue(info.toString(), info.contains("0 days"));
+    }
+
+    /** The streak screen's info icon opens the info screen; its texts, once it has its answer. */
+    private List<String> infoScreenTexts(StreakDetailActivityNew streak, String png) throws Exception {
         streak.binding.ivInfo.performClick();
         Activity info = driver.next();
         driver.settle();
-        HubTest.png(info, "streak-info-tests-only");
-        assertTrue(ScreenDriver.texts(HubTest.root(info)).toString(), ScreenDriver.texts(HubTest.root(info)).contains("0 days"));
+        HubTest.png(info, png);
+        return ScreenDriver.texts(HubTest.root(info));
     }
 
     @Test
@@ -209,6 +215,8 @@ public class HubSearchStreakTest {
         assertEquals("1", streak.binding.tvTotalDays.getText().toString());
         assertEquals("1", streak.binding.tvLongestStreak.getText().toString());
         assertTrue(ScreenDriver.texts(streak.binding.rvStreakLeaderBoard).contains("1 day"));
+        List<String> info = infoScreenTexts(streak, "streak-info-one-day");
+        assertTrue(info.toString(), info.contains("1 day"));
     }
 
     /** The day after one learning day the streak preferences still name it: each open counts it once. */

@@ -36,7 +36,8 @@ public class StreakActivity extends BaseActivity {
                 ArrayList<ListScreen.Row> rows = new ArrayList<>();
                 // The server counts the days before today; today counts from ten minutes, as the streak screen adds it.
                 int today = data.getReadTime() >= 10 ? 1 : 0;
-                rows.add(new ListScreen.Row("Current streak", (data.getStreakCount() + today) + " days", null));
+                int streak = data.getStreakCount() + today;
+                rows.add(new ListScreen.Row("Current streak", streak + (streak == 1 ? " day" : " days"), null));
                 rows.add(new ListScreen.Row("Days of learning", String.valueOf(Integer.parseInt(data.getTotalDays()) + today), null));
                 rows.add(new ListScreen.Row("Last active day", today == 1
                         ? new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()) : data.getLastDate(), null));

@@ -377,17 +377,17 @@ public class StreakDetailActivityNew extends BaseActivity {
         Date currentDay = new Date();
         Date weekStart, weekEnd;
         calendar.setTime(currentDay);
-        // Calendar.DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so this step always lands on
-        // the Sunday after today. Wednesday (4) gives 7 - 3 = 4 days ahead, Saturday (7) gives 1,
-        // and Sunday (1) gives 7, the following Sunday.
-        int daysToEndOfWeek = 7 - ((calendar.get(Calendar.DAY_OF_WEEK) - 1));
+        // Calendar.DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so this step lands on the
+        // Sunday that ends this week. Wednesday (4) gives 4 days ahead, Saturday (7) gives 1, and
+        // Sunday (1) gives 0, today.
+        int daysToEndOfWeek = (8 - calendar.get(Calendar.DAY_OF_WEEK)) % 7;
         calendar.add(Calendar.DATE, daysToEndOfWeek);
         weekEnd = calendar.getTime();
         weekStart = calendar.getTime();
         streakDate.setDate(dateFormat.format(weekEnd));
+        streakDate.isToday = daysToEndOfWeek == 0;
         // The map keeps insertion order, so it runs Sunday first and then back through Saturday to
-        // Monday. This Sunday entry is never flagged isToday because it is always later than
-        // today.
+        // Monday. This Sunday entry is today only on a Sunday.
         streakDays.put(streakDate.getDate(), streakDate);
 
         for (int ix = 0; ix < 6; ix++) {

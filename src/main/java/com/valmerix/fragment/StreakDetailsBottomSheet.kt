@@ -82,18 +82,15 @@ class StreakDetailsBottomSheet : BottomSheetDialogFragment() {
         val today = Date()
         calendar!!.setTime(today)
         // Move to the last day of the week, then walk back over the six days before it
-        calendar!!.add(
-            Calendar.DATE,
-            Calendar.DAY_OF_WEEK - (calendar!!.get(Calendar.DAY_OF_WEEK) - 1) % 7
-        )
-        // Calendar.DAY_OF_WEEK is the field id 7, so the offset is 8 minus the weekday. On a
-        // Wednesday (4) it is +4, landing on the Sunday after. On a Sunday (1) it is +7, so the
-        // window becomes the following Monday to Sunday and today is not in it.
+        val daysToEndOfWeek = (8 - calendar!!.get(Calendar.DAY_OF_WEEK)) % 7
+        calendar!!.add(Calendar.DATE, daysToEndOfWeek)
+        // The offset is 8 minus the weekday, modulo 7. On a Wednesday (4) it is +4, landing on the
+        // Sunday after. On a Sunday (1) it is 0, so the window is the Monday to Sunday ending today.
         val endtime = calendar!!.getTime()
         var starttime = calendar!!.getTime()
-        // The end day goes in first. It is never today, because the offset is always at least 1,
-        // so isToday is not checked for it.
+        // The end day goes in first. It is today only on a Sunday.
         c.setDate(dateFormat!!.format(endtime))
+        c.isToday = daysToEndOfWeek == 0
         dateMap!!.put(c.getDate(), c)
         // Six steps back from Sunday reach Monday. Insertion order makes the map run Sunday,
         // Saturday, down to Monday.
