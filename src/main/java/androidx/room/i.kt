@@ -48,12 +48,12 @@ class i : com.google.android.play.core.appupdate.internal.c {
             block.invoke(socketOptions)
             val peerMap = HashMap(socketOptions.a)
             val peerOptions = io.ktor.network.sockets.o.b(peerMap)
-            socketOptions.b(socketOptions)
+            peerOptions.b(socketOptions)
             val tcpMap = HashMap(peerMap)
             val tcpBaseOptions = io.ktor.network.sockets.o.b(tcpMap)
-            peerOptions.b(peerOptions)
+            tcpBaseOptions.b(peerOptions)
             val tcpOptions = io.ktor.network.sockets.o.c(HashMap(tcpMap))
-            tcpBaseOptions.b(tcpBaseOptions)
+            tcpOptions.b(tcpBaseOptions)
             // Each option layer is built over a HashMap copy of the previous map, so configure's
             // changes land in tcpOptions.
             configure.invoke(tcpOptions)
