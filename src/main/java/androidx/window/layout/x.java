@@ -22,7 +22,8 @@ public final class x implements ResultListener {
     public void onResult(String courseId, int position, String title, String extra) {
         fragment.selectedCourseIds.remove(courseId);
         for (Iterator<Course> it = fragment.suggestedCourses.iterator(); it.hasNext(); ) {
-            if (courseId != null && courseId.equals(it.next().getCourseId())) {
+            Course course = it.next();
+            if (courseId != null && courseId.equals(course.getCourseId())) {
                 it.remove();
             }
         }
