@@ -15,20 +15,20 @@ class BitmapSaver(val imageFile: File, val bitmap: Bitmap, val mode: Int) : Runn
         when(mode) {
             0 -> {
                 try {
-                    val out = FileOutputStream(imageFile)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
-                    out.flush()
-                    out.close()
+                    FileOutputStream(imageFile).use { out ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                        out.flush()
+                    }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
             }
             else -> {
                 try {
-                    val out = FileOutputStream(imageFile)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
-                    out.flush()
-                    out.close()
+                    FileOutputStream(imageFile).use { out ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                        out.flush()
+                    }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
