@@ -400,7 +400,7 @@ class CourseActivity : AppCompatActivity() {
     fun shareCourse(mode: Int, linkType: Int, withText: Boolean) = shareLink(mode, linkType, if (withText) null else "")
 
     /** Shares the event text with a link to the course. */
-    fun takeAndShareScreenshot(mode: Int, description: String?) = shareLink(mode, 16, description)
+    fun takeAndShareScreenshot(mode: Int, description: String?) = shareLink(mode, 16, description?.takeIf { it.isNotEmpty() })
 
     private fun shareLink(mode: Int, linkType: Int, text: String?) {
         val vm = getViewModel()
@@ -419,7 +419,7 @@ class CourseActivity : AppCompatActivity() {
             .enqueue(object : ResponseResolver<FeedbackResponse>(this, true, "CreateWebUrl", params.toString()) {
                 override fun success(response: FeedbackResponse) {
                     if (TextUtils.isEmpty(response.getUrl())) return
-                    val message = (if (TextUtils.isEmpty(text)) "Study ${vm.courseName} with me" else text) + ": " + response.getUrl()
+                    val message = (if (text == null) "Study ${vm.courseName} with me: " else if (text.isEmpty()) "" else "$text: ") + response.getUrl()
                     DateUtils.shareApp(mode, this@CourseActivity, vm.firebaseAnalytics, message)
                 }
             })
