@@ -162,10 +162,9 @@ class CourseMultiCallback(
                             // Move the opened card to the second-to-last position
                             val learnCardItem = (activationItems[n] as BlockData.LearnCardItem)
                             // With 5 cards and n = 1, removal leaves 4 and add(3) puts the card at
-                            // index 3 of 5. At least two cards are needed, or the index becomes
-                            // -1.
+                            // index 3 of 5. A single card is put back at index 0.
                             activationItems.removeAt(n)
-                            activationItems.add(activationItems.size - 1, learnCardItem)
+                            activationItems.add(maxOf(activationItems.size - 1, 0), learnCardItem)
                             adapter!!.notifyDataSetChanged()
                             // The copy gives the background sync a fixed snapshot, whatever later
                             // happens to activationItems.
