@@ -59,10 +59,10 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             1 -> {
                 val activity = target as MySavedListActivity
                 val savedItems = activity.savedItems!!
-                // The notify starts at position 4 and its count is the whole list size after the
-                // append, e.g. 4 shown plus 6 remaining gives 10.
+                // The notify starts where the appended items begin and its count is the number of
+                // remaining items, e.g. 4 shown plus 6 remaining inserts 6 at position 4.
                 savedItems.addAll(activity.remainingSavedItems!!)
-                activity.savedItemsAdapter?.notifyItemRangeInserted(4, activity.savedItems!!.size)
+                activity.savedItemsAdapter?.notifyItemRangeInserted(savedItems.size - activity.remainingSavedItems!!.size, activity.remainingSavedItems!!.size)
                 activity.firebaseAnalytics.logEvent("MySavedlist_savedlist_viewall_click", null)
                 // Hiding the link stops a second click from appending the remaining items again as
                 // duplicates.
