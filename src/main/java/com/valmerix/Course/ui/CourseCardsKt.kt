@@ -477,14 +477,12 @@ fun CourseProgressRow(item: Course){
 fun CourseListItem(item :Course, position: Int, clickCallback: ClickCallback, datesDisplayed:ArrayList<String>, firstInCategory : Boolean){
     // The date header appears once per date range. The key is the start date followed directly by
     // the end date, so start "A" and end "B" give "AB". The caller must pass one list shared by
-    // every item. Any key already in it suppresses the header, and this call adds the key during
-    // composition.
-    if(item.getStartDate() != "" && firstInCategory && !datesDisplayed.contains("${item.getStartDate()}${item.getEndDate()}")){
+    // every item. A key already claimed from another position suppresses the header, and this call
+    // adds the key and its position during composition.
+    if(item.getStartDate() != "" && firstInCategory && claimDateHeader(datesDisplayed, "${item.getStartDate()}${item.getEndDate()}", position)){
         CourseProgressRow(item)
-        datesDisplayed.add("${item.getStartDate()}${item.getEndDate()}")
-    }else if(item.getStartDate() == "" && firstInCategory && !datesDisplayed.contains("AppendedCourses")){
+    }else if(item.getStartDate() == "" && firstInCategory && claimDateHeader(datesDisplayed, "AppendedCourses", position)){
         CourseProgressRow(item)
-        datesDisplayed.add("AppendedCourses")
     }
     Surface(modifier = Modifier.fillMaxWidth(1f)
         .wrapContentHeight()
@@ -838,6 +836,18 @@ fun RetryButton(clickCallbackSub: ClickCallback){
                 color = colorResource(R.color.blue_white))
         }
     }
+}
+
+/**
+ * Returns true when the header key is free or was already taken by this position.
+ */
+private fun claimDateHeader(datesDisplayed: ArrayList<String>, key: String, position: Int): Boolean {
+    val owner = "$key#$position"
+    if (datesDisplayed.contains(owner)) return true
+    if (datesDisplayed.contains(key)) return false
+    datesDisplayed.add(key)
+    datesDisplayed.add(owner)
+    return true
 }
 
 /**
