@@ -89,6 +89,7 @@ class PaymentCardsActivity : AppCompatActivity() {
             }
         }
         root.addView(giftDateView)
+        (supportFragmentManager.findFragmentByTag("DatePicker") as? DatePickerFragment)?.x1 = dateSetListener
         cards = LinearLayout(this)
         cards.orientation = LinearLayout.VERTICAL
         root.addView(cards)
