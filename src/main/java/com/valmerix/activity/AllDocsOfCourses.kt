@@ -345,9 +345,9 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                     }
                     isEnrolled = cond
                     categoryImageUrl = (fragmentActivity as RecommendedDocActivity).categoriesOfInterest[position].getImage()
-                    // categoryImageUrl must be non-null at this point, because the !! throws
-                    // otherwise. Spaces are replaced with "+" before the image is loaded.
-                    if (categoryImageUrl!!.isNotEmpty()){
+                    // The image is loaded only when categoryImageUrl is set and not empty.
+                    // Spaces are replaced with "+" before the image is loaded.
+                    if (!categoryImageUrl.isNullOrEmpty()){
                         Picasso.get().load(categoryImageUrl?.replace(" ", "+"))
                             .into(binding.ivAddExam)
                     }
@@ -517,10 +517,11 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                                     }
                                 })
                             )
-                            binding.rvContent.adapter = courseAdapter
+                            binding.rvRecommendedContent.adapter = courseAdapter
                         }}
 
                     override fun onFailure(call: Call<CourseDictionary>, t: Throwable) {
+                        toggleNoData(true)
                     }
                 })
 
@@ -537,16 +538,16 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                     // returns -1 when nothing is laid out, and the second check excludes that
                     // case.
                     if ((visibleItemCount + firstVisibleItemPosition >= totalItemCount) && firstVisibleItemPosition >= 0) {
-                        // isLoading is set here and cleared only in onNext of fetchAllDocs, so a
-                        // second request cannot start while one is in flight. hasMore comes from
-                        // the last response.
+                        // isLoading is set when a page is requested and cleared when fetchAllDocs
+                        // delivers or completes, so a second request cannot start while one is in
+                        // flight. hasMore comes from the last response.
                         if (!hasMore || isLoading) return
-                        isLoading = true
-                        binding.progressBArr.visibility = View.VISIBLE
                         // Pages only while more items are expected. Example: pageIndex 2, pageSize
                         // 10 and totalCount 25 give 20 < 25, so another page is fetched. With
                         // totalCount 20 nothing is requested.
                         if (pageIndex == 0 || pageIndex * pageSize < totalCount) {
+                            isLoading = true
+                            binding.progressBArr.visibility = View.VISIBLE
                             fetchAllDocs(courseId!!)
                         }
                     }
@@ -593,6 +594,8 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                 }
 
                 override fun onComplete() {
+                    isLoading = false
+                    binding.progressBArr.visibility = View.GONE
                     if (chapters.size == 0) toggleNoData(true)
                     (binding.shimmerLayout as ShimmerFrameLayout).stopShimmer()
                     (binding.shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
