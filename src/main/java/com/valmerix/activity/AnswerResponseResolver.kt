@@ -84,5 +84,7 @@ class AnswerResponseResolver(
 
     override fun onError(error: APIError) {
         (System.currentTimeMillis() - startTimeMillis).toString()
+        owner.binding.loadingAnimation.visibility=View.GONE
+        owner.binding.loadingText.visibility=View.GONE
     }
 }
