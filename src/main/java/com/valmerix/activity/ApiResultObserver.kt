@@ -131,7 +131,7 @@ class ApiResultObserver(
     override fun onError(e: Throwable) {
         when (mode) {
             0 -> { e.message.toString() }
-            1 -> {}
+            1 -> { ProgressDialogHelper.dismiss() }
             else -> {
                 val activity = host as EditProfileActivityKot
                 val tvLocateMe = (activity.binding as EditProfileBinding).tvLocateMe
