@@ -199,7 +199,7 @@ class AskValmerixAi : BaseActivity() {
             chatGroupId = "48"
             chatName = "UPSC"
             question = "Tell about Examplia?"
-            binding.tvQuesText.setText(question.toString().trim() + "?")
+            binding.tvQuesText.setText(question.toString().trim())
         }
         analytics = FirebaseAnalytics.getInstance(this)
         loadingSteps = ArrayList()
