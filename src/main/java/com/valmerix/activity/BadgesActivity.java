@@ -115,7 +115,7 @@ public class BadgesActivity extends BaseActivity {
             binding.lrTestsbadge.setVisibility(View.GONE);
             binding.lrDocadge.setVisibility(View.GONE);
         }
-        // With 1 to 9 docs only the doc badge is hidden. A total of 0 is left to the branch above.
+        // With fewer than 10 docs the doc badge is hidden.
         if (totalDocs != 0) {
             if (totalDocs >= 10) {
                 binding.tvltsachvmntTitle.setVisibility(View.VISIBLE);
@@ -123,6 +123,8 @@ public class BadgesActivity extends BaseActivity {
             } else {
                 binding.lrDocadge.setVisibility(View.GONE);
             }
+        } else {
+            binding.lrDocadge.setVisibility(View.GONE);
         }
         if (totalTests >= 10) {
             binding.tvltsachvmntTitle.setVisibility(View.VISIBLE);
