@@ -123,9 +123,9 @@ class CallbackDispatcher(
 
     override fun onValidityChanged(isValidNumber: Boolean) {
         val isPhoneValid = target as Ref.BooleanRef
-        // The flag can only stay true or become false. This listener never turns false back into
-        // true.
-        if (isValidNumber && isPhoneValid.element) {
+        // The flag follows the latest validity reported by the picker, so it can turn false back
+        // into true.
+        if (isValidNumber) {
             isPhoneValid.element = true
         } else {
             isPhoneValid.element = false
