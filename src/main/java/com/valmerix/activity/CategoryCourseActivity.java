@@ -51,6 +51,7 @@ public class CategoryCourseActivity extends BaseActivity {
     public final ArrayList<TextRowAdapter.Row> rows = new ArrayList<>();
     public ArrayList<CourseDictionary.UserCategoriesOfInterest> categories = new ArrayList<>();
     public TextRowAdapter adapter;
+    private Disposable request;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -111,6 +112,10 @@ public class CategoryCourseActivity extends BaseActivity {
         binding.titleText.setText(catName);
         binding.freeFilter.setSelected(catName != null && catName.contentEquals(binding.freeFilter.getText()));
         binding.paidFilter.setSelected(catName != null && catName.contentEquals(binding.paidFilter.getText()));
+        if (request != null) {
+            request.dispose();
+        }
+        loading = false;
         pageNumber = 1;
         courses.clear();
         rows.clear();
@@ -137,6 +142,7 @@ public class CategoryCourseActivity extends BaseActivity {
                 .subscribe(new Observer<CoursesResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        request = d;
                     }
 
                     @Override
