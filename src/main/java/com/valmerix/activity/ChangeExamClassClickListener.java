@@ -35,9 +35,11 @@ public final class ChangeExamClassClickListener implements View.OnClickListener 
         } else {
             activity.firebaseAnalytics.logEvent("sb_Change_your_Exam_Class", null);
         }
-        // The combined event is logged on every path, so an empty categoryName logs it twice.
+        // The combined event is logged on every path; for an empty categoryName the branch above already logged it.
         activity.pendingAdText = "sb_Change_your_Exam_Class";
-        activity.firebaseAnalytics.logEvent("sb_Change_your_Exam_Class", null);
+        if (!TextUtils.isEmpty(activity.categoryName)) {
+            activity.firebaseAnalytics.logEvent("sb_Change_your_Exam_Class", null);
+        }
         activity.startActivity(new Intent(activity, ChangeAddRemoveClassActivity.class));
     }
 }
