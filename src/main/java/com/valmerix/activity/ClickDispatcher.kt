@@ -161,7 +161,7 @@ class ClickDispatcher(
                         builder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         builder.show()
                     }
-                    if (requireView().id == ViewIds.tvApplyReferral) {
+                    if (view.id == ViewIds.tvApplyReferral) {
                         firebaseAnalytics.logEvent("Sub_input_have_a_referral_code", null)
                     } else {
                         firebaseAnalytics.logEvent("Sub_input_have_a_referral_code_end", null)
