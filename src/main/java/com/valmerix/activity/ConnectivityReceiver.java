@@ -49,6 +49,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                             TextView viewDownloadsText = (TextView) androidx.browser.trusted.g.t(ViewIds.tvViewDownloads, dialogView);
                             if (viewDownloadsText != null) {
                                 RelativeLayout root = (RelativeLayout) dialogView;
+                                if (studyActivity.offlineDialog != null) {
+                                    studyActivity.offlineDialog.dismiss();
+                                }
                                 studyActivity.offlineDialog = new Dialog(studyActivity);
                                 studyActivity.offlineDialog.setCancelable(true);
                                 studyActivity.offlineDialog.setContentView(root);
