@@ -367,8 +367,11 @@ public class ContentDisplayActivity extends BaseActivity {
     /** A row of the options menu. The refs hold the menu and the report and reminder sheets. */
     public static void onOptionClick(ContentDisplayBinding options, ContentDisplayActivity activity, Ref.ObjectRef<Object> menuRef,
                                      Ref.ObjectRef<Object> reportRef, Ref.ObjectRef<Object> reminderRef, View view) {
-        closeBottomSheet((BottomSheetDialog) menuRef.element);
         String action = String.valueOf(view.getTag());
+        if (!"share".equals(action) && menuRef.element != null) {
+            ((BottomSheetDialog) menuRef.element).setOnDismissListener(null);
+        }
+        closeBottomSheet((BottomSheetDialog) menuRef.element);
         switch (action) {
             case "share":
                 activity.shareContent();
