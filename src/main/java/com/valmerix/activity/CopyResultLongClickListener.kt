@@ -54,7 +54,7 @@ class CopyResultLongClickListener(
                 prefs.getBoolean("darkempire78.opencalculator.SPLIT_PARENTHESIS_BUTTON", false)
                 if (longClickToCopyValue) {
                     val clipboard = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val label = R.string.copied_result.toString()
+                    val label = act.getString(R.string.copied_result)
                     val srcTxt = act.binding.resultDisplay.getText()
                     val clip = ClipData.newPlainText(label, srcTxt)
                     clipboard.setPrimaryClip(clip)
