@@ -131,7 +131,6 @@ public class CourseActivity_Depricated extends BaseActivity2 {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        super.onBackPressed();
     }
 
     @Override
@@ -173,18 +172,14 @@ public class CourseActivity_Depricated extends BaseActivity2 {
 
         // These static fields are shared process-wide and are overwritten by every course screen
         // that opens.
-        AppConstants.courseImage = getIntent().getExtras().getString("IMAGE");
-        AppConstants.courseTitle = getIntent().getExtras().getString("TITLE");
+        AppConstants.courseImage = getIntent().getExtras() != null ? getIntent().getExtras().getString("IMAGE") : null;
+        AppConstants.courseTitle = getIntent().getExtras() != null ? getIntent().getExtras().getString("TITLE") : null;
         new CourseDetailsViewModel(this, courseId).detailsMutableLiveData.observe(this, data -> {
             // A null result shows the no-internet view.
             if (data == null) {
                 binding.noInternet.getRoot().setVisibility(View.VISIBLE);
             } else if (data.getCourse() != null) {
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                    binding.noInternet.getRoot().setVisibility(View.GONE);
-                } else {
-                    binding.noInternet.getRoot().setVisibility(View.VISIBLE);
-                }
+                binding.noInternet.getRoot().setVisibility(View.GONE);
             }
         });
 
