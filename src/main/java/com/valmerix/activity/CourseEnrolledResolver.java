@@ -59,5 +59,8 @@ public final class CourseEnrolledResolver extends ResponseResolver<CourseDiction
         activity.courseTitles.clear();
         activity.selectedCoursePosition = -1;
         activity.courseFilterView.setVisibility(View.GONE);
+        activity.progressWheel.stopSpinning();
+        activity.progressWheel.setVisibility(View.GONE);
+        activity.loadingView.setVisibility(View.GONE);
     }
 }
