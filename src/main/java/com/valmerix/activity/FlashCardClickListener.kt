@@ -112,8 +112,8 @@ class FlashCardClickListener(
                         // This option is reported as "d", and the stored answer must be lowercase
                         // to match it.
                         if (record.answer == "d") {
-                            layoutD.setBackground(ResourcesCompat.getDrawable(context.resources, R.drawable.green_border_new, null))
-                            valueC.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tickrightoption, 0)
+                            layoutA.setBackground(ResourcesCompat.getDrawable(context.resources, R.drawable.green_border_new, null))
+                            textA.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tickrightoption, 0)
                             FlashCardAdapter.highlightSelectedOption(itemBinding, "d", "d")
                         } else {
                             textA.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tickwrongoption, 0)
