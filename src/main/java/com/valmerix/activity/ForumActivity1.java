@@ -357,10 +357,11 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                         binding.shimmerLayout.setVisibility(View.GONE);
                         binding.shimmerLayout.stopShimmer();
                         binding.progressbarsmallnew.setVisibility(View.GONE);
-                        // loading is reset and hasMore is taken from the server only when a
-                        // question list came back.
+                        // loading is reset and the list shown on every response; hasMore is taken
+                        // from the server only when a question list came back.
+                        loading = false;
+                        binding.rvQuestions.setVisibility(View.VISIBLE);
                         if (response.getQuestions() != null) {
-                            loading = false;
                             hasMore = response.hasMore();
                             // Page 0 means a new filter or a first load (ReloadQuestionsRunnable
                             // resets it), so the old results are dropped first.
