@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class HeaderSingleViewActivity extends BaseActivity {
     public final ArrayList<Content> contents = new ArrayList<>();
     public ContentListAdapter adapter;
     public ScrollTracker scrollTracker;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,6 +91,12 @@ public class HeaderSingleViewActivity extends BaseActivity {
                 });
         binding.showLoading(true);
         load(sortOrder);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void showFreeOnly(boolean freeOnly) {
@@ -147,6 +155,7 @@ public class HeaderSingleViewActivity extends BaseActivity {
                 .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
