@@ -723,7 +723,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
                                 !rewardPoints.equalsIgnoreCase("0.0") && !hasPaidAccess) {
                             // This strips the trailing decimal before display, for example "150.0"
                             // becomes "150".
-                            rewardPoints = rewardPoints.replace(".0", "");
+                            rewardPoints = rewardPoints.replaceAll("\\.0$", "");
 
                             ((ContentHomeBinding) binding.primaryText).emoneyText.setText(currency + rewardPoints);
                             ((NavHeaderBinding) binding.secondaryText).emoneyText.setText("ValmeRix Money: " + currency + rewardPoints);
@@ -1648,7 +1648,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
             }
         } else {
             // Drops ".0" for display, e.g. "150.0" becomes "150".
-            totalEMoney = totalEMoney.replace(".0", "");
+            totalEMoney = totalEMoney.replaceAll("\\.0$", "");
             ((TextView) ((ContentHomeBinding) binding.primaryText).balanceText).setText(String.format("%s%s", total_emoney_currency, totalEMoney));
             ((TextView) ((EmoneyBinding) binding.secondaryText).emoneyText).setText(String.format("StudyNest Money: %s%s", total_emoney_currency, totalEMoney));
             ((TextView) ((EmoneyBinding) binding.secondaryText).emoneyText).setVisibility(View.VISIBLE);
@@ -3642,7 +3642,7 @@ public class HomeActivity_Depriicated extends BaseActivity2 implements HomeCallb
             // The badge shows only for a nonzero balance and users without paid access. Example:
             // "150.0" is shown as "150".
             if (!TextUtils.isEmpty(string2) && !string2.equalsIgnoreCase("0") && !string2.equalsIgnoreCase("0.0") && !this.hasPaidAccess) {
-                String string4 = string2.replace(".0", "");
+                String string4 = string2.replaceAll("\\.0$", "");
                 TextView textView = ((ContentHomeBinding) this.binding.primaryText).emoneyBadge;
                 androidx.compose.material3.D.n(string3, string4, textView);
                 androidx.compose.material3.D.m("Example Money: ", string3, string4, ((EmoneyBinding) this.binding.secondaryText).emoneyText);

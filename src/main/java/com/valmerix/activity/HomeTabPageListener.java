@@ -151,7 +151,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                                 && homeActivity_Depriicated.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                             homeActivity_Depriicated.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
                             ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvAmount
-                                    .setText(currency + homeActivity_Depriicated.prefs.getString("total_emoney", "").replace(".0", ""));
+                                    .setText(currency + homeActivity_Depriicated.prefs.getString("total_emoney", "").replaceAll("\\.0$", ""));
                             ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).llAmount.setVisibility(0);
                             homeActivity_Depriicated.prefs.edit().putBoolean("walletIconVisible", true).apply();
                         } else {
@@ -209,7 +209,7 @@ public final class HomeTabPageListener extends ViewPager.SimpleOnPageChangeListe
                         && homeActivity_Depriicated.prefs.getBoolean("BANNER_VISIBLE_ON_LEARN", false)) {
                     homeActivity_Depriicated.firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null);
                     TextView amountView = ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).tvAmount;
-                    androidx.compose.material3.D.n(currency, homeActivity_Depriicated.prefs.getString("total_emoney", "").replace(".0", ""), amountView);
+                    androidx.compose.material3.D.n(currency, homeActivity_Depriicated.prefs.getString("total_emoney", "").replaceAll("\\.0$", ""), amountView);
                     ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).llAmount.setVisibility(0);
                     androidx.compose.ui.modifier.f.h(homeActivity_Depriicated.prefs, "walletIconVisible", true);
                     ((ImageView) ((ContentHomeBinding) homeActivity_Depriicated.binding.primaryText).ivBrand).setVisibility(8);
