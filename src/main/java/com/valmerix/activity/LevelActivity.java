@@ -39,6 +39,7 @@ import com.valmerix.util.UserCacheManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.math.RoundingMode;
@@ -52,12 +53,13 @@ import java.util.Locale;
 public class LevelActivity extends BaseActivity implements View.OnClickListener {
 
     public static final int DEFAULT_VALUE = 0;
-    public String userId, currentUserId = "";
+    public String userId = "", currentUserId = "";
     public UserCacheManager userCacheManager;
     public SharedPreferences userLevelPrefs;
     public boolean isSubscribed;
     public boolean isFromOtherProfile;
     public ActivityLevelBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public String catId, catName;
     /**
      * Counts handed on to BadgesActivity; as int fields they are 0 until something assigns them.
@@ -206,6 +208,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             RestClient.getApiService().getLearningStatsNew(params.getMap())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposables::add)
                     .subscribe(new LearningStatsObserver(this, 0));
 
             // The retry text is in the placeholder include and is looked up on the activity, so
@@ -364,7 +367,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
         RestClient.getApiService().getUserLevelDetails(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LevelInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -404,14 +407,14 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                     // "0.##" drops trailing zeros; 2500000 shows "2.5M". Values up to 999 show as
                     // they are. String.format rounds first; RoundingMode.DOWN then only cuts extra
                     // digits.
-                    if ((userLevel) > 999 && (userLevel) < 999999) {
+                    if ((userLevel) > 999 && (userLevel) < 999950) {
                         // Locale.US keeps a dot decimal separator so Float.parseFloat can read the
                         // string back.
                         float score = Float.parseFloat(String.format(Locale.US, "%.1f", (double) userLevel / 1000));
                         DecimalFormat df = new DecimalFormat("0.##");
                         df.setRoundingMode(RoundingMode.DOWN);
                         formattedScore = df.format(score) + "K";
-                    } else if ((userLevel) > 999999) {
+                    } else if ((userLevel) >= 999950) {
                         float score = Float.parseFloat(String.format(Locale.US, "%.2f", (double) userLevel / 1000000));
                         DecimalFormat df = new DecimalFormat("0.##");
                         df.setRoundingMode(RoundingMode.DOWN);
@@ -459,5 +462,11 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
