@@ -236,7 +236,9 @@ public class MarkedForReviewActivity extends BaseActivity {
         findViewById(ViewIds.tvTryAgain).setOnClickListener(v -> {
             // Retry resets the filter to the first entry with the all-tests label and reloads
             // every marked question.
-            testListAdapter.selectedPosition = 0;
+            selectedPosition = 0;
+            selectionAdapter.selectedPosition = 0;
+            selectionAdapter.notifyDataSetChanged();
             testNameText.setText(StringIds.all_tests);
             loadAllMarkedQuestions();
         });
