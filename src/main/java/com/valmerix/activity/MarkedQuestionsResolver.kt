@@ -18,7 +18,7 @@ class MarkedQuestionsResolver(
 ) {
     override fun success(data: AllMarkedQuestionsModel?) {
         val questionsList = ArrayList<Any?>()
-        // A null response or an empty list does nothing, and no screen opens.
+        // A null response or an empty list only dismisses the progress dialog, and no screen opens.
         if (data != null && data.getQuestionList().size != 0) {
             questionsList.clear()
             questionsList.addAll(data.getQuestionList())
@@ -30,11 +30,15 @@ class MarkedQuestionsResolver(
                 Gson().toJson(questionsList)
             )
             activity.startActivity(intent)
+        } else {
+            ProgressDialogHelper.dismiss()
         }
     }
 
     /**
-     * Errors are ignored, and this override shows nothing.
+     * Errors, including a reply without a body, only dismiss the progress dialog and show nothing.
      */
-    override fun onError(error: APIError) {}
+    override fun onError(error: APIError) {
+        ProgressDialogHelper.dismiss()
+    }
 }

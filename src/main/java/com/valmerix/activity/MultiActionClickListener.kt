@@ -111,8 +111,8 @@ class MultiActionClickListener(val t: Any, val id: Int) : View.OnClickListener {
                 val act = t as MySavedListActivity
                 act.firebaseAnalytics
                     .logEvent("MySavedList_prac_inc_strip_click", null)
-                // The progress dialog shown here is dismissed in MarkedQuestionsResolver.success,
-                // and only when a non-empty question list arrives.
+                // The progress dialog shown here is dismissed by MarkedQuestionsResolver on every
+                // reply, whether or not a question list arrives.
                 ProgressDialogHelper.show(act)
                 val builder = CommonParams.Builder()
                 val token = act.userCacheManager!!.getToken()
