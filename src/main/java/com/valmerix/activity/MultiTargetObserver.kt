@@ -20,7 +20,10 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 class MultiTargetObserver(val target: Any, val kind: Int) : Observer<Any> {
 
+    private var disposable: Disposable? = null
+
     override fun onSubscribe(disposable: Disposable) {
+        this.disposable = disposable
         when (kind) {
             0 -> {}
             1 -> {}
@@ -41,6 +44,10 @@ class MultiTargetObserver(val target: Any, val kind: Int) : Observer<Any> {
             1 -> {
                 val response = o as IncludedCoursesResponse
                 val fragment = target as LearnFragment
+                if (fragment.view == null) {
+                    this.disposable?.dispose()
+                    return
+                }
                 if (response.courses.size != 0) {
                     fragment.includedCoursesCount = response.courses.size
                     fragment.includedCourses = response.courses
