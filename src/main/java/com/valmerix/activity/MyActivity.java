@@ -108,21 +108,6 @@ public class MyActivity extends BaseActivity{
             // (the binding's variant-1 constructor); the rest of the method relies on this
             // mapping.
             CustomTabLayout tabLayout = ((CustomTabLayout) binding.firstView);
-            int totalTabsWidth = 0;
-            // measure(0, 0) uses unspecified specs, so each child reports its natural width.
-            for (int tabIndex = 0; tabIndex < tabLayout.getChildCount(); tabIndex++) {
-                View tabView = tabLayout.getChildAt(tabIndex);
-                tabView.measure(0, 0);
-                totalTabsWidth += tabView.getMeasuredWidth();
-            }
-            // If the summed widths fit the screen, the tabs are fixed; otherwise they scroll. For
-            // example, three children of 300 px each total 900 px, which fits a 1080-px-wide
-            // screen, so the mode is fixed.
-            if (totalTabsWidth <= getApplicationContext().getResources().getDisplayMetrics().widthPixels) {
-                tabLayout.setTabMode(TabLayout.MODE_FIXED);
-            } else {
-                tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-            }
             ((ViewPager) binding.lastView).setAdapter(mAdapter);
             // With three pages, a limit of 3 keeps every page alive once it has been created.
             ((ViewPager) binding.lastView).setOffscreenPageLimit(3);
@@ -183,6 +168,22 @@ public class MyActivity extends BaseActivity{
                         }
                     }
                 }
+            }
+            int totalTabsWidth = 0;
+            ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
+            // measure(0, 0) uses unspecified specs, so each child reports its natural width.
+            for (int tabIndex = 0; tabIndex < tabStrip.getChildCount(); tabIndex++) {
+                View tabView = tabStrip.getChildAt(tabIndex);
+                tabView.measure(0, 0);
+                totalTabsWidth += tabView.getMeasuredWidth();
+            }
+            // If the summed widths fit the screen, the tabs are fixed; otherwise they scroll. For
+            // example, three children of 300 px each total 900 px, which fits a 1080-px-wide
+            // screen, so the mode is fixed.
+            if (totalTabsWidth <= getApplicationContext().getResources().getDisplayMetrics().widthPixels) {
+                tabLayout.setTabMode(TabLayout.MODE_FIXED);
+            } else {
+                tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             }
             if(isFromLevelActivity){
                 ((ViewPager) binding.lastView).setCurrentItem(0);
