@@ -57,6 +57,7 @@ public class MySavedListActivity extends BaseActivity {
     public ListScreen.RowAdapter savedItemsAdapter;
     public ArrayList<ListScreen.Row> savedItems;
     public ArrayList<ListScreen.Row> remainingSavedItems = new ArrayList<>();
+    private Disposable savedContentDisposable;
 
     public SharedPreferences prefs() {
         return sharedPreferences;
@@ -90,6 +91,14 @@ public class MySavedListActivity extends BaseActivity {
         loadSavedContent();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (savedContentDisposable != null) {
+            savedContentDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /** The saved docs and videos: the contents on the user's saved list ("saved" 1), opened or not. */
     public final void loadSavedContent() {
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -105,6 +114,7 @@ public class MySavedListActivity extends BaseActivity {
                 .subscribe(new Observer<ArrayList<ViewedContent>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        savedContentDisposable = d;
                     }
 
                     @Override
