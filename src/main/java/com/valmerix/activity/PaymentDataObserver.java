@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.util.Log;
 import android.view.View;
 
 import com.valmerix.ColorRes;
@@ -65,7 +66,8 @@ public final class PaymentDataObserver implements Observer<ItemListResponse> {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage().toString();
+        this.activity.binding.progressView.setVisibility(8);
+        Log.e("PaymentDataObserver", String.valueOf(e.getMessage()), e);
     }
 
     @Override
