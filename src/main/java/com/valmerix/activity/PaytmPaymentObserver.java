@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.PaymentResponse;
@@ -9,8 +10,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Receives the created payment order and starts the Paytm transaction from it. Errors, completion
- * and subscription are ignored.
+ * Receives the created payment order and starts the Paytm transaction from it. Errors dismiss the
+ * progress dialog and notify the user; completion and subscription are ignored.
  */
 public final class PaytmPaymentObserver implements Observer {
     public final PaymentOptionActivity_Depricated_ activity;
@@ -25,6 +26,8 @@ public final class PaytmPaymentObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
+        ProgressDialogHelper.dismiss();
+        Toast.makeText(this.activity, "Payment failed, please try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override
