@@ -42,6 +42,7 @@ public class PhoneInputActivity extends BaseActivity {
     public FirebaseAnalytics analytics;
     public String countryCode = "";
     public String phoneNumber = "";
+    private Disposable codeRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,6 +82,7 @@ public class PhoneInputActivity extends BaseActivity {
                 .subscribe(new Observer<FeedbackResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        codeRequest = d;
                     }
 
                     @Override
@@ -107,6 +109,14 @@ public class PhoneInputActivity extends BaseActivity {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (codeRequest != null) {
+            codeRequest.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
