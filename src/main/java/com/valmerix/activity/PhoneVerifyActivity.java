@@ -58,6 +58,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
 
     public String bundleTitle, bundleIcon;
     public int requestCount = 0;
+    private Disposable codeDisposable;
 
     public final void updatePhone(String number, String countryCode) {
         CommonParams.Builder builder = new CommonParams.Builder();
@@ -111,7 +112,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                     RestClient.getRxApiService().generateCode(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FeedbackResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            codeDisposable = d;
                         }
 
                         @Override
@@ -120,6 +121,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                             if (response.getStatus() == 200) {
                                 long currentTime = Calendar.getInstance().getTimeInMillis();
                                 prefs.edit().putLong("apiHitTimeInmills", currentTime).apply();
+                                nextApiTime = currentTime + 30000;
 
                                 Intent intent = new Intent(PhoneVerifyActivity.this, OTPInputActivity.class);
                                 intent.putExtra("securityCode", response.getMessage());
@@ -136,7 +138,8 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
 
                         @Override
                         public void onError(Throwable e) {
-
+                            CommonDialog commonDialog = new CommonDialog(PhoneVerifyActivity.this);
+                            commonDialog.showDialog(null, "Something went wrong. Please try again.", "Okay", false, new androidx.compose.foundation.text.b());
                         }
 
                         @Override
@@ -322,6 +325,9 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (codeDisposable != null) {
+            codeDisposable.dispose();
+        }
         Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf");
         Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf");
 
