@@ -266,11 +266,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    // This fires whenever the reported position is not 0, so one swipe can log the
-                    // explore event several times, on top of the log in d.
-                    if (position != 0) {
-                        RecommendedCourseActivity.this.firebaseAnalytics.logEvent("LearnScr_headerExplore_exploreAll_view", null);
-                    }
+                    // The explore event is logged once per selection in onPageSelected.
                 }
 
                 @Override
@@ -350,6 +346,9 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             if (analyticsCountsResponse != null) {
                 showAnalyticsCounts(analyticsCountsResponse);
             }
+        } catch (Exception ignored) {
+        }
+        try {
             fetchAnalyticsCounts();
         } catch (Exception ignored) {
         }
