@@ -83,7 +83,9 @@ public class RecommendedTestActivity extends RecommendedDocActivity {
         tvAction.setOnClickListener(new DispatchClickListener(this, 1));
         mCourseId = getIntent().getStringExtra("courseId") == null ? "" : getIntent().getStringExtra("courseId");
         courseId = mCourseId;
-        recommendedFragment = new RecommendedTestFragment();
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + TAB_RECOMMENDED);
+        recommendedFragment = restored instanceof RecommendedTestFragment
+                ? (RecommendedTestFragment) restored : new RecommendedTestFragment();
         viewPager = findViewById(R.id.viewPager2);
         tabs = findViewById(R.id.tabs);
     }
@@ -104,6 +106,7 @@ public class RecommendedTestActivity extends RecommendedDocActivity {
                         return analysis;
                     }
                     case TAB_RECOMMENDED:
+                        recommendedFragment = new RecommendedTestFragment();
                         return recommendedFragment;
                     case 2:
                         return new AttemptedTestsFragment();
