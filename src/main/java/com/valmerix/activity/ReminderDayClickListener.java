@@ -51,10 +51,10 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                 chip.setBackground(ContextCompat.getDrawable(activity, DrawableIds.blue_fill_selected_corner));
                 String slot = ((TimeSlot) CommonUtil.getTimeSlots().get(itemPosition)).getTime();
                 try {
-                    Date time = new SimpleDateFormat("h:mm a", Locale.getDefault()).parse(slot);
-                    String hour = new SimpleDateFormat("h", Locale.getDefault()).format(time);
-                    String minute = new SimpleDateFormat("mm", Locale.getDefault()).format(time);
-                    String amPm = new SimpleDateFormat("a", Locale.getDefault()).format(time);
+                    Date time = new SimpleDateFormat("h:mm a", Locale.ENGLISH).parse(slot);
+                    String hour = new SimpleDateFormat("h", Locale.ENGLISH).format(time);
+                    String minute = new SimpleDateFormat("mm", Locale.ENGLISH).format(time);
+                    String amPm = new SimpleDateFormat("a", Locale.ENGLISH).format(time);
                     hourHolder.set(Integer.parseInt(hour));
                     minuteHolder.set(Integer.parseInt(minute));
                     amPmHolder[0] = amPm;

@@ -55,12 +55,12 @@ class TimeSlotClickListener(
                         val slotString = (CommonUtil.getTimeSlots().get(itemPosition) as TimeSlot).getTime()
                         try {
                             // Example: "7:30 PM" gives hour "7", minute "30" and marker "PM". The
-                            // AM/PM text follows the device locale, both when parsing and when
-                            // formatting.
-                            val time = SimpleDateFormat("h:mm a", Locale.getDefault()).parse(slotString)
-                            val currentHour = SimpleDateFormat("h", Locale.getDefault()).format(time)
-                            val currentMinute = SimpleDateFormat("mm", Locale.getDefault()).format(time)
-                            val currentAmPm = SimpleDateFormat("a", Locale.getDefault()).format(time)
+                            // slots are English, so they are parsed and formatted in English
+                            // whatever the device locale.
+                            val time = SimpleDateFormat("h:mm a", Locale.ENGLISH).parse(slotString)
+                            val currentHour = SimpleDateFormat("h", Locale.ENGLISH).format(time)
+                            val currentMinute = SimpleDateFormat("mm", Locale.ENGLISH).format(time)
+                            val currentAmPm = SimpleDateFormat("a", Locale.ENGLISH).format(time)
                             hourHolder.set(currentHour.toInt())
                             minuteHolder.set(currentMinute.toInt())
                             amPmHolder[0] = currentAmPm
@@ -100,10 +100,10 @@ class TimeSlotClickListener(
                             ))
                         val slotString = (CommonUtil.getTimeSlots().get(itemPosition) as TimeSlot).getTime()
                         try {
-                            val time = SimpleDateFormat("h:mm a", Locale.getDefault()).parse(slotString)
-                            val currentHour = SimpleDateFormat("h", Locale.getDefault()).format(time)
-                            val currentMinute = SimpleDateFormat("mm", Locale.getDefault()).format(time)
-                            val currentAmPm = SimpleDateFormat("a", Locale.getDefault()).format(time)
+                            val time = SimpleDateFormat("h:mm a", Locale.ENGLISH).parse(slotString)
+                            val currentHour = SimpleDateFormat("h", Locale.ENGLISH).format(time)
+                            val currentMinute = SimpleDateFormat("mm", Locale.ENGLISH).format(time)
+                            val currentAmPm = SimpleDateFormat("a", Locale.ENGLISH).format(time)
                             hourHolder.set(currentHour.toInt())
                             minuteHolder.set(currentMinute.toInt())
                             amPmHolder[0] = currentAmPm
