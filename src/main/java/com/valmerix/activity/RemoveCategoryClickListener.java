@@ -67,7 +67,7 @@ public final class RemoveCategoryClickListener implements View.OnClickListener {
                         // dialog.
                         tvRemove.setOnClickListener(new RemoveCategoryConfirmListener(changeAddRemoveClassActivity, id, i, dialog));
                         tvCancel.setOnClickListener(new CancelRemoveCategoryListener(dialog));
-                        if (!changeAddRemoveClassActivity.isDestroyed() || !changeAddRemoveClassActivity.isFinishing()) {
+                        if (!changeAddRemoveClassActivity.isDestroyed() && !changeAddRemoveClassActivity.isFinishing()) {
                             dialog.show();
                         }
                         return;
