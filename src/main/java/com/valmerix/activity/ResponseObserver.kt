@@ -37,17 +37,17 @@ class ResponseObserver(
             if (act.pageIndex == 0) act.courseList.clear()
             act.binding.emptyView.visibility = View.GONE
             act.binding.errorLayout.errorContainer.visibility = View.GONE
-            // An empty page leaves the adapter untouched, though loader, empty and error views are
-            // already hidden.
+            // The adapter is always refreshed; the empty view shows again when no course remains.
             if (v.courses().size != 0) {
                 for (u in v.courses()) {
                     if (u.isVisible()) {
                         act.courseList.add(u)
                     }
                 }
-                act.courseAdapter.items = act.courseList
-                act.courseAdapter.notifyDataSetChanged()
             }
+            act.courseAdapter.items = act.courseList
+            act.courseAdapter.notifyDataSetChanged()
+            if (act.courseList.isEmpty()) act.binding.emptyView.visibility = View.VISIBLE
         } else {
             val n = o as UserCurrencySymbolModel
             CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch(
@@ -57,6 +57,12 @@ class ResponseObserver(
     }
 
     override fun onError(e: Throwable) {
+        if (kind == 0) {
+            val act = activity as JoinNewCourseActivity
+            act.isLoading = false
+            act.binding.loaderLayout.loaderContainer.visibility = View.GONE
+            act.binding.errorLayout.errorContainer.visibility = View.VISIBLE
+        }
     }
 
     override fun onComplete() {
