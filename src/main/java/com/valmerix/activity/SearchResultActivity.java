@@ -103,7 +103,7 @@ public class SearchResultActivity extends BaseActivity {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(new UserCacheManager(activity).getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
-        builder.add(question.getString("query", ""), "Post");
+        builder.add(question.getString("query", question.getString("question", "")), "Post");
         builder.add(question.getInt("caseAskQ"), "forumType");
         builder.add(question.getString("catId", ""), "ChatForumCategoryId");
         builder.add(question.getString("catName", ""), "Tags");
