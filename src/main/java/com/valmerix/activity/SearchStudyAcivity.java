@@ -16,6 +16,7 @@ import java.util.Locale;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ public class SearchStudyAcivity extends BaseActivity {
     public UserCacheManager userCacheManager;
     public final ArrayList<StudyDay> days = new ArrayList<>();
     public int loadedPages;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,6 +53,12 @@ public class SearchStudyAcivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     public final void loadPage(int page) {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
@@ -65,6 +73,7 @@ public class SearchStudyAcivity extends BaseActivity {
                 .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
