@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -291,7 +292,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         // There are seven columns, one per weekday.
         gridLayoutManager = new GridLayoutManager(this, 7);
         binding.rvAttendenceDays.setLayoutManager(gridLayoutManager);
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // DAY_OF_WEEK is always one of the seven constants, so exactly one weekday label is
         // highlighted as today.
         switch (calendar.get(Calendar.DAY_OF_WEEK)) {
@@ -485,7 +486,7 @@ public class StreakDetailActivityNew extends BaseActivity {
 
                 String.valueOf(scrollY);
                 // Status bar colour fades towards the page background over the first 600 px
-                float fraction = (float) scrollY / 600;
+                float fraction = Math.min(1f, (float) scrollY / 600);
                 int blendedColor = ColorUtils.blendARGB(statusBarColor1, endScrollColor, fraction);
 
                 Window w = getWindow();
@@ -738,6 +739,7 @@ public class StreakDetailActivityNew extends BaseActivity {
                     if (CommonUtil.Companion.isNetworkAvailable(StreakDetailActivityNew.this)) {
                         saveStreakData2(lastDate, readTime);
                     }
+                    updateStreakViews(StreakDetailActivityNew.this);
                 }
             }
 
@@ -754,10 +756,9 @@ public class StreakDetailActivityNew extends BaseActivity {
      */
     public final void fetchLearningStats() {
         String[] projection = {"duration"};
-        // Both totals are reset before each load. The local sum and the server values below can
-        // then only raise them.
+        // The minutes total is reset before each load, and totalDays keeps its locally derived
+        // value. The local sum and the server values below can then only raise them.
         totalMinutes = 0;
-        totalDays = 0;
         Cursor cursor = getContentResolver().query(SqliteContracts.ContractEntry.CONTENT_URI, projection, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
