@@ -350,12 +350,14 @@ public class StudyActivity extends BaseActivity {
             @Override
             public void onError(Throwable th) {
                 StudyActivity studyActivity = StudyActivity.this;
+                studyActivity.isLoading = false;
                 studyActivity.binding.countsText.setVisibility(8);
                 ((QuotesBinding) studyActivity.binding.gotItButton).rootView.setVisibility(8);
                 // Only a failure while scrollCount is below 2 retries, so at most one automatic
                 // retry happens after the first request.
                 if (studyActivity.scrollCount < 2) {
-                    studyActivity.prepareDateRange(studyActivity.DEFAULT_LOAD, 0);
+                    studyActivity.scrollCount++;
+                    studyActivity.fetchStudyContent(page, position);
                 }
                 th.getMessage();
             }
