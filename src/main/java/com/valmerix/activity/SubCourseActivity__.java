@@ -52,6 +52,7 @@ public class SubCourseActivity__ extends BaseActivity {
     public String subCourseData = "";
     public CourseDetailsObject courseDetails;
     public ArrayList<String> recentSubCourseIds = new ArrayList<>();
+    private Disposable chapterDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,14 @@ public class SubCourseActivity__ extends BaseActivity {
         findChapter("");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (chapterDisposable != null) {
+            chapterDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /** Pages through the course's chapters (after lastChapterId) until this chapter is found. */
     public final void findChapter(String lastChapterId) {
         CommonParams.Builder builder = new CommonParams.Builder();
@@ -93,6 +102,7 @@ public class SubCourseActivity__ extends BaseActivity {
                 .subscribe(new Observer<CommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        chapterDisposable = d;
                     }
 
                     @Override
