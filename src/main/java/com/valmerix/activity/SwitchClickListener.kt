@@ -154,19 +154,22 @@ class SwitchClickListener(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ViewedContentObserver(vm))
 
-                        // Each click registers another observer. Tying it to viewLifecycleOwner
-                        // removes it when the fragment's view is destroyed.
-                        vm.viewedContent.observe(
-                            fragment.viewLifecycleOwner,
-                            ContentListFragment.ContentObserver(ViewedContentCallback(fragment))
-                        )
+                        // One observer is registered, on the first load; later clicks reuse it
+                        // (a new one would be handed the page already shown). Tying it to
+                        // viewLifecycleOwner removes it when the fragment's view is destroyed.
+                        if (!vm.viewedContent.hasObservers()) {
+                            vm.viewedContent.observe(
+                                fragment.viewLifecycleOwner,
+                                ContentListFragment.ContentObserver(ViewedContentCallback(fragment))
+                            )
+                        }
                     }
                 }
 
                 if (type == 1) {
-                    fragment.pageNumber++
 
                     if (CommonUtil.isNetworkConnected(fragment.requireActivity())) {
+                        fragment.pageNumber++
                         (fragment.binding!!.progressBar as ProgressBar).visibility = View.VISIBLE
                         val builder = CommonParams.Builder()
                         builder.add("YOUR_API_KEY", "apiKey")
@@ -181,10 +184,12 @@ class SwitchClickListener(
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(GenericObserver(vm, 2))
 
-                            vm.ratedContent.observe(
-                                fragment.viewLifecycleOwner,
-                                ContentListFragment.ContentObserver(RatedContentCallback(fragment))
-                            )
+                            if (!vm.ratedContent.hasObservers()) {
+                                vm.ratedContent.observe(
+                                    fragment.viewLifecycleOwner,
+                                    ContentListFragment.ContentObserver(RatedContentCallback(fragment))
+                                )
+                            }
                         }
                     } else {
                         com.google.android.play.core.appupdate.d.H(fragment.requireActivity())
