@@ -368,7 +368,6 @@ public class TestInstructionsActivity extends BaseActivity implements ActionCall
                         Intent intent = new Intent(TestInstructionsActivity.this, PaymentBaseActivity.class);
                         intent.putExtras(bundle1);
                         startActivityForResult(intent, 200);
-                        finish();
                     } else if (!startQuiz.isStarted() && !startQuiz.isAlwaysOpen()) {
                         new CommonDialog(TestInstructionsActivity.this).showDialog(null, "This test has not started yet!", getString(StringIds.ok), true, new CommonDialog.ConfirmListener() {
                             @Override
