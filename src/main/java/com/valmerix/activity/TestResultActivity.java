@@ -72,6 +72,9 @@ public class TestResultActivity extends BaseActivity implements FeedbackUtils.Ba
 	public boolean canShowBackDialog = true;
 	public int currentTab = 0;
 	public boolean enabled = true;
+	private ScorecardListener ownScorecardListener;
+	private ScorecardActionListener ownScorecardActionListener;
+	private FullMarksListener ownFullMarksListener;
 
 	@Override
 	public final OnBackInvokedDispatcher getOnBackInvokedDispatcher() {
@@ -284,6 +287,9 @@ public class TestResultActivity extends BaseActivity implements FeedbackUtils.Ba
 																				ScorecardListener scorecardListener = new ScorecardListener(this);
 																				ScorecardActionListener scorecardActionListener = new ScorecardActionListener(this);
 																				FullMarksListener fullMarksListener = new FullMarksListener(this);
+																				this.ownScorecardListener = scorecardListener;
+																				this.ownScorecardActionListener = scorecardActionListener;
+																				this.ownFullMarksListener = fullMarksListener;
 																				QuizScoreFragment.scorecardListener = scorecardListener;
 																				QuizScoreFragment.scorecardActionListener = scorecardActionListener;
 																				QuizScoreFragment.fullMarksListener = fullMarksListener;
@@ -479,6 +485,18 @@ public class TestResultActivity extends BaseActivity implements FeedbackUtils.Ba
 		// ProgressDialogHelper is used statically; dismissing here keeps a dialog shown by this
 		// screen, such as during sharing, from outliving it.
 		ProgressDialogHelper.dismiss();
+		if (FeedbackUtils.backPressListener == this) {
+			FeedbackUtils.backPressListener = null;
+		}
+		if (QuizScoreFragment.scorecardListener == this.ownScorecardListener) {
+			QuizScoreFragment.scorecardListener = null;
+		}
+		if (QuizScoreFragment.scorecardActionListener == this.ownScorecardActionListener) {
+			QuizScoreFragment.scorecardActionListener = null;
+		}
+		if (QuizScoreFragment.fullMarksListener == this.ownFullMarksListener) {
+			QuizScoreFragment.fullMarksListener = null;
+		}
 		super.onDestroy();
 	}
 }
