@@ -168,7 +168,10 @@ class TestRevisionActivity : BaseActivity() {
                                     CommonUtil.openCourseDetailsFromCourseId(this@TestRevisionActivity,courseId)
                                 }
 
-                                binding1.exitText.setOnClickListener { finish() }
+                                binding1.exitText.setOnClickListener {
+                                    dialog.dismiss()
+                                    finish()
+                                }
                                 // Logged every time the sheet is shown, not when the user leaves.
                                 analytics.logEvent("PrctRev_atmpt_exit_view", null)
                                 dialog.show()
