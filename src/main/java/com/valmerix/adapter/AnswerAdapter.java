@@ -229,6 +229,9 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                         requestCreator.placeholder(R.drawable.user_icon_placeholder);
                         requestCreator.transform(new UserImageTransformation(0));
                         requestCreator.into(binding.ivMainUserImage, null);
+                    } else {
+                        Picasso.get().cancelRequest(binding.ivMainUserImage);
+                        binding.ivMainUserImage.setImageResource(R.drawable.user_icon_placeholder);
                     }
                     binding.ivMainUserImage.setVisibility(0);
                 } else {
@@ -268,6 +271,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                     }
                 }
                 binding.tvAnswer.setVisibility(8);
+                binding.wvAnswer.setVisibility(8);
                 binding.answerSeparator.setVisibility(8);
                 binding.llAnswerUserLayout.setVisibility(8);
                 binding.tvSeeMore2.setVisibility(8);
