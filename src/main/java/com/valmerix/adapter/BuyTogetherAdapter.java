@@ -1,6 +1,7 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +12,8 @@ import com.valmerix.datamodels.CategoryModel;
 import com.valmerix.util.CommonUtil;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Exam packages and categories (bundles to buy together, purchased or enrolled categories) with
@@ -27,6 +30,7 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter<RowViewHolder
     public int visibleCount;
     public int visibleItemCount;
     public String screenType = "";
+    private final Map<View, Drawable.ConstantState> defaultBackgrounds = new WeakHashMap<>();
 
     public BuyTogetherAdapter(Activity activity, ArrayList<CategoryModel> items, ItemClickCallback callback) {
         this.activity = activity;
@@ -47,7 +51,10 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter<RowViewHolder
 
     @Override
     public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowViewHolder(RowViewHolder.inflate(parent));
+        RowViewHolder holder = new RowViewHolder(RowViewHolder.inflate(parent));
+        Drawable background = holder.itemView.getBackground();
+        defaultBackgrounds.put(holder.itemView, background == null ? null : background.getConstantState());
+        return holder;
     }
 
     @Override
@@ -58,6 +65,9 @@ public final class BuyTogetherAdapter extends RecyclerView.Adapter<RowViewHolder
         CommonUtil.Companion.loadImage(activity, holder.image, item.getImage(), item.getImage(), "c", true);
         if (item.getColor() != null) {
             holder.itemView.setBackgroundColor(item.getColor());
+        } else {
+            Drawable.ConstantState background = defaultBackgrounds.get(holder.itemView);
+            holder.itemView.setBackground(background == null ? null : background.newDrawable(activity.getResources()));
         }
         if ("OTHER_PROFILE".equals(screenType)) {
             holder.itemView.setOnClickListener(null);
