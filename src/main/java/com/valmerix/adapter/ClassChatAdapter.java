@@ -148,6 +148,9 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (getItemCount() == 1)
             {
                 ((FeedViewHolder)holder).binding.separator.setVisibility(View.GONE);
+            } else
+            {
+                ((FeedViewHolder)holder).binding.separator.setVisibility(View.VISIBLE);
             }
             FeedItem feeditem = questions.get(holder.getBindingAdapterPosition());
             FeedItem.FeedItemContent feeditemcontent = feeditem.getContent();
@@ -157,7 +160,7 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // until the image arrives or if it fails.
             if (activity != null)
             {
-                RequestCreator userImageRequest = Picasso.get().load(feeditem.getUserImage());
+                RequestCreator userImageRequest = Picasso.get().load(TextUtils.isEmpty(feeditem.getUserImage()) ? null : feeditem.getUserImage());
                 userImageRequest.fit();
                 userImageRequest.centerInside();
                 userImageRequest.placeholder(ImageIds.user_icon_placeholder);
@@ -329,25 +332,25 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     String textUrl = webResourceRequest.getUrl().toString();
                                     // Links to the app's site are opened in-app as deep links and
                                     // not loaded in the web view.
-                                    if (textUrl.contains("app-site.example")) {
+                                    if (isHost(textUrl, "app-site.example")) {
                                         Uri uri1 = webResourceRequest.getUrl();
                                         CommonUtil.Companion.openDeepLink(uri1, activity, clickSource);
                                         return true;
                                     }
-                                    // Returning true cancels the load. Only URLs containing the
-                                    // links host load inside the view; every other link is
+                                    // Returning true cancels the load. Only URLs on the links
+                                    // host load inside the view; every other link is
                                     // dropped.
-                                    return !textUrl.contains("app-links.example");
+                                    return !isHost(textUrl, "app-links.example");
                                 }
 
                                 @Override
                                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                                    if (url.contains("app-site.example")) {
+                                    if (isHost(url, "app-site.example")) {
                                         Uri uri1 = Uri.parse(url);
                                         CommonUtil.Companion.openDeepLink(uri1, activity, clickSource);
                                         return true;
                                     }
-                                    return !url.contains("app-links.example");
+                                    return !isHost(url, "app-links.example");
                                 }
                             });
                             itemclasschatbinding.tvQuestion.setVisibility(View.GONE);
@@ -410,22 +413,22 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     @Override
                                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest webResourceRequest) {
                                         String textUrl = webResourceRequest.getUrl().toString();
-                                        if (textUrl.contains("app-site.example")) {
+                                        if (isHost(textUrl, "app-site.example")) {
                                             Uri uri1 = webResourceRequest.getUrl();
                                             CommonUtil.Companion.openDeepLink(uri1, activity, clickSource);
                                             return true;
                                         }
-                                        return !textUrl.contains("app-links.example");
+                                        return !isHost(textUrl, "app-links.example");
                                     }
 
                                     @Override
                                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                                        if (url.contains("app-site.example")) {
+                                        if (isHost(url, "app-site.example")) {
                                             Uri uri1 = Uri.parse(url);
                                             CommonUtil.Companion.openDeepLink(uri1, activity, clickSource);
                                             return true;
                                         }
-                                        return !url.contains("app-links.example");
+                                        return !isHost(url, "app-links.example");
                                     }
                                 });
                                 // Blanking first stops a recycled view from flashing the previous
@@ -506,8 +509,8 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 itemclasschatbinding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_upvote_black, 0, 0, 0);
                                 itemclasschatbinding.tvUpvote.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
                                 itemclasschatbinding.llUpvote.setOnClickListener(new UpvoteClickListener(holder, this, feeditemcontent, feeditem));
-                                // The answer share button gets a listener only in this branch. In
-                                // the other two branches it keeps whatever this holder had before.
+                            }
+                                // The answer share button gets a listener in every branch.
                                 itemclasschatbinding.llAllShare.setOnClickListener(new View.OnClickListener() {
 
                                     @Override
@@ -535,6 +538,8 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                             @Override
                                             public final void failure(APIError apierror)
                                             {
+                                                ProgressDialogHelper.dismiss();
+                                                super.failure(apierror);
                                             }
 
                                             @Override
@@ -556,7 +561,6 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     }
 
                                 });
-                            }
                             // With an empty name the view keeps its previous text.
                             if (!TextUtils.isEmpty(feeditemcontent.getAnswerUserName()))
                             {
@@ -754,6 +758,8 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 @Override
                                 public final void failure(APIError apierror)
                                 {
+                                    ProgressDialogHelper.dismiss();
+                                    super.failure(apierror);
                                 }
 
                                 @Override
@@ -1147,6 +1153,12 @@ public final class ClassChatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             feedViewHolder.binding.wvAnswer.clearMatches();
             feedViewHolder.binding.wvAnswer.clearSslPreferences();
         }
+    }
+
+    /** True when the link's host is domain or one of its subdomains. */
+    private static boolean isHost(String url, String domain) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(domain) || host.toLowerCase(Locale.ROOT).endsWith("." + domain));
     }
 
     /**
