@@ -22,11 +22,11 @@ public final class ClassTestDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        if (filterType.equals("Percentage") && classTestDetails.getTopScorer() != null && classTestDetails.getTopScorer().size() != 0) {
+        if (isTopScorer && filterType.equals("Marks") && classTestDetails.getTopScorer() != null && classTestDetails.getTopScorer().size() != 0) {
             return classTestDetails.getTopScorer().size();
-        } else if (filterType.equals("Accuracy") && classTestDetails.getMostAcurate() != null && classTestDetails.getMostAcurate().size() != 0) {
+        } else if (isTopScorer && filterType.equals("Accuracy") && classTestDetails.getMostAcurate() != null && classTestDetails.getMostAcurate().size() != 0) {
             return classTestDetails.getMostAcurate().size();
-        } else if (classTestDetails.getLowPerformingStudents() != null && classTestDetails.getLowPerformingStudents().size() != 0) {
+        } else if (!isTopScorer && filterType.equals("Marks") && classTestDetails.getLowPerformingStudents() != null && classTestDetails.getLowPerformingStudents().size() != 0) {
             return classTestDetails.getLowPerformingStudents().size();
         }
         return 0;
