@@ -79,6 +79,10 @@ public final class ContactAdapter extends BaseAdapter
             pic24.placeholder(  DrawableIds.user_icon_placeholder);
             pic24.into(ivUserImage, null);
         }
+        else {
+            Picasso.get().cancelRequest(ivUserImage);
+            ivUserImage.setImageResource(DrawableIds.user_icon_placeholder);
+        }
 
         tvUserName.setText(chat.getName());
         // Only a request status of exactly "1" shows the request icon. That check wins over the
@@ -92,6 +96,10 @@ public final class ContactAdapter extends BaseAdapter
             tvLastMessageDate.setText(chat.getLastMessageDate());
             ivRequest.setVisibility(View.GONE);
             tvLastMessageDate.setVisibility(View.VISIBLE);
+        }
+        else {
+            ivRequest.setVisibility(View.GONE);
+            tvLastMessageDate.setVisibility(View.GONE);
         }
         return view;
     }
