@@ -87,6 +87,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         if (position != -1 && position < contents.size()) {
             Content content = contents.get(position);
             int i = content.completionPercentage;
+            viewHolder.chapterLayout.setVisibility(View.GONE);
             if (content.getType().equalsIgnoreCase("Chapter")) {
                 viewHolder.chapterLayout.setVisibility(View.VISIBLE);
                 viewHolder.recentlyViewed.setVisibility(View.GONE);
@@ -144,6 +145,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     RelativeLayout.LayoutParams marginParm = (RelativeLayout.LayoutParams) viewHolder.recentlyViewed.getLayoutParams();
                     int dimension = (int) activity.getResources().getDimension(com.intuit.sdp.R.dimen._10sdp);
                     marginParm.setMargins(0, 0, dimension, 0);
+                    viewHolder.recentlyViewed.setLayoutParams(marginParm);
+                } else {
+                    RelativeLayout.LayoutParams marginParm = (RelativeLayout.LayoutParams) viewHolder.recentlyViewed.getLayoutParams();
+                    marginParm.setMargins(0, 0, 0, 0);
                     viewHolder.recentlyViewed.setLayoutParams(marginParm);
                 }
                 viewHolder.videoIconLayout.setVisibility(View.GONE);
