@@ -146,7 +146,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter implements Filte
                 itemContentBinding.llContentStats.setVisibility(0);
                 itemContentBinding.tvLiveDate.setVisibility(8);
                 itemContentBinding.tvLiveDateSubCourse.setVisibility(8);
-                if (!TextUtils.isEmpty(contentItem.getContentType())) {
+                if (!TextUtils.isEmpty(contentItem.getContentType()) && !contentItem.getContentType().equalsIgnoreCase("f")) {
                     if (contentItem.getContentType().equalsIgnoreCase("v") || contentItem.getContentType().equalsIgnoreCase("c")) {
                         itemContentBinding.rlVidIcon.setVisibility(0);
                         String picture = contentItem.getPicture();
@@ -202,6 +202,11 @@ public final class ContentAdapter2 extends RecyclerView.Adapter implements Filte
                 itemContentBinding.rlVidIcon.setVisibility(8);
                 itemContentBinding.ivIconTestImage.setVisibility(0);
                 itemContentBinding.ivIconImage.setVisibility(8);
+                itemContentBinding.tvContentTitle.setTextColor(ContextCompat.getColor(this.activity, ColorIds.almost_black));
+                itemContentBinding.llLiveStats.setVisibility(8);
+                itemContentBinding.llContentStats.setVisibility(0);
+                itemContentBinding.tvLiveDateSubCourse.setVisibility(8);
+                itemContentBinding.tvLiveDate.setVisibility(8);
                 // This runs after the attempted/unattempted branch, so a question count of exactly
                 // "0" replaces either label with "Scheduled Test" and hides the count set above.
                 if (contentItem.getQuestionCount() != null && contentItem.getQuestionCount().equals("0")) {
@@ -217,6 +222,8 @@ public final class ContentAdapter2 extends RecyclerView.Adapter implements Filte
                 break;
             case 3:
                 androidx.compose.material3.D.n(contentItem.getQuestionCount(), " ques", itemContentBinding.tvQuestionCount);
+                itemContentBinding.tvQuestionCount.setVisibility(0);
+                itemContentBinding.rlVidIcon.setVisibility(8);
                 itemContentBinding.tvContentType.setText(StringIds.dynamic_test);
                 // With hideStats set, a dynamic test shows no time limit and hides its unlock
                 // label. Without it the time is hidden and the unlock label is shown.
@@ -254,6 +261,8 @@ public final class ContentAdapter2 extends RecyclerView.Adapter implements Filte
                     date = simpleDateFormat.parse(contentItem.getLiveDate());
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    itemContentBinding.tvLiveDateSubCourse.setText("");
+                    break;
                 }
                 DateFormat simpleDateFormat2 = new SimpleDateFormat("dd");
                 DateFormat simpleDateFormat3 = new SimpleDateFormat("MMM");
