@@ -53,10 +53,11 @@ public final class ContentPageAdapter extends BaseAdapter {
     TextView tvDuration = view.findViewById(ViewIds.tvDuration);
     tvContentTitle.setText(contentPageList.getTitle());
     // "q" is Test, "c" and "v" are Video, and "p" and "t" fall through to Doc. Any other code
-    // clears only the type label and leaves duration and question count as the recycled row had
-    // them. A null type throws.
+    // clears the type label and hides duration and question count. A null type throws.
     switch (contentPageList.getType()) {
       default:
+        tvDuration.setVisibility(View.GONE);
+        tvQuestionCount.setVisibility(View.GONE);
         tvContentType.setText("");
         return view;
       case "q":
