@@ -177,7 +177,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.Co
         }else if(course.getVideoCount() > 0 && course.getLiveCount() > 0){
             binding.llLecture.setVisibility(View.VISIBLE);
             ((TextView) binding.tvLectureCount).setText(String.valueOf(course.getVideoCount()));
-            binding.tvLabelLecture.setText(course.getLiveCount() + course.getVideoCount() + StringIds.video + " Live");
+            binding.tvLabelLecture.setText(activity.getString(course.getVideoCount() == 1 ? StringIds.video : StringIds.videos) + " + " + course.getLiveCount() + " Live");
         }
         else if (course.getVideoCount() == 0 && course.getLiveCount() > 0) {
             binding.llLecture.setVisibility(View.VISIBLE);
