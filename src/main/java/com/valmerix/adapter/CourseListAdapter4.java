@@ -76,7 +76,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<CourseListAda
         Course course = current().get(position);
         holder.binding.title.setText(course.getTitle());
         CommonUtil.Companion.loadImage(activity, holder.binding.image, course.getImage(), course.getImage(), "c", true);
-        boolean hint = position == 0 && clickCount == 0;
+        boolean hint = position == 0 && clickCount < 2;
         holder.binding.shimmer.setVisibility(hint ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new ClickHandler2(4, this, holder));
     }
