@@ -39,7 +39,7 @@ public final class DownvoteClickListener implements View.OnClickListener {
             // For example, "3" becomes "2". When "1" drops to 0, the bare upvote label is shown
             // instead of a count.
             if (counts != 0) {
-                ((ClassChatAdapter.FeedViewHolder) this.holder).binding.tvUpvote.setText(adapter.activity.getString(StringIds.upvoted) + " (" + counts + ")");
+                ((ClassChatAdapter.FeedViewHolder) this.holder).binding.tvUpvote.setText(adapter.activity.getString(StringIds.upvote) + " (" + counts + ")");
             } else
             {
                 ((ClassChatAdapter.FeedViewHolder) this.holder).binding.tvUpvote.setText(adapter.activity.getString(StringIds.upvote));
