@@ -229,10 +229,16 @@ public final class EnrolledCourseAdapter extends RecyclerView.Adapter<RecyclerVi
         if (!TextUtils.isEmpty(course.getTitle()))
           (gridCourseViewHolder.binding).tvValmeRixShare.setText(course.getTitle());
         (gridCourseViewHolder.binding).tvShareHeader.setOnClickListener(new ClickHandler(6, this, holder));
+        boolean courseTagFilter = false;
         if (course.getSubjects() != null && course.getSubjects().size() != 0) {
           Iterator<CourseSubject> iterator = course.getSubjects().iterator();
-          while (iterator.hasNext() && !iterator.next().getName().equalsIgnoreCase(selectedFilter)) {}
+          while (iterator.hasNext() && !courseTagFilter)
+            courseTagFilter = iterator.next().getName().equalsIgnoreCase(selectedFilter);
         }
+        if (courseTagFilter || selectedFilter.equalsIgnoreCase("all"))
+          (gridCourseViewHolder.binding).tvShareHeader.setVisibility(View.VISIBLE);
+        else
+          (gridCourseViewHolder.binding).tvShareHeader.setVisibility(View.GONE);
       }
     }
   }
