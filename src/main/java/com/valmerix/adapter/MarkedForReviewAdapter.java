@@ -199,7 +199,7 @@ public final class MarkedForReviewAdapter extends RecyclerView.Adapter<RecyclerV
       String strWebData ="<link rel='stylesheet' type='text/css' href='solution.css' />"+ content.replace("<img ", "<img style='max-width: 100%' ").replaceAll("\"","\"")
               .replaceAll("#0;", "#000;");
       ((SolutionViewHolder)holder).questionWebView.loadDataWithBaseURL("file:///android_asset/", strWebData, "text/html; charset=utf-8", "UTF-8", null);
-      ((SolutionViewHolder)holder).solutionWebView.setWebViewClient(new WebViewClient()
+      final WebViewClient solutionClient = new WebViewClient()
       {
         @Override
         public void onPageFinished(WebView view, String url)
@@ -221,7 +221,8 @@ public final class MarkedForReviewAdapter extends RecyclerView.Adapter<RecyclerV
         {
           super.onPageStarted(view, url, favicon);
         }
-      });
+      };
+      ((SolutionViewHolder)holder).solutionWebView.setWebViewClient(solutionClient);
       // With no solution, the solution heading and its WebView are hidden, and nothing is loaded
       // into the WebView.
       if (!TextUtils.isEmpty(item.getSolution())) {
@@ -233,6 +234,7 @@ public final class MarkedForReviewAdapter extends RecyclerView.Adapter<RecyclerV
         ((SolutionViewHolder)holder).solutionWebView.setVisibility(View.VISIBLE);
         ((SolutionViewHolder)holder).solutionText.setVisibility(View.VISIBLE);
       } else {
+        solutionClient.onPageFinished(((SolutionViewHolder)holder).solutionWebView, null);
         ((SolutionViewHolder)holder).solutionText.setVisibility(View.GONE);
         ((SolutionViewHolder)holder).solutionWebView.setVisibility(View.GONE);
       }
@@ -380,8 +382,11 @@ public final class MarkedForReviewAdapter extends RecyclerView.Adapter<RecyclerV
         if(response.getStatusCode()==200) {
           // Removal is by the Chapter captured at bind time, not by the position it had then. That
           // position can have shifted after earlier removals.
-          items.remove(chapter);
-          MarkedForReviewAdapter.this.notifyItemRemoved(holder.getAdapterPosition());
+          int index = items.indexOf(chapter);
+          if (index >= 0) {
+            items.remove(index);
+            MarkedForReviewAdapter.this.notifyItemRemoved(index);
+          }
         }
       }
 
