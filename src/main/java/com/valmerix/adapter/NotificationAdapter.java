@@ -93,6 +93,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             // plain text, not HTML
             text = "\"" + ((notification.getTitle() != null) ? notification.getTitle() : "") + "\"\n" + notification.getUserName();
             notificationViewHolder.nameAndAction.setText(text);
+            notificationViewHolder.nameAndAction.setMaxLines(4);
+            notificationViewHolder.container.setOnClickListener(null);
         } else {
             // Comma-separated user names become a bold prefix. "A,B" gives "A & B", "A,B,C" gives
             // "A, B & 1 other", and "A,B,C,D,E" gives "A, B & 3 others". Only split names go
