@@ -62,6 +62,7 @@ public final class PopularCourseAdapter
     }
     else
     {
+      Picasso.get().cancelRequest((RoundedImageView)holder.binding.ivCourseImage);
       ((RoundedImageView)holder.binding.ivCourseImage).setImageResource(ImageIds.no_image_icon);
     }
     ((TextView)holder.binding.tvTitle).setText(getterData.getTitle());
@@ -104,7 +105,7 @@ public final class PopularCourseAdapter
     {
       holder.binding.llLecture.setVisibility(View.VISIBLE);
       ((TextView)holder.binding.tvLectureCount).setText(String.valueOf(getterData.getVideoCount()));
-      ((TextView)holder.binding.tvLabelLecture).setText(getterData.getLiveCount().intValue() + getterData.getVideoCount().intValue() + StringIds.video + " Live");
+      ((TextView)holder.binding.tvLabelLecture).setText(holder.itemView.getContext().getString(getterData.getVideoCount().intValue() == 1 ? StringIds.video : StringIds.videos) + " + " + getterData.getLiveCount() + " Live");
     }
     else if (getterData.getVideoCount().intValue() == 0 && getterData.getLiveCount().intValue() > 0)
     {
