@@ -137,7 +137,7 @@ public final class PracticeSolutionAdapter extends RecyclerView.Adapter<Recycler
                               TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds) - TimeUnit.MINUTES.toSeconds(
                                       TimeUnit.MILLISECONDS.toMinutes(timeInMilliseconds)))
                       );
-                  } else if (timeInMilliseconds > 60 * 60 * 1000) {
+                  } else if (timeInMilliseconds >= 60 * 60 * 1000) {
                       ((TextView) solutionViewHolder.binding.timeTaken).setText(String.format("%dh %dm %ds",
                               TimeUnit.MILLISECONDS.toHours(timeInMilliseconds),
                               TimeUnit.MILLISECONDS.toMinutes(timeInMilliseconds) - TimeUnit.HOURS.toMinutes(
@@ -166,7 +166,7 @@ public final class PracticeSolutionAdapter extends RecyclerView.Adapter<Recycler
                               TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds) - TimeUnit.MINUTES.toSeconds(
                                       TimeUnit.MILLISECONDS.toMinutes(timeInMilliseconds)))
                       );
-                  } else if (timeInMilliseconds > 60 * 60 * 1000) {
+                  } else if (timeInMilliseconds >= 60 * 60 * 1000) {
                       ((TextView) solutionViewHolder.binding.timeTaken).setText(String.format("%dh %dm %ds",
                               TimeUnit.MILLISECONDS.toHours(timeInMilliseconds),
                               TimeUnit.MILLISECONDS.toMinutes(timeInMilliseconds) - TimeUnit.HOURS.toMinutes(
