@@ -26,6 +26,7 @@ public final class RecommendedPeopleFollowListener implements View.OnClickListen
         this.adapter = adapter;
         this.person = person;
         this.holder = holder;
+        holder.binding.tvGroupAdmin.setTag(person);
     }
 
     @Override
@@ -42,7 +43,9 @@ public final class RecommendedPeopleFollowListener implements View.OnClickListen
                         boolean wasFollowing = !TextUtils.isEmpty(person.getFollowing())
                                 && Integer.parseInt(person.getFollowing()) > 0;
                         person.setFollowing(wasFollowing ? "0" : "1");
-                        ((TextView) holder.binding.tvGroupAdmin).setText(wasFollowing ? StringIds.follow : StringIds.following);
+                        if (holder.binding.tvGroupAdmin.getTag() == person) {
+                            ((TextView) holder.binding.tvGroupAdmin).setText(wasFollowing ? StringIds.follow : StringIds.following);
+                        }
                     }
                 });
     }
