@@ -6,6 +6,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.Locale;
+
 import com.valmerix.util.CommonUtil;
 
 public final class ReplyWebViewClient extends WebViewClient {
@@ -17,16 +19,24 @@ public final class ReplyWebViewClient extends WebViewClient {
   
   @Override
   public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
-    String str = request.getUrl().toString();
-    // URLs containing the first host go to the deep-link handler and are not loaded here. Only
+    String str = request.getUrl().getHost();
+    // URLs whose host is the first host go to the deep-link handler and are not loaded here. Only
     // URLs with the links host load in the WebView; all others are blocked.
-    if (str.contains("learnapp.example")) {
+    if (isHost(str, "learnapp.example")) {
       Uri uri = request.getUrl();
       Activity activity = this.host.activity;
       CommonUtil.Companion.handleDeepLink(uri, activity, "Reply Screen");
       return true;
     } 
-    return str.contains("learnapp-links.example") ? false : true;
+    return isHost(str, "learnapp-links.example") ? false : true;
+  }
+
+  private static boolean isHost(String host, String domain) {
+    if (host == null) {
+      return false;
+    }
+    String h = host.toLowerCase(Locale.ROOT);
+    return h.equals(domain) || h.endsWith("." + domain);
   }
   
   @Override
