@@ -59,6 +59,10 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
         return (items == null) ? 0 : items.size();
     }
 
+    private static int parseCount(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TestResultResponse.SectionResult item = items.get(position);
@@ -101,13 +105,13 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
         }
 
         // progress shows the attempted share, secondary progress the correct share
-        double correctCount = Integer.parseInt(item.getCorrect())+Integer.parseInt(item.getIncorrect())+Integer.parseInt(item.getUnattempted());
+        double correctCount = parseCount(item.getCorrect())+parseCount(item.getIncorrect())+parseCount(item.getUnattempted());
         // correctCount holds the sum of correct, incorrect and unattempted, so both shares use the
         // whole section as the base. Example: 6, 2 and 2 give 10, so correct is 60 and attempted
         // is 80. If all three are zero the division gives NaN, and the int cast turns that into 0.
-        // Each of these strings must parse as an integer.
-        double correctPercent = (Integer.parseInt(item.getCorrect())/correctCount)*100;
-        double attemptedPercent = ((Integer.parseInt(item.getCorrect())+Integer.parseInt(item.getIncorrect()))/correctCount)*100;
+        // An empty string counts as zero; any other must parse as an integer.
+        double correctPercent = (parseCount(item.getCorrect())/correctCount)*100;
+        double attemptedPercent = ((parseCount(item.getCorrect())+parseCount(item.getIncorrect()))/correctCount)*100;
 
         // The casts truncate, so 66.67 becomes 66.
         bind.progressBar.setProgress((int) attemptedPercent);
@@ -117,7 +121,7 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
 
         // Times are millisecond strings that may carry decimals. The double parse accepts both
         // forms and the long cast drops the fraction. Under a minute shows seconds only, under an
-        // hour shows minutes and seconds, and above an hour shows hours, minutes and seconds.
+        // hour shows minutes and seconds, and an hour or more shows hours, minutes and seconds.
         // Example: 125000 gives 2m 5s, and 3725000 gives 1h 2m 5s.
         if(!TextUtils.isEmpty(item.getTimeTaken())) {
             long millis = (long) Double.parseDouble(item.getTimeTaken());
@@ -131,7 +135,7 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
                         TimeUnit.MILLISECONDS.toSeconds(millis) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
                 )));
-            } else if (millis > 3600000L) {
+            } else if (millis >= 3600000L) {
                 // Each lower unit subtracts the whole higher units already shown. For 3725000: 1
                 // hour, 62 minus 60 gives 2 minutes, 3725 minus 3720 gives 5 seconds.
                 bind.tvTimeTaken.setText(String.format("%dh %dm %ds",
@@ -143,6 +147,8 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
                 );
 
             }
+        } else {
+            bind.tvTimeTaken.setText("");
         }
 
         // Same bucketing as time taken, applied to the time spent on correct answers.
@@ -156,7 +162,7 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
                         TimeUnit.MILLISECONDS.toSeconds(cTym) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(cTym))
                 ));
-            } else if (cTym > 3600000L) {
+            } else if (cTym >= 3600000L) {
                 bind.tvCorrectTime.setText(String.format("%dh %dm %ds",
                         TimeUnit.MILLISECONDS.toHours(cTym),
                         TimeUnit.MILLISECONDS.toMinutes(cTym) -
@@ -166,6 +172,8 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
                 );
 
             }
+        } else {
+            bind.tvCorrectTime.setText("");
         }
 
         // Same bucketing again, applied to the time spent on incorrect answers.
@@ -179,7 +187,7 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
                         TimeUnit.MILLISECONDS.toSeconds(inTime) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(inTime))
                 ));
-            } else if (inTime > 3600000L) {
+            } else if (inTime >= 3600000L) {
                 bind.tvIncorrTime.setText(String.format("%dh %dm %ds",
                         TimeUnit.MILLISECONDS.toHours(inTime),
                         TimeUnit.MILLISECONDS.toMinutes(inTime) -
@@ -189,6 +197,8 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter {
                 );
 
             }
+        } else {
+            bind.tvIncorrTime.setText("");
         }
 
         // The slash is a literal in this string, so indexOf never returns -1. Example "45 / 60":
