@@ -65,6 +65,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
             CommonParams request = new CommonParams(builder);
             Call<FeedbackResponse> call = RestClient.getApiService().addToSavedList(request.getMap());
+            final int clickedPosition = holder.getBindingAdapterPosition();
             call.enqueue(new ResponseResolver<FeedbackResponse>(adapter.activity, false, true, "AddToUsersSavedList", request.toString()) {
                 @Override
                 public final void failure(APIError apiError) {}
@@ -72,10 +73,12 @@ public final class SaveClickListener implements View.OnClickListener {
                 @Override
                 public final void success(FeedbackResponse feedbackResponse) {
                     Toast.makeText(adapter.activity, "Saved to your list", Toast.LENGTH_SHORT).show();
-                    // This updates the holder captured when the row was bound.
+                    // This updates the holder captured when the row was bound, while it still shows this row.
                     RecyclerView.ViewHolder holder = SaveClickListener.this.holder;
-                    ((ClassChatAdapter.FeedViewHolder) holder).binding.llSave.setEnabled(false);
-                    ((ClassChatAdapter.FeedViewHolder) SaveClickListener.this.holder).binding.tvSave.setText(StringIds.saved);
+                    if (clickedPosition != RecyclerView.NO_POSITION && holder.getBindingAdapterPosition() == clickedPosition) {
+                        ((ClassChatAdapter.FeedViewHolder) holder).binding.llSave.setEnabled(false);
+                        ((ClassChatAdapter.FeedViewHolder) SaveClickListener.this.holder).binding.tvSave.setText(StringIds.saved);
+                    }
                     // The item is marked saved so the bind code shows the saved state when this
                     // row is drawn again.
                     item.markSaved();
