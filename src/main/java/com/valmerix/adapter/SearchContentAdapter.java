@@ -109,6 +109,8 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
                 contentViewHolder.binding.rlRatingCommentLayout.setVisibility(0);
                 // A view count of zero or less hides both the views icon and the count text.
                 if (item.getViewCount() > 0) {
+                    contentViewHolder.binding.imageViewContent.setVisibility(0);
+                    contentViewHolder.binding.tvContentViews.setVisibility(0);
                     TextView textView3 = contentViewHolder.binding.tvContentViews;
                     textView3.setText(CommonUtil.Companion.formatCount(item.getViewCount()) + " views");
                 } else {
@@ -118,6 +120,8 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
                 // The rating is printed with String.valueOf, so 4.5 shows "4.5" and 4.0 shows
                 // "4.0". A rating of zero or less hides the star and the text.
                 if (item.getRating() > 0.0) {
+                    contentViewHolder.binding.imageViewRate.setVisibility(0);
+                    contentViewHolder.binding.tvContentRating.setVisibility(0);
                     contentViewHolder.binding.tvContentRating.setText(String.valueOf(item.getRating()));
                 } else {
                     contentViewHolder.binding.imageViewRate.setVisibility(8);
@@ -200,6 +204,7 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
                 // (-1) leaves the icon and overlay as they were.
                 if (hashCode != 0) {
                     if (hashCode == 1) {
+                        contentViewHolder.binding.rlVidIcon.setVisibility(8);
                         ivIconImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         CommonUtil.Companion.getClass();
                         // Type "f" is drawn fit-center and passes the image URL twice with the
@@ -225,6 +230,7 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     // Type "c" uses a fixed drawable and loads no URL.
+                    contentViewHolder.binding.rlVidIcon.setVisibility(8);
                     ivIconImage.setImageResource(DrawableIds.icon_vimeo_video);
                     return;
                 }
@@ -232,6 +238,7 @@ public final class SearchContentAdapter extends RecyclerView.Adapter {
             // Course layout: the content stats row is hidden and a fixed icon is shown.
             contentViewHolder.binding.llCourseStats.setVisibility(0);
             contentViewHolder.binding.rlRatingCommentLayout.setVisibility(8);
+            contentViewHolder.binding.rlVidIcon.setVisibility(8);
             contentViewHolder.binding.ivIconImage.setImageResource(DrawableIds.ic_doc_get_started);
             // Each count section follows the same rule. Zero or less hides it, exactly 1 uses the
             // singular label, and more uses the plural, so 1 shows "doc" and 2 shows "docs".
