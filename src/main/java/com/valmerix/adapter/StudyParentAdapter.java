@@ -249,9 +249,12 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
             String string2 = day.getTestCount()+"";
             myViewHolder.binding.tvTstCount.setText(string2);
             // The singular label is applied only when the count is exactly one.
+            if(myViewHolder.binding.tvLabelTests.getTag()==null) myViewHolder.binding.tvLabelTests.setTag(myViewHolder.binding.tvLabelTests.getText());
             if(day.getTestCount()==1){
                 String object = context.getResources().getString(R.string.test);
                 myViewHolder.binding.tvLabelTests.setText(object);
+            }else{
+                myViewHolder.binding.tvLabelTests.setText((CharSequence) myViewHolder.binding.tvLabelTests.getTag());
             }
         }else{
             myViewHolder.binding.llTests.setVisibility(View.GONE);
@@ -261,9 +264,12 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
             myViewHolder.binding.llDocuments.setVisibility(View.VISIBLE);
             String string2 = day.getDocCount()+"";
             myViewHolder.binding.tvDocCount.setText(string2);
+            if(myViewHolder.binding.tvLabelDocuments.getTag()==null) myViewHolder.binding.tvLabelDocuments.setTag(myViewHolder.binding.tvLabelDocuments.getText());
             if(day.getDocCount()==1){
                 String object = context.getResources().getString(R.string.doc);
                 myViewHolder.binding.tvLabelDocuments.setText(object);
+            }else{
+                myViewHolder.binding.tvLabelDocuments.setText((CharSequence) myViewHolder.binding.tvLabelDocuments.getTag());
             }
         }else{
             myViewHolder.binding.llDocuments.setVisibility(View.GONE);
@@ -273,9 +279,12 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
             myViewHolder.binding.llVideos.setVisibility(View.VISIBLE);
             String string2 = day.getVideoCount()+"";
             myViewHolder.binding.tvVidCount.setText(string2);
+            if(myViewHolder.binding.tvLabelVideos.getTag()==null) myViewHolder.binding.tvLabelVideos.setTag(myViewHolder.binding.tvLabelVideos.getText());
             if(day.getVideoCount()==1){
                 String object = context.getResources().getString(R.string.video);
                 myViewHolder.binding.tvLabelVideos.setText(object);
+            }else{
+                myViewHolder.binding.tvLabelVideos.setText((CharSequence) myViewHolder.binding.tvLabelVideos.getTag());
             }
         }else{
             myViewHolder.binding.llVideos.setVisibility(View.GONE);
@@ -284,6 +293,8 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
         // With no footer after the list, the last card drops its separator.
         if(!showFooter && adapterPosition == days.size()-1){
             myViewHolder.binding.vSeparator.setVisibility(View.GONE);
+        }else{
+            myViewHolder.binding.vSeparator.setVisibility(View.VISIBLE);
         }
 
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
@@ -328,6 +339,8 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
                 myViewHolder.binding.lrStreakDetail.setVisibility(View.VISIBLE);
                 string1 = dateCounts.get(day.getDate()) + "";
                 myViewHolder.binding.tvStrk.setText(string1);
+            }else{
+                myViewHolder.binding.lrStreakDetail.setVisibility(View.GONE);
             }
             myViewHolder.binding.tvContentCount.setVisibility(View.VISIBLE);
             myViewHolder.binding.lrNoaActivity.setVisibility(View.GONE);
