@@ -89,6 +89,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         String str2 = "img_err";
         String str3 = "img_";
 
+        Picasso.get().cancelRequest(subCategoryViewHolder.image);
+        subCategoryViewHolder.image.setImageDrawable(null);
+
         if (category.getImageUrl() != null && !TextUtils.isEmpty(category.getImageUrl())) {
             try {
                 RequestCreator requestCreator = Picasso.get().load(category.getImageUrl());
@@ -109,7 +112,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 requestCreator2.into(subCategoryViewHolder.image, null);
             } catch (Exception e) {
                 final Bundle bundle2 = new Bundle();
-                bundle2.putString(str3, category.getImageUrl());
+                bundle2.putString(str3, category.getIconUrl());
                 bundle2.putString(str, "subcatadapter");
                 analytics.logEvent(str2, bundle2);
             }
