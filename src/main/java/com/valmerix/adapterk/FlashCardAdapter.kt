@@ -1047,7 +1047,7 @@ class FlashCardAdapter(
                 "    font-family: MyFont;\n" +
                 "    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n" +
                 "        } body {color: #" + Integer.toHexString(ContextCompat.getColor(context, R.color.pure_black) and 0x00ffffff) +
-                "; background-color: #" + Integer.toHexString(ContextCompat.getColor(context, R.color.pure_black) and 0x00ffffff) + ";} </style></head><body>" + data + "</body></html>")
+                "; background-color: #" + Integer.toHexString(ContextCompat.getColor(context, R.color.dialog_white) and 0x00ffffff) + ";} </style></head><body>" + data + "</body></html>")
             .replace("#0;", "#000;") //Value is abbreviated for Color.Black (AARRGGBB = 0x00000000)
     }
 
