@@ -89,7 +89,7 @@ public class AlarmReciever extends BroadcastReceiver {
                 if (intPreference == 2) {
                     androidx.activity.b.i(this.preferences, "study_progress_Case_id", 3);
                     title = this.context.getResources().getString(StringIds.never_miss_a_goal);
-                    message = CommonUtil.Companion.getUserName(this.context) + "missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
+                    message = CommonUtil.Companion.getUserName(this.context) + " missing out on a habit once is alright but never miss it twice to build healthy habits. Bet you can complete your 10 minutes goal today?";
                 } else if (intPreference == 3) {
                     androidx.activity.b.i(this.preferences, "study_progress_Case_id", 4);
                     // This overrides the true written above, so only the busy message turns the
