@@ -30,6 +30,7 @@ class HighlightCallback(
                     Toast.makeText(holder.activity, "Please try again.", Toast.LENGTH_SHORT)
                         .show()
                     mContVModel.getFirebaseAnalytics().logEvent("DocScr_highlight_failed", null)
+                    return
                 }
                 val previousSelectedText = highlightList
                 // A null or empty list starts a new array. Stored text that is not a valid JSON
