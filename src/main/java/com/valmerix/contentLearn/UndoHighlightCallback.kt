@@ -29,6 +29,7 @@ class UndoHighlightCallback(
                 if (json.get("endOffset") == json.get("startOffset")) {
                     Toast.makeText(holder.activity, "Please try again.", Toast.LENGTH_SHORT)
                         .show()
+                    return
                 }
                 // A stored "0", in any letter case, counts as no highlights, the same as null or
                 // empty.
