@@ -57,7 +57,7 @@ public final class ProgressDialogHelper {
 
     public static void dismiss() {
         Dialog dialog2 = dialog;
-        if (dialog2 != null && dialog2.isShowing()) {
+        if (dialog2 != null) {
             try {
                 dialog.dismiss();
             } catch (Exception e) {
