@@ -144,10 +144,10 @@ public class AllCoursesFragment extends Fragment implements View.OnClickListener
                 ArrayList<Category> firstGroupCategories = new ArrayList<>(response.getGroups().get(0).getCategories());
                 ArrayList<CategoryGroup> groupList = new ArrayList<>(response.getGroups());
                 fragment.countryCode = response.getCountryCode();
-                if (firstGroupCategories.size() != 0) {
+                if (firstGroupCategories.size() > 1) {
                     fragment.binding.tvCategory2.setText(firstGroupCategories.get(0).getName());
-                    // Needs at least two categories in the first group, since index 1 is read
-                    // whenever the list is non-empty. The numbering is crossed: tvCategory2 and
+                    // Runs only when the first group has at least two categories, since index 1
+                    // is read here. The numbering is crossed: tvCategory2 and
                     // firstCategoryId come from index 0, tvCategory1 and secondCategoryId from
                     // index 1.
                     fragment.binding.tvCategory1.setText(firstGroupCategories.get(1).getName());
@@ -173,6 +173,7 @@ public class AllCoursesFragment extends Fragment implements View.OnClickListener
                     // It is refilled from otherCategories so that picking "-1" in the grid can
                     // restore the full set later.
                     fragment.visibleCategories.clear();
+                    fragment.otherCategories.clear();
                     if (groupList.get(3).getCategories().size() > 0) {
                         fragment.otherCategories.addAll(groupList.get(3).getCategories());
                     }
