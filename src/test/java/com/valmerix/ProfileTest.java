@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -297,6 +298,12 @@ public class ProfileTest {
         ScreenDriver.writePng(profile, new File("target/screens/profile-own.png"));
         assertTrue(profile instanceof NewProfileActivity && !profile.isFinishing());
         assertEquals("1", after(root(profile), "Tests Attempted", 2));
+        // With no balance the rewards card reads "Earn ..."; tapping it keeps the profile open.
+        TextView earn = root(profile).findViewById(R.id.tvEmoney);
+        assertTrue(earn.getText().toString(), earn.getText().toString().startsWith("Earn"));
+        earn.performClick();
+        driver.settle();
+        assertFalse(profile.isFinishing());
     }
 
     @Test

@@ -290,12 +290,13 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             var cursor =
                 cr!!.query(todayDateUri, projection, null, null, null)
             var duration = 0
-            // Column 1 is streak_count from the projection. The cursor is closed only when it has
-            // a row.
+            // Column 1 is streak_count from the projection. Each cursor is closed once it has been
+            // read.
             if (cursor != null && cursor.moveToFirst()) {
                 duration = cursor.getInt(1)
                 cursor.close()
             } else {
+                cursor?.close()
                 cr = requireActivity().contentResolver
                 val dateUri = Uri.withAppendedPath(
                     StreakContract.StreakEntry.CONTENT_URI, dateStr
@@ -303,8 +304,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 cursor = cr!!.query(dateUri, projection, null, null, null)
                 if (cursor != null && cursor.moveToFirst()) {
                     duration = cursor.getInt(1)
-                    cursor.close()
                 }
+                cursor?.close()
             }
             // A nonzero count shows bold black text with the red flame. Zero shows normal text
             // with the gray flame.
@@ -364,7 +365,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             && !contentPurchased
         ) {
             // The ".0" is stripped for display, so "150.0" shows as 150.
-            val emoneyValue = emoney!!.replace(".0", "")
+            val emoneyValue = emoney!!.removeSuffix(".0")
             firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null)
             binding.llValmerixMoney.clEmoney.visibility = View.VISIBLE
             binding.llReward.llRewardContainer.visibility = View.GONE
@@ -477,7 +478,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             }
             // The observer removes itself after the first value, so each call handles one
             // emission. This happens even when the fragment is no longer added.
-            discussTabViewModel.userProfileAnalysis.removeObservers(requireActivity())
+            discussTabViewModel.userProfileAnalysis.removeObservers(hostActivity)
         })
     }
 
@@ -632,7 +633,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         xAxis.setDrawLimitLinesBehindData(true)
         xAxis.setCenterAxisLabels(false)
         xAxis.setDrawLabels(false)
-        xAxis.setAxisMaximum(binding.accuracyChart.barData.barWidth * groupCount + 0.2f)
+        xAxis.setAxisMaximum(groupCount + binding.accuracyChart.barData.barWidth / 2 + 0.2f)
         xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
         xAxis.setAxisLineWidth(1.8f)
         xAxis.axisLineColor =
@@ -683,7 +684,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         set1.setValueTextSize(10f)
         set1.setDrawValues(false)
         set1.setValueTypeface(tf)
-        set1.setFillColor(ColorRes.barchrt_red)
+        set1.setFillColor(androidx.core.content.ContextCompat.getColor(hostActivity, ColorRes.barchrt_red))
         set1.setFillAlpha(15)
         set1.setDrawVerticalHighlightIndicator(false)
         set1.setDrawHorizontalHighlightIndicator(false)
@@ -772,12 +773,12 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         // matching test wins, and no match returns an empty title.
         for (test in rankedTests) {
             if (type != 1) {
-                if (type != 2 || value != test.getPercentile().toFloat()) {
+                if (type != 2 || value != test.getPercentile().toFloatOrNull()) {
                     continue
                 }
                 return test.getTitle()
             }
-            if (value == test.getAccuracy().toFloat()) {
+            if (value == test.getAccuracy().toFloatOrNull()) {
                 return test.getTitle()
             }
         }
@@ -869,6 +870,11 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     }
 
                     override fun failure(error: APIError) {
+                        LoadingDialog.dismiss()
+                        if (isAdded) Toast.makeText(
+                            getActivity(), StringIds.something_went_wrong,
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                 })
         }
@@ -1232,6 +1238,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             // courses; NewProfileActivity hosts this fragment directly.
             if ((parentFragment as? ProfileFragment)?.openWeeklyAnalysis == true) {
                 selectedCourseId = "0"
+                selectedDays = 7
                 binding.acpAlltime.text = "7 days"
                 loadCourseStats(7, selectedCourseId)
             }
@@ -1534,8 +1541,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     } else {
                         firebaseAnalytics.logEvent("More_Rewards_LearnEarn", null)
                         // The label text decides the action. With a balance, payment opens.
-                        // Otherwise the host's share-app view is clicked, which requires a
-                        // HomeActivity host.
+                        // Otherwise the host's share-app view is clicked when the host is
+                        // HomeActivity.
                         if (binding.llReward.tvEmoneyLabel.text.equals(mContext.getString(StringIds.your_valmerix_money))) {
                             val bundle = Bundle()
                             bundle.putString("catId", prefs.getString("catId", "0"))
@@ -1545,7 +1552,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                             intent.putExtras(bundle)
                             mContext.startActivity(intent)
                         } else {
-                            (mContext as HomeActivity).findViewById<View>(ViewIds.tvShareApp).performClick()
+                            (mContext as? HomeActivity)?.findViewById<View>(ViewIds.tvShareApp)?.performClick()
                         }
                     }
                 }
@@ -1573,7 +1580,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 && !emoney.equals("0.0", ignoreCase = true)
                 && !contentPurchased
             ) {
-                val emoneyValue = emoney!!.replace(".0", "")
+                val emoneyValue = emoney!!.removeSuffix(".0")
                 firebaseAnalytics.logEvent("MyProfile_top_emoney_view", null)
                 binding.llValmerixMoney.clEmoney.visibility = View.VISIBLE
                 binding.llReward.llRewardContainer.visibility = View.GONE
@@ -1616,6 +1623,10 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         } else {
             binding.shimmerVIew.tvLoadingMessage.text = CommonUtil.getLoadingMessage(mContext)
             CommonUtil.startShimmer(binding.shimmerVIew.shimmerFrameLayout)
+            if (CommonUtil.isNetworkAvailable(requireActivity())) {
+                myActivityViewModel.profileAnalysis.observe(viewLifecycleOwner, LiveDataObserver(this))
+            }
+            myActivityViewModel.learningTime.observe(viewLifecycleOwner, UserLiveDataObserver(this, 0))
         }
         // prefs is set on the first pass, so this shows the cached learning time until
         // updateLearningTime answers.
