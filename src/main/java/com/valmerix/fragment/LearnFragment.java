@@ -77,6 +77,7 @@ public class LearnFragment extends Fragment implements PaymentRelatedDetailsList
     public BottomSheetDialog bottomSheet;
     /** PayU's payment options for the plan being bought. */
     public PayuResponse payuResponse;
+    private Disposable includedCoursesDisposable;
 
     /** Closes the learn tab's sheets; the shared listeners reach the fragment through it. */
     public static final class BottomSheetDismisser implements View.OnClickListener {
@@ -310,6 +311,7 @@ public class LearnFragment extends Fragment implements PaymentRelatedDetailsList
                 .subscribe(new Observer<CoursesResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        includedCoursesDisposable = d;
                     }
 
                     @Override
@@ -378,6 +380,9 @@ public class LearnFragment extends Fragment implements PaymentRelatedDetailsList
     public void onDestroyView() {
         if (infinityTimer != null) {
             infinityTimer.cancel();
+        }
+        if (includedCoursesDisposable != null) {
+            includedCoursesDisposable.dispose();
         }
         super.onDestroyView();
     }
