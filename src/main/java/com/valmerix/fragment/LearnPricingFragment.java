@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -42,6 +43,7 @@ public class LearnPricingFragment extends Fragment {
     public ViewedContentAdapter viewedContentAdapter;
     public boolean hasMoreViewedContents;
     public ProgressBar progressBar;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** Viewed contents, at most itemLimit of them. */
     public final class ViewedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -119,7 +121,7 @@ public class LearnPricingFragment extends Fragment {
         builder.add(cacheManager.getToken(), "token");
         builder.add(1, "page");
         CommonParams params = new CommonParams(builder);
-        RestClient.getApiService().getViewedContent(params.getMap())
+        disposables.add(RestClient.getApiService().getViewedContent(params.getMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
@@ -139,6 +141,12 @@ public class LearnPricingFragment extends Fragment {
                     if (isAdded()) {
                         showLoading(false);
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
