@@ -22,8 +22,8 @@ class LeaveCategoryCallback(val fragment: LearnFragmentNew) : Callback<FeedbackR
         call: Call<FeedbackResponse>,
         response: Response<FeedbackResponse>
     ) {
-        // Only a successful response acts. Otherwise nothing is shown and the progress dialog is
-        // not dismissed on this path.
+        // Only a successful response acts. Otherwise an error is shown and the progress dialog is
+        // dismissed.
         if (response.isSuccessful) {
             val defaultPreferences = fragment.getSharedPreferenceHelper().defaultPreferences!!
             val contentResolver = fragment.mContext?.contentResolver
@@ -35,6 +35,9 @@ class LeaveCategoryCallback(val fragment: LearnFragmentNew) : Callback<FeedbackR
             // activity and Back cannot return to this screen.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             fragment.startActivity(intent)
+        } else {
+            Toast.makeText(fragment.activity, "Failed to leave category, Try again!", Toast.LENGTH_SHORT).show()
+            ProgressDialogHelper.dismiss()
         }
     }
 
