@@ -345,6 +345,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
                         averageRankRow.visibility = View.GONE
                     } else {
                         averageRankRow.visibility = View.VISIBLE
+                        binding.averageRankIcon.visibility = View.VISIBLE
                         userAverageRankText.text = mainUserCount.getAverageRank()
                         otherUserAverageRankText.text = otherUserCount.getAverageRank()
 
@@ -433,7 +434,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
                             }
                         } else if (mainUserCount.getAverageRank()!!.toDouble() == otherUserCount.getAverageRank()!!.toDouble()) {
                             // Equal ranks, e.g. 5 against 5.0, leave both values plain and hide
-                            // the arrow. The branches above never set the arrow's visibility.
+                            // the arrow. The arrow is made visible again before the comparison.
                             userAverageRankText.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(), ColorRes.almost_black
@@ -962,6 +963,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
             otherText: TextView,
             arrow: ImageView
         ) {
+            arrow.visibility = View.VISIBLE
             if (mainstr.toDouble() > otherstr.toDouble()) {
                 mainText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), ColorRes.green))
                 mainText.setTypeface(null, Typeface.BOLD)
