@@ -77,6 +77,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -110,7 +111,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
         public void onReceive(Context context, Intent intent) {
             // The reload runs 2000 ms after the broadcast, on a Handler tied to the looper that
             // delivered it.
-            new Handler().postDelayed(PartnerFragment.this::loadContent, 2000L);
+            new Handler().postDelayed(() -> { if (isAdded() && getView() != null) loadContent(); }, 2000L);
         }
     };
 
@@ -120,6 +121,8 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     public final ArrayList<CategoryModel> bundles = new ArrayList<>();
     public BuyTogetherAdapter bundlesAdapter;
     public boolean expanded = false;
+    private CountDownTimer offerTimer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -328,7 +331,6 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
             welcomeDialog.setCancelable(true);
             View.OnClickListener myListener = new WelcomeDismissListener(this);
             partnerCourseBinding.okayText.setOnClickListener(myListener);
-            analytics.logEvent("pt_tab_intro_popup", null);
             try {
                 // Showing a dialog over a finishing or destroyed activity is skipped. Any
                 // exception from show() is printed and not rethrown.
@@ -497,10 +499,10 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
             } else {
                 viewModel.clearCache("top_classes");
                 viewModel.clearCache("BundlesBoughtTogether");
-                // Observers are bound to the host activity (context from onAttach, cast to
-                // LifecycleOwner), so they follow the activity lifecycle, not this fragment's
-                // view.
-                viewModel.getTopClassesLiveData().observe((LifecycleOwner) context, itemListResponse -> {
+                // Observers are bound to this fragment's view lifecycle and replaced on each load,
+                // so they stop when the view is destroyed.
+                viewModel.getTopClassesLiveData().removeObservers(getViewLifecycleOwner());
+                viewModel.getTopClassesLiveData().observe(getViewLifecycleOwner(), itemListResponse -> {
                     // A missing cached response or one without data falls back to the network.
                     if (itemListResponse == null || itemListResponse.data == null) {
                         fetchBundlesBoughtTogether();
@@ -508,7 +510,8 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
                         showBundles(itemListResponse);
                     }
                 });
-                viewModel.getTopCoursesLiveData().observe((LifecycleOwner) context, topCourses -> {
+                viewModel.getTopCoursesLiveData().removeObservers(getViewLifecycleOwner());
+                viewModel.getTopCoursesLiveData().observe(getViewLifecycleOwner(), topCourses -> {
                     // The callback can arrive after detach, so nothing is touched unless the
                     // fragment is still added.
                     if (isAdded()) {
@@ -535,7 +538,8 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
                     RestClient.getRestAPI().getStudyPackages(commonParams.getMap()).enqueue(new StudyPackagesCallback(this, requireActivity(), commonParams.toString()));
                 } else {
                     viewModel.clearCache("StudyPackages");
-                    viewModel.getStudyPackagesLiveData().observe((LifecycleOwner) context, this::showStudyPackages);
+                    viewModel.getStudyPackagesLiveData().removeObservers(getViewLifecycleOwner());
+                    viewModel.getStudyPackagesLiveData().observe(getViewLifecycleOwner(), this::showStudyPackages);
                 }
             }
         }
@@ -589,6 +593,9 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
             // Counts down to the stored end time. For example, 3,725,000 ms left shows "01:02:05",
             // since 3725 s = 1 h 2 min 5 s.
             long differenceInMillis = prefs.getLong("timerForLps", 0L) - System.currentTimeMillis();
+            if (offerTimer != null) {
+                offerTimer.cancel();
+            }
             CountDownTimer mTimer = new CountDownTimer(differenceInMillis, 1000) {
                 public void onTick(long millisUntilFinished) {
                     // Minutes and seconds are the remainders after removing whole hours and whole
@@ -602,6 +609,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
                 }
             };
             mTimer.start();
+            offerTimer = mTimer;
         }
         // The watermark only applies to logged-out users. WATERMARK_INDEX picks the variant and
         // defaults to 1.
@@ -831,6 +839,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
         RestClient.getRestAPI().getDataBuyTogethrContent(commonParams.getMap()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ItemListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -916,6 +925,15 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        if (offerTimer != null) {
+            offerTimer.cancel();
+        }
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Mirrors the registration in onCreate. It is skipped when no activity is attached.
         if (getActivity() != null) {
@@ -955,8 +973,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Kept for the LiveData owners and the string lookups in loadContent. It must be a
-        // LifecycleOwner for the casts there.
+        // Kept for the string lookups in loadContent.
         this.context = context;
     }
 
