@@ -3,6 +3,7 @@ package com.valmerix.fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,8 +123,6 @@ public final class PracticeCountObserver implements Observer<CommonResponse> {
 
         fragment.binding.freeTestsLayout.setOnClickListener(new FreeTestsClickListener(fragment));
 
-        fragment.difficultyLevel = 1;
-
         fragment.binding.easyOption.setOnClickListener(new EasyOptionClickListener(fragment));
 
         fragment.binding.mediumOption.setOnClickListener(new MediumOptionClickListener(fragment));
@@ -141,6 +140,10 @@ public final class PracticeCountObserver implements Observer<CommonResponse> {
 
     @Override
     public void onError(Throwable e) {
-        e.getLocalizedMessage();
+        if (!fragment.isAdded()) return;
+        String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+        ((ImageView) fragment.binding.closeIcon).setOnClickListener(new CloseClickListener(fragment));
+        fragment.binding.cancelButton.setOnClickListener(new CancelClickListener(fragment));
     }
 }
