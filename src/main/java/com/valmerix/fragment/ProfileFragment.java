@@ -151,7 +151,8 @@ public class ProfileFragment extends Fragment {
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(userId, "userid");
         CommonParams params = new CommonParams(builder);
-        RestClient.getApiService().getUserInfo(params.getMap()).enqueue(new ResponseResolver<UserData>(requireActivity(), "GetUserInfo", params.toString()) {
+        FragmentActivity activity = requireActivity();
+        RestClient.getApiService().getUserInfo(params.getMap()).enqueue(new ResponseResolver<UserData>(activity, "GetUserInfo", params.toString()) {
             @Override
             public void success(UserData userData) {
                 if (TextUtils.equals(userId, userCacheManager.getUserId())) {
@@ -161,7 +162,7 @@ public class ProfileFragment extends Fragment {
                         ((AnalysisFragment) adapter.getFragment(0)).showUserCounts(userData);
                     }
                     if (!TextUtils.isEmpty(userData.getTotalEmoney())) {
-                        PreferenceManager.getDefaultSharedPreferences(requireActivity()).edit().putString("total_emoney", userData.getTotalEmoney()).apply();
+                        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("total_emoney", userData.getTotalEmoney()).apply();
                         // The analysis tab's balance banner and rewards card follow the stored balance.
                         if (adapter != null && adapter.getFragment(0).isResumed()) {
                             adapter.getFragment(0).onResume();
