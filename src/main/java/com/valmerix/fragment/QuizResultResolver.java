@@ -90,7 +90,7 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
           quizFragment.binding.loadingLayout.retryView.setVisibility(View.VISIBLE);
         else {
           quizFragment.binding.loadingLayout.messageText.setText(
-                  quizFragment.getString(StringIds.please_check_internet) + " " + formatErrorMessage(error.getMessage()));
+                  quizFragment.binding.loadingLayout.messageText.getContext().getString(StringIds.please_check_internet) + " " + formatErrorMessage(error.getMessage()));
           quizFragment.binding.loadingLayout.retryView.setVisibility(View.GONE);
         }
       }
@@ -99,7 +99,7 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
         quizFragment.binding.loadingLayout.retryView.setVisibility(View.VISIBLE);
       else {
         quizFragment.binding.loadingLayout.messageText.setText(
-                quizFragment.getString(StringIds.please_check_internet) + " " + formatErrorMessage(error.getMessage()));
+                quizFragment.binding.loadingLayout.messageText.getContext().getString(StringIds.please_check_internet) + " " + formatErrorMessage(error.getMessage()));
         quizFragment.binding.loadingLayout.retryView.setVisibility(View.GONE);
       }
       ((ProgressWheel) quizFragment.binding.loadingLayout.progressWheel).stopSpinning();
@@ -202,9 +202,9 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
             new LinearLayoutManager(quizFragment.getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // The strong section is the first one holding the highest accuracy, because the test is
-        // strictly greater. A section is only considered for weak if it did not raise the maximum
-        // at its own index. For 50, 80, 30 this gives strong 1 and weak 2. For ascending 10, 20,
-        // 30 every section raises the maximum, so weak stays at its default 0. A single section
+        // strictly greater. The weak section is likewise the first one holding the lowest
+        // accuracy. For 50, 80, 30 this gives strong 1 and weak 2. For ascending 10, 20,
+        // 30 weak is 0. A single section
         // makes both 0. Every accuracy string must parse as a double.
         int weakSectionPosition = 0;
         double lowestPer = 101;
@@ -223,7 +223,7 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
             temp = true;
           }
 
-          if (Double.parseDouble(section.getAccuracy()) < lowestPer && !temp) {
+          if (Double.parseDouble(section.getAccuracy()) < lowestPer) {
             lowestPer = Double.parseDouble(section.getAccuracy());
             weakSectionPosition = i;
           }
@@ -240,7 +240,8 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
       }
       // Reminders are scheduled only when there are more than two incorrect answers, and both use
       // the same correct/total counts.
-      if (Integer.parseInt(testResultResponse.getIncorrectCount()) > 2) {
+      if (!TextUtils.isEmpty(testResultResponse.getIncorrectCount())
+          && Integer.parseInt(testResultResponse.getIncorrectCount()) > 2) {
         int correct = Integer.parseInt(testResultResponse.getCorrectCount());
         int total = Integer.parseInt(testResultResponse.getTotalQuestions());
 
@@ -536,11 +537,12 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
         androidx.compose.material3.D.n(testResultResponse.getPercentage(), "%", quizFragment.binding.percentageText);
 
         quizFragment.binding.percentageLayout.setVisibility(View.VISIBLE);
-        int total = Integer.parseInt(testResultResponse.getTotalQuestions());
+        int total = TextUtils.isEmpty(testResultResponse.getTotalQuestions())
+            ? 0 : Integer.parseInt(testResultResponse.getTotalQuestions());
         // total is reused as the unattempted share in whole percent with integer division. For
         // example, 3 unattempted out of 20 gives 15. Below 50 the feedback is tiered by accuracy;
-        // from 50 up it always asks for more attempts.
-        total = (quizFragment.unattemptedCount * 100) / total;
+        // from 50 up it always asks for more attempts. An empty or zero total gives 0.
+        total = total == 0 ? 0 : (quizFragment.unattemptedCount * 100) / total;
 
         androidx.compose.material3.D.m("Hey, ", user_name, "!", quizFragment.binding.greetingText);
         // The tiers are checked top-down at 90, 70, 50 and 20. The upgrade offer appears only in
@@ -647,10 +649,9 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
         QuizScoreFragment.getBinding(quizFragment).timeLayout.setVisibility(View.GONE);
       } else {
         // Times are milliseconds, truncated to a long. Under 60,000 shows seconds only; under
-        // 3,600,000 shows minutes and seconds; above 3,600,000 shows hours too. For example,
+        // 3,600,000 shows minutes and seconds; from 3,600,000 up shows hours too. For example,
         // 125,000 gives "2m 5s" and 3,725,000 gives "1h 2m 5s" (62 minutes minus 60 is 2; 3725
-        // seconds minus 3720 is 5). Exactly 3,600,000 matches no branch and leaves the previous
-        // text in place.
+        // seconds minus 3720 is 5).
         long time = (long) Double.parseDouble(testResultResponse.getTimeTaken());
         if (time < 1000 * 60)
           quizFragment.binding.timeTakenText.setText(
@@ -664,7 +665,7 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
                   TimeUnit.MILLISECONDS.toSeconds(time)
                       - TimeUnit.MINUTES.toSeconds(
                       TimeUnit.MILLISECONDS.toMinutes(time))));
-        } else if (time > 1000 * 60 * 60) {
+        } else {
           quizFragment.binding.timeTakenText.setText(
               String.format(
                   "%dh %dm %ds",
@@ -677,7 +678,7 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
         }
 
         // A positive difference means slower than the average and a negative one faster. The same
-        // buckets apply, including the gap at exactly 3,600,000.
+        // buckets apply.
         long diff =
             (long)
                 (Double.parseDouble(testResultResponse.getTimeTaken())
@@ -697,7 +698,7 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
                         TimeUnit.MILLISECONDS.toSeconds(diff)
                                 - TimeUnit.MINUTES.toSeconds(
                                 TimeUnit.MILLISECONDS.toMinutes(diff))));
-          } else if (diff > 1000 * 60 * 60) {
+          } else {
             quizFragment.binding.timeComparisonText.setText(
                 String.format(
                     "Time taken by you is %dh %dm %ds greater than the average time taken",
@@ -727,7 +728,7 @@ public final class QuizResultResolver extends ResponseResolver<TestResultRespons
                         TimeUnit.MILLISECONDS.toSeconds(diff)
                                 - TimeUnit.MINUTES.toSeconds(
                                 TimeUnit.MILLISECONDS.toMinutes(diff))));
-          } else if (diff > 1000 * 60 * 60) {
+          } else {
             quizFragment.binding.timeComparisonText.setText(
                 String.format(
                         "Time taken by you is %dh %dm %ds less than the average time taken",
