@@ -71,6 +71,7 @@ public class QuizScoreFragment extends Fragment {
         void onResultPending();
     }
 
+    private final ResultPendingCallback pendingCallback = this::onResultPending;
     public FragmentQuizResultBinding binding;
     public FragmentActivity activity;
     public Context activityContext;
@@ -176,7 +177,7 @@ public class QuizScoreFragment extends Fragment {
             isFirstAttempt = args.getBoolean("isFirstAttempt", false);
         }
         isActiveSubscription = cacheManager.isSubscribed();
-        resultPendingCallback = this::onResultPending;
+        resultPendingCallback = pendingCallback;
         binding.loadingLayout.retryView.setOnClickListener(v -> {
             resultRetryCount = 1;
             binding.loadingLayout.retryView.setVisibility(View.GONE);
@@ -186,6 +187,14 @@ public class QuizScoreFragment extends Fragment {
         updateTitle();
         fetchResult();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (resultPendingCallback == pendingCallback) {
+            resultPendingCallback = null;
+        }
+        super.onDestroyView();
     }
 
     /** Asks for the result of the latest attempt; QuizResultResolver handles the answer. */
