@@ -514,7 +514,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             loadPartnerCourses();
         } else {
             CoursesResponse[] coursesResponse = new CoursesResponse[1];
-            new Thread(new CachedCoursesRunnable(0, this, coursesResponse));
+            new CachedCoursesRunnable(0, this, coursesResponse).run();
             if (coursesResponse[0] != null) {
                 this.binding.rootLayout.setVisibility(View.GONE);
                 applyCourses(coursesResponse[0]);
@@ -529,14 +529,20 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
     }
 
     /**
-     * Requests the current page of the regular list for categoryId. When offline it returns before
-     * touching any view or sending a request.
+     * Requests the current page of the regular list for categoryId. When offline it undoes the
+     * scroll listener's page step, hides the paging loader and returns without sending a request.
      */
     public final void loadCourses() {
         Context context = requireContext();
         if (!CommonUtil.Companion.isOnline(context)) {
+            if (page > 0) {
+                page--;
+            }
+            isLoading = false;
+            ((ProgressBar) binding.tvUpvote).setVisibility(View.GONE);
             return;
         }
+        final String requestCategoryId = categoryId;
 
         binding.rootLayout.setVisibility(View.VISIBLE);
         CommonParams.Builder builder = new CommonParams.Builder();
@@ -559,7 +565,10 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
 
                     @Override
                     public void onNext(CoursesResponse coursesResponse) {
-                        new Thread(new androidx.lifecycle.b(4, this, coursesResponse));
+                        if (!TextUtils.equals(requestCategoryId, categoryId)) {
+                            return;
+                        }
+                        new Thread(new androidx.lifecycle.b(4, RecommendedCourseFragment.this, coursesResponse)).start();
 
                         applyCourses(coursesResponse);
                     }
@@ -572,8 +581,9 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
 
     /**
      * Applies one page of the regular list. Page 0 replaces both lists, and later pages append. An
-     * empty page leaves the lists and the adapter untouched but still clears isLoading and the
-     * loaders, and takes hasMore from the response.
+     * empty later page leaves the lists and the adapter untouched, and an empty first page shows
+     * the placeholder. Either way it clears isLoading and the loaders, and takes hasMore from the
+     * response.
      */
     public final void applyCourses(CoursesResponse coursesResponse) {
         isLoading = false;
@@ -593,6 +603,9 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             this.allCourses.addAll(coursesResponse.getCourses());
             this.courseAdapter.notifyDataSetChanged();
             updateEmptyState();
+        } else if (page == 0) {
+            this.courseAdapter.notifyDataSetChanged();
+            updateEmptyState();
         }
     }
 
@@ -605,6 +618,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         androidx.compose.material3.D.j(this.userCache, builder, "token", "apiKey", "YOUR_API_KEY");
         builder.add(categoryId, "CategoryIds");
         CommonParams commonParams = androidx.activity.result.d.d(partnerPage, builder, "pageNumber", builder);
+        final String requestCategoryId = categoryId;
         commonParams.getMap().toString();
         RestClient.getRxApi().getRecommendedPartnerCoursesList(commonParams.getMap())
                 .doOnError(throwable -> analytics.logEvent("Er_atmptTest", null))
@@ -624,7 +638,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                     public void onNext(CoursesResponse coursesResponse) {
                         // The response can arrive after the fragment is detached. In that case no
                         // view or list is touched.
-                        if (isAdded()) {
+                        if (isAdded() && TextUtils.equals(requestCategoryId, categoryId)) {
                             int size = coursesResponse.getCourses().size();
                             binding.rootLayout.setVisibility(View.GONE);
                             // The first partner page replaces the list, and later pages append.
