@@ -569,9 +569,8 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             @Override
             public final void onClick(View view2) {
                 RecommendedDocFragment.this.firebaseAnalytics.logEvent("LearnScr_headerTestScr_unattempted_tests", null);
-                // The cast assumes the host is a RecommendedTestActivity and throws for any other
-                // host.
-                if (RecommendedDocFragment.this.getActivity() != null) {
+                // The page switch applies only when the host is a RecommendedTestActivity.
+                if (RecommendedDocFragment.this.getActivity() instanceof RecommendedTestActivity) {
                     ((RecommendedTestActivity) RecommendedDocFragment.this.getActivity()).viewPager.setCurrentItem(1);
                 }
             }
@@ -734,7 +733,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             public final void onError(Throwable e2) {
                 // Nothing is written on failure. The stored date and response stay as they were,
                 // and the next onResume decides again from them.
-                e2.getMessage().toString();
+                String.valueOf(e2.getMessage());
             }
 
             @Override
