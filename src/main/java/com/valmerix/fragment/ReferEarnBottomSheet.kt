@@ -2,6 +2,9 @@ package com.valmerix.fragment
 
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -21,6 +24,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.preference.PreferenceManager
 import com.airbnb.lottie.LottieAnimationView
 import com.valmerix.R
@@ -45,6 +50,7 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
     private lateinit var sharedPreferences: SharedPreferences
 
     private var dialog: Dialog? = null
+    private val dismissHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dialog = super.onCreateDialog(savedInstanceState)
@@ -233,11 +239,8 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        // The confirmation closes itself after 5000 ms. This callback runs on the looper of the
-        // calling thread, which here is the main thread.
-        Handler(Looper.myLooper()!!).postDelayed({
-            animationDialog.dismiss()
-        }, 5000)
+        // The confirmation closes itself after 5000 ms, or with the activity if that goes first.
+        dismissWithActivity(animationDialog)
 
         animationDialog.show()
     }
@@ -253,6 +256,8 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
 
     private fun copyCouponCode(){
         firebaseAnalytics!!.logEvent("Popup_LearnEarn_ClickToCode", null)
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("coupon_code", sharedPreferences.getString("user_coupon_code", "")))
         showShareDialog()
     }
 
@@ -273,6 +278,7 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
                         type = "text/plain"
                     }
                     requireActivity().startActivity(intent)
+                    showShareDialog = true
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(
                         requireContext(),
@@ -329,9 +335,7 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
                 animationDialog.window!!.setBackgroundDrawable(inset)
             }
 
-            Handler(Looper.myLooper()!!).postDelayed({
-                animationDialog.dismiss()
-            }, 5000)
+            dismissWithActivity(animationDialog)
 
             animationDialog.show()
         }
@@ -342,6 +346,20 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
         // Records that the fragment left the foreground, for example while another app was in
         // front. onResume reads this flag.
         wasStopped = true
+    }
+
+    // The confirmation outlives this sheet (the sheet is dismissed as it shows), so it is bound to
+    // the activity: closed after 5000 ms, or when the activity is destroyed, which also drops the
+    // timed close.
+    private fun dismissWithActivity(animationDialog: AlertDialog) {
+        val dismissTask = Runnable { animationDialog.dismiss() }
+        dismissHandler.postDelayed(dismissTask, 5000)
+        requireActivity().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dismissHandler.removeCallbacks(dismissTask)
+                animationDialog.dismiss()
+            }
+        })
     }
 
 
