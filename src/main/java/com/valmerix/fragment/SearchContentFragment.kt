@@ -638,10 +638,12 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                             )
                         }
                     }
-                    clickListener.fragment.displayedContent.clear()
-                    clickListener.fragment.displayedContent.addAll(
-                        clickListener.fragment.allContent
-                    )
+                    if (!videoChecked && !docsChecked) {
+                        clickListener.fragment.displayedContent.clear()
+                        clickListener.fragment.displayedContent.addAll(
+                            clickListener.fragment.allContent
+                        )
+                    }
                     clickListener.fragment.contentAdapter.notifyDataSetChanged()
                     return true
                 }
