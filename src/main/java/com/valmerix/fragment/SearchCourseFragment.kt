@@ -233,6 +233,8 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                         position: Int,
                         view: View
                     ) {
+                        selectedCategory = categoryFilterList!![position].getName() ?: ""
+                        binding!!.tvCategoryFilter.text = selectedCategory
                         searchCourses(searchQuery)
                         dialog.cancel()
                     }
@@ -383,11 +385,11 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                     || !DateUtil.isOutdated(prefs.getString("study_package_api_hit", "")))
         ) {
             discussViewModel.fetchData("StudyPackages")
-            discussViewModel.studyPackagesLiveData.observe(this) { response ->
+            discussViewModel.studyPackagesLiveData.observe(viewLifecycleOwner) { response ->
                 if (response != null) {
                     // The cast assumes the live data carries an ArrayList. showSearchAllList may
-                    // insert a header at index 0 of this same list.
-                    showSearchAllList(this, response as ArrayList<Any>)
+                    // insert a header at index 0 of a copy of this list.
+                    showSearchAllList(this, ArrayList(response as ArrayList<Any>))
                 }
             }
         } else {
@@ -564,6 +566,9 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                 override fun onError(e: Throwable) {
                     binding!!.shimmerFrameLayout.stopShimmer()
                     binding!!.shimmerFrameLayout.visibility = GONE
+                    binding!!.placholder.rootAlias.visibility = VISIBLE
+                    binding!!.placholder.loadingLayout.visibility = GONE
+                    binding!!.placholder.noResultLayout.visibility = VISIBLE
                     binding!!.placholder.placeholderText.text = e.message
 
                 }
@@ -616,7 +621,6 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
             // (case ignored) collapses the list; any other label expands it.
             binding!!.tvSeeMore.setOnClickListener {
                 if (binding!!.tvSeeMore.text.toString().equals((getString(R.string.view_less2)), ignoreCase = true)) {
-                    relatedExamsAdapter!!.notifyDataSetChanged()
                     if (relatedExams.size <= 5) {
                         binding!!.tvSeeMore.visibility = GONE
                         relatedExamsAdapter!!.visibleCount = relatedExams.size
@@ -624,6 +628,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                         relatedExamsAdapter!!.visibleCount = 4
                         binding!!.tvSeeMore.visibility = VISIBLE
                     }
+                    relatedExamsAdapter!!.notifyDataSetChanged()
                     binding!!.tvSeeMore.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, R.drawable.ic_arrow_down_blue, 0
                     )
