@@ -226,11 +226,11 @@ class SearchTestFragment : Fragment() {
                 }, enrolledCourses)
             binding.rvEnrolledCourses.adapter = courseAdapter
 
-            // ViewModel scoped to this fragment; the observer follows the view lifecycle and is
+            // ViewModel scoped to this fragment; the observer follows the fragment lifecycle and is
             // registered only on first setup.
             val model = ViewModelProvider(this)[DiscussTabViewModel::class.java]
             model.fetchCourses("enrolled_courses")
-            model.coursesLiveData.observe(viewLifecycleOwner, EnrolledCoursesObserver(this))
+            model.coursesLiveData.observe(this, EnrolledCoursesObserver(this))
 
             searchTests(query)
         }
