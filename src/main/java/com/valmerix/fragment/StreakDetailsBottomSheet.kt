@@ -31,6 +31,7 @@ import retrofit2.Call
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.Objects
 
 /**
@@ -70,7 +71,7 @@ class StreakDetailsBottomSheet : BottomSheetDialogFragment() {
         calendar!!.timeInMillis = System.currentTimeMillis()
         // This one format makes both the dateMap keys and the startDate/endDate request values, so
         // the two always share one text form.
-        dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // Seven columns give one row per week, one cell per weekday.
         layoutManager = GridLayoutManager(requireActivity(), 7)
         binding!!.rvAttendenceDays.setLayoutManager(layoutManager)
@@ -145,13 +146,14 @@ class StreakDetailsBottomSheet : BottomSheetDialogFragment() {
                 StudyTimeContract.StudyTimeEntry.CONTENT_URI,
                 projection, null, null, null
             )
-            // Each row is divided by 60 before it is added, so remainders are lost. Two rows of 90
-            // add up to 2, not 3.
+            // Seconds are summed over all rows and divided by 60 once, so two rows of 90
+            // add up to 3.
             while (cursor!!.moveToNext()) {
                 val duration = cursor.getLong(0)
-                learningMinutes += duration / 60
+                learningMinutes += duration
             }
             cursor.close()
+            learningMinutes /= 60
 
             val builder = CommonParams.Builder()
             builder.add("YOUR_API_KEY", "apiKey")
