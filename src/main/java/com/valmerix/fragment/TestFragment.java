@@ -373,6 +373,7 @@ public class TestFragment extends Fragment implements ContentActionListener{
         int paymentBundleId = prefs.getInt("payment_bundle_id", 0);
 
         // Collect the items following the clicked one
+        unlockedItems.clear();
         if (contentList.size() >= pos + 4 && pos <= contentList.size() - 3) {
             // Up to three following items are passed on as next contents. For example, pos 2 in a
             // list of 6 takes items 3, 4 and 5. This branch skips practice items, while the
@@ -406,7 +407,7 @@ public class TestFragment extends Fragment implements ContentActionListener{
 
         ((SubCourseActivity__) requireActivity()).updateCourseDetails(courseDetails);
 
-        if (recentIds == null) {
+        if (recentIds == null || recentIds.isEmpty()) {
             recentIds = ((SubCourseActivity__) requireActivity()).recentSubCourseIds;
         }
 
