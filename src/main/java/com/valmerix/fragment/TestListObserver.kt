@@ -38,7 +38,7 @@ class TestListObserver(private val target: Fragment, private val kind: Int) : Ob
             }
             else -> {
                 val fragment = target as AnalysisFragment
-                fragment.discussTabViewModel.testResults.removeObservers(fragment.requireActivity())
+                fragment.activity?.let { fragment.discussTabViewModel.testResults.removeObservers(it) } ?: fragment.discussTabViewModel.testResults.removeObserver(this)
                 if (fragment.isAdded) AnalysisFragment.updateTestCharts(fragment, list)
             }
         }
