@@ -442,16 +442,15 @@ public class UnAttemptedTestFragment extends Fragment {
         });
 
         binding.tvVIewMore.setOnClickListener(v -> {
-            // itemCount is set to the full loaded size before either refresh. With 47 tests the
-            // values passed are 40 and 47 (47 - 47 % 20 = 40). With 40 tests they are 21 and 40
-            // (40 - 19). At 20 or fewer tests the whole list is refreshed.
+            // itemCount is set to the full loaded size, and the rows beyond those shown before are
+            // reported as inserted. With 47 tests after 40 shown that is 7 rows from 40; a tap that
+            // shows nothing new reports nothing. At 20 or fewer tests the whole list is refreshed.
+            int shown = attemptedTestAdapter.getItemCount();
             int size = attemptedTestAdapter.itemCount = attemptedTests.size();
 
             if (size > 20) {
-                if (attemptedTests.size() % 20 == 0) {
-                    attemptedTestAdapter.notifyItemRangeChanged(attemptedTests.size() - 19, attemptedTests.size());
-                } else {
-                    attemptedTestAdapter.notifyItemRangeChanged(attemptedTests.size() - attemptedTests.size() % 20, attemptedTests.size());
+                if (attemptedTestAdapter.getItemCount() > shown) {
+                    attemptedTestAdapter.notifyItemRangeInserted(shown, attemptedTestAdapter.getItemCount() - shown);
                 }
             } else {
                 attemptedTestAdapter.notifyDataSetChanged();
@@ -588,7 +587,9 @@ public class UnAttemptedTestFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 analytics.logEvent("LearnScr_headerDocVid_ftr_viewPlan_click", null);
-                ((RecommendedDocActivity) activity).openPlans(categoryName, categoryId);
+                if (activity instanceof RecommendedDocActivity) {
+                    ((RecommendedDocActivity) activity).openPlans(categoryName, categoryId);
+                }
             }
         });
         return binding.getRoot();
