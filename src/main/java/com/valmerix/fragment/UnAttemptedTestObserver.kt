@@ -57,9 +57,9 @@ class UnAttemptedTestObserver<T : Any>(r: Any?, action: Int) : Observer<T> {
                                 fragment.binding.viewAll.visibility = View.GONE
                             }
                             fragment.updateHeaderVisibility()
-                        } else {
-                            // An empty test list on any page, not just the first, shows the empty
-                            // state.
+                        } else if (fragment.pageNumber == 0 || fragment.attemptedTests.isEmpty()) {
+                            // An empty test list shows the empty state on the first page, or when
+                            // no earlier page loaded tests.
                             fragment.showEmptyState(true)
                         }
                     }
@@ -75,7 +75,11 @@ class UnAttemptedTestObserver<T : Any>(r: Any?, action: Int) : Observer<T> {
     override fun onError(e: Throwable) {
         when(action) {
             0 -> {
-                (target as UnAttemptedTestFragment).isAdded
+                val fragment = target as UnAttemptedTestFragment
+                fragment.binding.lrShimmerLayout.visibility = View.GONE
+                if (fragment.isAdded && fragment.attemptedTests.isEmpty()) {
+                    fragment.showEmptyState(true)
+                }
             }
             else -> {
             }
