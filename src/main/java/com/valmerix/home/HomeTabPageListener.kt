@@ -116,7 +116,7 @@ class HomeTabPageListener(val activity: HomeActivity) : ViewPager2.OnPageChangeC
                                 emoneyText.text = String.format(
                                     "%s%s",
                                     currency,
-                                    defaultPreferences!!.getString("total_emoney", "")!!.replace(".0", "")
+                                    defaultPreferences!!.getString("total_emoney", "")!!.removeSuffix(".0")
                                 )
                                 walletIcon.visibility = View.VISIBLE
                                 // walletIconVisible mirrors whether the wallet icon is currently
@@ -201,7 +201,7 @@ class HomeTabPageListener(val activity: HomeActivity) : ViewPager2.OnPageChangeC
                                         "%s%s",
                                         currency,
                                         vm.defaultPreferences!!.getString("total_emoney", "")!!
-                                            .replace(".0", "")
+                                            .removeSuffix(".0")
                                     )
                                 walletIcon.visibility = View.VISIBLE
                                 vm.defaultPreferences!!.edit().putBoolean("walletIconVisible", true)
@@ -278,7 +278,7 @@ class HomeTabPageListener(val activity: HomeActivity) : ViewPager2.OnPageChangeC
                                     getString("total_emoney_currency", "\u20B9")
                                 // Same ".0" stripping as the balance text above. For example,
                                 // "75.0" becomes the currency symbol followed by "75".
-                                val amount = currencyType + emoney!!.replace(".0", "")
+                                val amount = currencyType + emoney!!.removeSuffix(".0")
                                 AppConstants.isEmoneyPopupShown = true
                                 CommonUtil.showEmoneyPopup(
                                     activity.activity!!, vm.defaultPreferences!!,
@@ -290,6 +290,7 @@ class HomeTabPageListener(val activity: HomeActivity) : ViewPager2.OnPageChangeC
                                 edit().putInt("emoneyPopup", 0).apply()
                             }
                         }
+                        titleText.text = activity.message
                         if (TextUtils.isEmpty(vm.catNameEnrolled) || vm.catNameEnrolled.equals(
                                 "0",
                                 true
@@ -300,7 +301,6 @@ class HomeTabPageListener(val activity: HomeActivity) : ViewPager2.OnPageChangeC
 
                         CommonUtil.logDiscussTabOpened(activity, "Discuss Tab")
                         walletIcon.visibility = View.GONE
-                        titleText.text = activity.message
                         titleText.visibility = View.VISIBLE
                         contentGroup.visibility = View.VISIBLE
                         secondaryGroup.visibility = View.GONE
