@@ -205,7 +205,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener
 							if (feedItem == null) {
 								// drop the trailing null item
 								messages.remove(messages.size() - 1);
-								adapter.notifyItemRemoved(messages.size() - 1);
+								adapter.notifyItemRemoved(messages.size());
 								adapter.notifyItemRangeChanged(messages.size() - 1, messages.size());
 							}
 
