@@ -528,11 +528,13 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         builder.add(classMembersViewModel.userCacheManager.getToken(), "token");
         builder.add(classId, "classId");
         CommonParams commonParams = new CommonParams(builder);
+        final Object staleResult = classMembersViewModel.deleteGroupResult.getValue();
         RestClient.getService().deleteClassGroup(commonParams.getMap()).enqueue(new DeleteGroupCallback(classMembersViewModel, this, commonParams.toString()));
 
         classMembersViewModel.deleteGroupResult.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
+                if (o == staleResult) return;
                 FeedbackResponse groupsResponse = (FeedbackResponse) o;
                 if (groupsResponse.getStatusCode() == 400) {
                     showErrorDialog(GroupDetailActivity.this, groupsResponse.getMessage());
@@ -540,8 +542,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     setResult(RESULT_OK);
                     finish();
                 }
-                // The observer removes itself after its first delivery, so repeated calls do not
-                // stack observers on deleteGroupResult.
+                // The observer removes itself after handling the new result, so repeated calls do
+                // not stack observers on deleteGroupResult.
                 viewModel.deleteGroupResult.removeObserver(this);
             }
         });
@@ -560,10 +562,12 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         builder.add(classId, "classId");
         builder.add(type, "classUserType");
         CommonParams commonParams = new CommonParams(builder);
+        final Object staleResult = classMembersViewModel.leaveGroupResult.getValue();
         RestClient.getService().leaveClassGroup(commonParams.getMap()).enqueue(new LeaveGroupCallback(classMembersViewModel, this, commonParams.toString()));
         classMembersViewModel.leaveGroupResult.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
+                if (o == staleResult) return;
                 FeedbackResponse groupsResponse = (FeedbackResponse) o;
                 if (groupsResponse.getStatusCode() == 400) {
                     showErrorDialog(GroupDetailActivity.this, groupsResponse.getMessage());
@@ -653,8 +657,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                 CourseNavigationUtil.openProfile(this, String.valueOf(membersData.getBlockedUsers().get(blockedPosition).getUserId()));
             } else {
                 CourseNavigationUtil.openProfile(this, String.valueOf(membersData.getMembers().get(memberPosition).getUserId()));
+                Log.e("GroupDetailActivity", String.valueOf(membersData.getMembers().get(memberPosition).getUserId()));
             }
-            Log.e("GroupDetailActivity", String.valueOf(membersData.getMembers().get(memberPosition).getUserId()));
             return true;
         } else if (item.getItemId() == R.id.messageMember) {
             // A one-to-one chat with the member.
