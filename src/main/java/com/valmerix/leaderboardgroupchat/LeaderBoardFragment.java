@@ -39,9 +39,8 @@ public class LeaderBoardFragment extends Fragment {
 	}
 
 	/**
-	 * resultType and isTopList are kept only in these fields. onCreateView reads back just
-	 * "classLeaderBoardDetail" from the arguments, so a fragment created any other way has a null
-	 * resultType and isTopList false.
+	 * resultType and isTopList are also kept in these fields. onCreateView reads them back from the
+	 * arguments together with "classLeaderBoardDetail", so a recreated fragment keeps them.
 	 */
 	public static LeaderBoardFragment newInstance(Bundle bundle) {
 		LeaderBoardFragment fragment = new LeaderBoardFragment();
@@ -83,6 +82,8 @@ public class LeaderBoardFragment extends Fragment {
 							binding = new ReactivateStreakBinding((RelativeLayout) view, rvLeaderBoard, tvResultType, 0);
 							if (getArguments() != null) {
 								leaderBoardDetail = getArguments().getParcelable("classLeaderBoardDetail");
+								resultType = getArguments().getString("ResultType");
+								isTopList = getArguments().getBoolean("isTopList");
 							}
 							binding.tvResultType.setText(resultType);
 							// The adapter and layout manager are set only when leaderboard details
