@@ -107,10 +107,15 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             RestClient.getApi().getClassCommonTest(params.getMap()).enqueue(new CommonTestCallback(leaderboardViewModel, activity, params.toString()));
             // Registering after the request is enqueued still works, because LiveData hands a new
             // observer its latest value when it becomes active.
+            // A list already held from an earlier load is skipped, so only the new result is shown.
+            final ArrayList<CommonTest> previousList = viewModel.commonTestLiveData.getValue();
             viewModel.commonTestLiveData.observe(getActivity(), new Observer<ArrayList<CommonTest>>() {
 
                 @Override
                 public void onChanged(ArrayList<CommonTest> commonTestsList) {
+                    if (previousList != null && commonTestsList == previousList) {
+                        return;
+                    }
                     commonTests = commonTestsList;
                     // A null or empty result shows the invite prompt. Its message differs from the
                     // one used when the class has too few users.
