@@ -32,7 +32,7 @@ public class LeaderboardFragment2 extends Fragment {
     /**
      * resultType and isTopList are set directly on this instance. A missing "ResultType" gives
      * null and a missing "isTopList" gives false. The bundle also becomes the arguments, and
-     * onCreateView reads only "ClassTestDetail" back from them.
+     * onCreateView reads "ClassTestDetail", "ResultType" and "isTopList" back from them.
      */
     public static LeaderboardFragment2 newInstance(Bundle bundle) {
 
@@ -63,8 +63,11 @@ public class LeaderboardFragment2 extends Fragment {
                         missingId = ViewIds.tvTestCount;
                         if ((TextView) androidx.browser.trusted.g.t(missingId, view) != null) {
                             binding = new InnerLeaderboardBinding((LinearLayout) view, rvLeaderBoard, tvResultType, 0);
-                            if (getArguments() != null)
+                            if (getArguments() != null) {
                                 classTestDetails = (ClassTestDetails) getArguments().getParcelable("ClassTestDetail");
+                                resultType = getArguments().getString("ResultType");
+                                isTopList = getArguments().getBoolean("isTopList");
+                            }
 
                             binding.tvResultType.setText(resultType);
                             // Without test details no adapter is attached and the list stays
