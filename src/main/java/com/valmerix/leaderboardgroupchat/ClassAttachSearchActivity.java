@@ -143,6 +143,8 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
         stopLoading();
         if (items.isEmpty()) {
             binding.placeholder.relativeLayout.setVisibility(View.VISIBLE);
+            binding.tvResultCount.setVisibility(View.GONE);
+            binding.rvTests.setAdapter(null);
             binding.placeholder.tvPlaceholder.setText("No results found for this '" + searchQuery + "'. You can try again with a different keyword.");
             return;
         }

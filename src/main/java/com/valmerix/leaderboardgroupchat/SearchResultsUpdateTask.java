@@ -42,8 +42,10 @@ public final class SearchResultsUpdateTask implements Runnable {
             return;
         }
         ((RelativeLayout) classAttachSearchActivity.binding.placeholder.relativeLayout).setVisibility(View.VISIBLE);
-        // With no results, the adapter and the result count keep what the previous search set.
-        // Only the placeholder is shown and its text changed.
+        classAttachSearchActivity.binding.tvResultCount.setVisibility(View.GONE);
+        classAttachSearchActivity.binding.rvTests.setAdapter(null);
+        // With no results, the previous list and result count are cleared.
+        // The placeholder is shown and its text changed.
         classAttachSearchActivity.binding.placeholder.tvPlaceholder.setText("No results found for this '" + classAttachSearchActivity.searchQuery + "'. You can try again with a different keyword.");
     }
 }
