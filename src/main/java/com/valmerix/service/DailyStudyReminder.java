@@ -42,7 +42,7 @@ public class DailyStudyReminder extends BroadcastReceiver {
                 .setContentTitle(title)
                 .setContentText("Your 10 minutes of learning are waiting for you.")
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(context, HOME_REQUEST_CODE, open,
+                .setContentIntent(PendingIntent.getActivity(context, fromDocument ? title.hashCode() : HOME_REQUEST_CODE, open,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             manager.notify(fromDocument ? title.hashCode() : HOME_REQUEST_CODE, builder.build());
