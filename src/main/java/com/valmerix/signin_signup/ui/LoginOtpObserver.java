@@ -32,6 +32,13 @@ public final class LoginOtpObserver implements Observer {
         ((RelativeLayout) this.activity.binding.progressLayout).setVisibility(8);
         LoginOtpActivity loginOtpActivity = this.activity;
         loginOtpActivity.setStatusText(loginOtpActivity.getString(StringIds.sign_up_with_google));
+        new CommonDialog(this.activity).showDialog(
+            this.activity.getString(StringIds.warning),
+            this.activity.getString(StringIds.something_went_wrong),
+            this.activity.getString(StringIds.ok),
+            false,
+            new EmptyDialogCallback()
+        );
     }
 
     @Override
