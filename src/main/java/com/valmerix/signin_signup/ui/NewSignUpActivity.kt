@@ -227,9 +227,9 @@ class NewSignUpActivity : BaseSignUpActivity(), View.OnClickListener{
                     }
                     // Passwords must not contain any whitespace
                     val pattern = Pattern.compile("\\s")
-                    // The password was trimmed first, so this finds only whitespace between other
-                    // characters, such as "abc def".
-                    if (!TextUtils.isEmpty(password) && pattern.matcher(password).find()) {
+                    // This checks the untrimmed text, so leading, trailing and inner whitespace,
+                    // such as "abc def", are all caught.
+                    if (!TextUtils.isEmpty(password) && pattern.matcher(passwordField.text.toString()).find()) {
                         formValidator.showError(
                             passwordField,
                             validatorContext.getString(StringIds.error_password_not_contain_space)
@@ -296,8 +296,8 @@ class NewSignUpActivity : BaseSignUpActivity(), View.OnClickListener{
                     builder.add(name, "FullName")
                     builder.add(email, "Email")
                     builder.add("", "PhoneNumber")
-                    // The password is read untrimmed here, while the checks above ran on the
-                    // trimmed text.
+                    // The password is read untrimmed here. The whitespace check above ran on the
+                    // untrimmed text.
                     builder.add(binding.etPassword.text.toString(), "Password")
                     builder.add("m", "Gender")
                     // The app version is a fixed number and is also sent in the social login
