@@ -985,6 +985,11 @@ class QuestionPagerAdapter(
                             minVal = java.lang.Double.parseDouble(range[0])
                         }
 
+                        var maxVal = 0.0
+                        if (range.size > 1 && CommonUtil.isNumeric(range[1])) {
+                            maxVal = java.lang.Double.parseDouble(range[1])
+                        }
+
                         var parsedUser = 0.0
                         if (CommonUtil.isNumeric(userAnswerText)) {
                             parsedUser = java.lang.Double.parseDouble(userAnswerText!!)
@@ -992,7 +997,7 @@ class QuestionPagerAdapter(
 
                         // Lower bound is the first comma-separated part of the answer. A part that
                         // isn't numeric counts as 0.0.
-                        if (minVal <= parsedUser && 0.0 >= parsedUser) {
+                        if (minVal <= parsedUser && maxVal >= parsedUser) {
                             question.setScore(question.marks.toDouble())
                             if (question.type != 5 && question.type != 55) {
                                 question.type = 5
@@ -1156,13 +1161,13 @@ class QuestionPagerAdapter(
     fun buildHtml(content: String): String {
         // Masking with 0xFFFFFF strips the alpha byte so the value can be written as a CSS #rrggbb
         // colour.
-        val bgHex = Integer.toHexString(ContextCompat.getColor(activity, ColorRes.screen_bg_white) and 0xFFFFFF)
-        val textHex = Integer.toHexString(ContextCompat.getColor(activity, ColorRes.pure_black) and 0xFFFFFF)
-        val bodyBg = Integer.toHexString(ContextCompat.getColor(activity, ColorRes.screen_bg_white) and 0xFFFFFF)
+        val bgHex = String.format("%06x", ContextCompat.getColor(activity, ColorRes.screen_bg_white) and 0xFFFFFF)
+        val textHex = String.format("%06x", ContextCompat.getColor(activity, ColorRes.pure_black) and 0xFFFFFF)
+        val bodyBg = String.format("%06x", ContextCompat.getColor(activity, ColorRes.screen_bg_white) and 0xFFFFFF)
 
         val fontFace = "<style type=\"text/css\">@font-face {\n    font-family: MyFont;\n    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n} p {\nbackground-color: #$bgHex !important;} * ,body {color: #$textHex !important; background-color: #$bodyBg !important;},li span { color:#$textHex !important; } </style><body>"
-        // toHexString drops leading zeros. Pure black, 0xFF000000 masked to 0x000000, becomes "0"
-        // and yields "#0;" in the CSS; this replace turns that into the valid "#000;".
+        // Each colour above is padded to six hex digits, so pure black is written as "#000000".
+        // This replace turns any remaining "#0;" into the valid "#000;".
         return "<html>$fontFace$content</body></html>".replace("#0;", "#000;")
     }
 
@@ -1329,7 +1334,7 @@ class QuestionPagerAdapter(
                 llCard.setBackgroundColor(Color.parseColor("#FFB17E"))
                 handler.postDelayed(ClosePerfectionRunnable(0), 600L)
                 adapter.closeToPerfectShown = 7
-            } else if (weightedScore >= 87.5 && weightedScore < 100 && adapter.masterShown != 8) {
+            } else if (weightedScore >= 87.5 && weightedScore <= 100 && adapter.masterShown != 8) {
                 ivInspiration.setImageResource(DrawableIds.ic_trophy)
                 tvHeading.text = "You are the MASTER!"
                 question.correctText = "You are the MASTER!"
