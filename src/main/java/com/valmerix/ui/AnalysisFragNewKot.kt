@@ -67,6 +67,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.content.ActivityNotFoundException
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.content.res.a
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.DrawableIds
@@ -186,7 +187,10 @@ class AnalysisFragNewKot : BaseFragment() {
                     if (isAdded) showLevelPopupNew(newLevelDetail)
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    ProgressDialogHelper.dismiss()
+                    if (isAdded) Toast.makeText(requireContext(), "Could not load level details", Toast.LENGTH_SHORT).show()
+                }
             })
     }
 
@@ -332,7 +336,7 @@ class AnalysisFragNewKot : BaseFragment() {
         firebaseAnalytics.logEvent("Analysis_category_filter_click", null)
         // The category sheet opens only when the user has more than one category of interest,
         // since with one there is nothing to choose.
-        if (enrolledCategory != null && enrolledCategory!!.getUserCategoriesOfInterest()!!.size > 1) {
+        if (enrolledCategory != null && (enrolledCategory!!.getUserCategoriesOfInterest()?.size ?: 0) > 1) {
             val catList = enrolledCategory!!.getUserCategoriesOfInterest() ?: return
             val bundle = Bundle()
             bundle.putSerializable("CAT_LIST", catList)
@@ -396,6 +400,7 @@ class AnalysisFragNewKot : BaseFragment() {
         multipartUtil.add(days, "days")
         multipartUtil.add(pageNumber, "pageNumber")
         val params = CommonParams(multipartUtil)
+        mViewModel.page = pageNumber
         // first page: drop the weak topics loaded before
         if (mViewModel.page == 0) {
             weakTopic?.clear()
@@ -694,9 +699,9 @@ class AnalysisFragNewKot : BaseFragment() {
             setDrawLimitLinesBehindData(true)
             this.setCenterAxisLabels(false)
             setDrawLabels(false)
-            // This scales with groupCount, with 0.2 added as a margin. For example, 5 groups give
-            // 5 times the value from barData, plus 0.2.
-            this.setAxisMaximum(binding.barChart.barData.barWidth * groupCount + 0.2f)
+            // The last bar is centred at x = groupCount, so the axis ends half a bar width past
+            // it, with 0.2 added as a margin.
+            this.setAxisMaximum(groupCount + binding.barChart.barData.barWidth / 2 + 0.2f)
             setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
 
             setAxisLineWidth(1.8f)
@@ -752,7 +757,7 @@ class AnalysisFragNewKot : BaseFragment() {
             this.setValueTextSize(10f)
             this.setDrawValues(false)
             this.setValueTypeface(typeFace)
-            this.setFillColor(R.color.barchrt_red)
+            this.setFillColor(ContextCompat.getColor(requireContext(), R.color.barchrt_red))
             this.setFillAlpha(15)
             this.setDrawVerticalHighlightIndicator(false)
             this.setDrawHorizontalHighlightIndicator(false)
@@ -1535,7 +1540,7 @@ class AnalysisFragNewKot : BaseFragment() {
                             }
                             else -> binding.learningTimeCardParent.visibility = View.GONE
                         }
-                        if (mResponse.getTestsAttempted().contains("0")) {
+                        if (mResponse.getTestsAttempted() == "0") {
                             binding.accAnalysisParent.visibility = View.GONE
                             binding.rankAnalysisParent.visibility = View.GONE
                             binding.timeAnaParent.visibility = View.GONE
@@ -1613,13 +1618,13 @@ class AnalysisFragNewKot : BaseFragment() {
                             // percentile as studentsBelow / (100 - percentile) * 100. lessStudents
                             // is percentile percent of that total. Example: 30 below at percentile
                             // 70 gives 30 / 30 * 100 = 100 total and 70 less. Both are rounded to
-                            // the nearest whole number. At percentile 100 the float division gives
-                            // Infinity, which Math.round() turns into Int.MAX_VALUE.
+                            // the nearest whole number. At percentile 100 no total can be derived,
+                            // so the sentence is left empty.
                             val numofStudent =
                                 mResponse.getStudentsBelow()?.let {
                                     java.lang.Float.parseFloat(it) / (100f - mResponse.getPercentile()
                                         ?.let { percentile -> java.lang.Float.parseFloat(percentile) }!!) * 100
-                                }
+                                }?.takeIf { it.isFinite() }
                             val lessStudents =
                                 numofStudent?.let {
                                     it * (mResponse.getPercentile()
@@ -1630,7 +1635,7 @@ class AnalysisFragNewKot : BaseFragment() {
 
                             // Less Student Setting
                             val studentUser = """${lessStudents?.let { Math.round(it) }} students (out of ${numofStudent?.let { Math.round(it) }}) are scoring less than you"""
-                            binding.tvStudentsScoringLess.text = studentUser
+                            binding.tvStudentsScoringLess.text = if (numofStudent != null) studentUser else ""
 
                             binding.tvStudentsBelow.text = mResponse?.getStudentsBelow()
                             binding.tvPercentile.text = mResponse.getPercentile()
@@ -1739,7 +1744,7 @@ class AnalysisFragNewKot : BaseFragment() {
                         // The threshold is at least 2 tests and at least 5 docs and videos
                         // combined. Example: 2 tests, 3 docs and 2 videos take the w() branch. 1
                         // test, or 4 docs and videos together, take p().
-                        if (mResponse.getTestAttempted()!! >= 2 && mResponse.getDocRead()!! + mResponse.getVideoWatched()!! >= 5) binding.horizotalFIlterParent.w() else binding.horizotalFIlterParent.p()
+                        if ((mResponse.getTestAttempted() ?: 0) >= 2 && (mResponse.getDocRead() ?: 0) + (mResponse.getVideoWatched() ?: 0) >= 5) binding.horizotalFIlterParent.w() else binding.horizotalFIlterParent.p()
                         if (correct && doc && video) {
                             showNoDataView(true, 111)
                             stopShimmerAndHideVIews()
