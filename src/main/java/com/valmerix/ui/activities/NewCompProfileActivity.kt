@@ -891,6 +891,7 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
                             ui.teacherParent.visibility = View.VISIBLE
                             ui.ivInfinity.visibility = View.VISIBLE
                             ui.parentCount.visibility = View.GONE
+                            ui.patrent5Start.visibility = View.GONE
 
                             // Popular courses
                             var manager = LinearLayoutManager(this)
@@ -1491,9 +1492,10 @@ class NewCompProfileActivity : BaseBindingActivity<ActivityOtherProfileCompariso
      * ------------------------- */
 
     suspend fun fetchProfileUserData(mContext: Context?) {
-        // Fires every profile request for userId. It requires currentUserData to be non-null.
+        // Fires every profile request for userId. It returns without a request when currentUserData is null.
         // Results arrive through the observers registered in onCreate.
         Log.d("NewCompProfileActivity", "onCreate: .....fetchProfileUserData")
+        if (currentUserData == null) return
 
         viewModel.getOtherUserInfo(
             userId .toString(),
