@@ -23,6 +23,7 @@ class AddUserGiftingDetailsFragments : BaseBindingFragment<LayoutGiftEnterUserDe
 
     override fun onBindingCreated(binding: LayoutGiftEnterUserDetailBinding) {
         validateEditText = FormValidator(requireActivity())
+        doGiftValidation()
     }
 
     override fun onResume() {
@@ -39,7 +40,6 @@ class AddUserGiftingDetailsFragments : BaseBindingFragment<LayoutGiftEnterUserDe
         binding.proceedText.setOnClickListener(
             ClickDispatcher(this, 14)
         )
-        doGiftValidation()
     }
 
     override fun onStop() {
@@ -77,6 +77,7 @@ class AddUserGiftingDetailsFragments : BaseBindingFragment<LayoutGiftEnterUserDe
             override fun afterTextChanged(s: Editable) {
                 if(s.isEmpty()){
                     binding.emailLayout.error = "Please enter email"
+                    return
                 }
                 val string = s.toString()
                 if (!android.util.Patterns.EMAIL_ADDRESS.matcher(string).matches()) {
