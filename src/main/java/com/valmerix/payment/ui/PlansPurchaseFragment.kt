@@ -55,6 +55,7 @@ class PlansPurchaseFragment : Fragment() {
     var failureDialog: Dialog? = null
     var exitDialog: Dialog? = null
     private var selectedIndex = -1
+    private var couponPick = -1
     private var picked: CoursePlansResponse.PlanInfo? = null
     private var paymentDetails = PaymentSession(null, null)
 
@@ -136,6 +137,8 @@ class PlansPurchaseFragment : Fragment() {
     private fun showPlans(plans: List<CoursePlansResponse.PlanInfo>?) {
         val card = binding.includePlans.plansCard
         card.removeAllViews()
+        val keep = couponPick
+        couponPick = -1
         selectedIndex = -1
         viewModel.couponStatus(plans)?.let { binding.tvCouponTitle.text = it }
         if (plans.isNullOrEmpty()) {
@@ -152,7 +155,7 @@ class PlansPurchaseFragment : Fragment() {
             row.setOnClickListener { pickPlan(plans, index) }
             card.addView(row)
         }
-        pickPlan(plans, 0)
+        pickPlan(plans, if (keep in plans.indices) keep else 0)
     }
 
     private fun pickPlan(plans: List<CoursePlansResponse.PlanInfo>, index: Int) {
@@ -265,6 +268,7 @@ class PlansPurchaseFragment : Fragment() {
                     Toast.makeText(requireContext(), "Please enter a coupon code", Toast.LENGTH_SHORT).show()
                 } else {
                     viewModel.inviteCode = code
+                    couponPick = selectedIndex
                     load()
                 }
             }

@@ -71,7 +71,11 @@ class SelectPlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>({ infl
         binding.tvCouponTitle.setOnClickListener(ClickDispatcher(this, 6))
 
         plans.plans.observe(viewLifecycleOwner) {
-            list.adapter = PlansAdapter(it ?: emptyList()).also { a -> plansAdapter = a }
+            val previous = plansAdapter
+            list.adapter = PlansAdapter(it ?: emptyList()).also { a ->
+                previous?.let { p -> a.keepPickFrom(p) }
+                plansAdapter = a
+            }
             plans.couponStatus(it)?.let { status -> binding.tvCouponTitle.text = status }
         }
         plans.loadError.observe(viewLifecycleOwner) { if (it != null) Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
@@ -130,6 +134,11 @@ class SelectPlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>({ infl
         inner class Row(val text: TextView) : RecyclerView.ViewHolder(text)
 
         fun picked(): CoursePlansResponse.PlanInfo? = items.getOrNull(pickedIndex)
+
+        fun keepPickFrom(old: PlansAdapter) {
+            isExpanded = old.isExpanded
+            if (old.pickedIndex in items.indices) pickedIndex = old.pickedIndex
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row {
             val text = TextView(parent.context)
