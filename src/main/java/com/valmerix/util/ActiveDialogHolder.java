@@ -31,10 +31,16 @@ public final class ActiveDialogHolder {
         Bundle bundle = new Bundle();
         bundle.putString("screen", activity.getLocalClassName());
         binding.verifyCard.setOnClickListener(new CourseClickListener2(analytics, bundle, activity, 5));
-        dialog = new Dialog(activity);
-        dialog.setContentView(binding.getRoot());
+        Dialog popup = new Dialog(activity);
+        popup.setContentView(binding.getRoot());
+        popup.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            dialog.show();
+            dialog = popup;
+            popup.show();
             analytics.logEvent("Phone_No_Popup_view", bundle);
         }
     }
