@@ -103,6 +103,7 @@ object CourseNavigationUtil {
     fun navigate(context: Context?, link: String?, inApp: Boolean, source: String?) {
         if (context == null || TextUtils.isEmpty(link)) return
         val uri = Uri.parse(link)
+        if (uri.isOpaque) return
         val segments = uri.pathSegments
         val kind = if (segments.isNotEmpty()) segments[0].lowercase() else ""
         fun id(vararg keys: String): String? {
