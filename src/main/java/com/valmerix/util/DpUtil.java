@@ -72,7 +72,8 @@ public final class DpUtil {
         if (adapter == null) {
             return;
         }
-        int width = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        int width = View.MeasureSpec.makeMeasureSpec(listView.getWidth(),
+                listView.getWidth() > 0 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.UNSPECIFIED);
         int height = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, listView);
