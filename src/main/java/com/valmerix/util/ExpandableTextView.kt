@@ -23,21 +23,21 @@ class ExpandableTextView : AppCompatTextView {
     lateinit var textView: ExpandableTextView
 
     constructor(context: Context) : super(context) {
-        // The context goes into a companion field shared by all instances, so the font is loaded
-        // with the most recently constructed view's context.
-        ExpandableTextView.context = context
+        // The application context goes into a companion field shared by all instances, so the font
+        // is loaded with the application context.
+        ExpandableTextView.context = context.applicationContext
         textView = this
         truncateText()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        ExpandableTextView.context = context
+        ExpandableTextView.context = context.applicationContext
         textView = this
         truncateText()
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
-        ExpandableTextView.context = context
+        ExpandableTextView.context = context.applicationContext
         textView = this
         truncateText()
     }
@@ -87,7 +87,7 @@ class ExpandableTextView : AppCompatTextView {
                                 // maxLines 3 with that line ending at 120 keeps 110 chars, and "
                                 // Read More.." makes 122.
                                 lineEndIndex = currentTextView.layout.getLineEnd(maxLines - 1)
-                                text = (currentTextView.text.subSequence(0, lineEndIndex - readmore.length + 1).toString()
+                                text = (currentTextView.text.subSequence(0, (lineEndIndex - readmore.length + 1).coerceAtLeast(0)).toString()
                                         + " " + readmore)
                             }
                         }
