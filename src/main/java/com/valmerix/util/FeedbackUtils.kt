@@ -207,7 +207,7 @@ object FeedbackUtils {
             ratingInfo.count = 1
         }
         Log.d("Rating type and count, ", "$ratingType....${ratingInfo.count}")
-        // Type 5 is counted in memory but never written here, so its stored count stays at 0.
+        // Each known type stores its day key and count; other types are counted in memory only.
         when (ratingType) {
             0 -> {
                 editor.putString("doc_rating_info", ratingInfo.date)
@@ -237,6 +237,12 @@ object FeedbackUtils {
             4 -> {
                 editor.putString("chapter_rating_info", ratingInfo.date)
                 editor.putInt("CHAPTER" + ratingInfo.date, ratingInfo.count)
+                editor.apply()
+            }
+
+            5 -> {
+                editor.putString("flashcard_rating_info", ratingInfo.date)
+                editor.putInt("FLASHCARD" + ratingInfo.date, ratingInfo.count)
                 editor.apply()
             }
         }
@@ -375,7 +381,7 @@ object FeedbackUtils {
         builder.add(token, "token")
         builder.add("YOUR_API_KEY", "apiKey")
         val params = CommonParams(builder)
-        Log.e("ccc", "rating api called ".plus(params.toMap()))
+        Log.e("ccc", "rating api called ".plus(params.toMap().keys))
         RestClient.getApiInterface(45).updateCourseRating(params.toMap())
             .enqueue(CourseRatingCallback(activity, "UpdateCourseRating", params.toString()))
         activity.finish()
