@@ -43,6 +43,15 @@ public class LoopingViewPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(advance);
+        if (getAdapter() != null) {
+            handler.postDelayed(advance, INTERVAL_MS);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(advance);
         super.onDetachedFromWindow();
