@@ -267,12 +267,25 @@ public class ContentTest {
 
     @Test
     public void allDocsListsAnEnrolledCoursesChaptersAndDocs() throws Exception {
+        // Six chapters come in two pages (five, then one).
+        for (JsonObject course : driver.server.store().courses.values()) {
+            if (course.get("title").getAsString().equals("Class 10 Mathematics")) {
+                for (int i = 3; i <= 6; i++) {
+                    JsonObject chapter = new JsonObject();
+                    chapter.addProperty("id", "1019" + i);
+                    chapter.addProperty("title", "Chapter " + i);
+                    chapter.add("contents", new com.google.gson.JsonArray());
+                    course.getAsJsonArray("chapters").add(chapter);
+                }
+            }
+        }
         RecommendedDocActivity docs = (RecommendedDocActivity) open(RecommendedDocActivity.class, "all-docs");
         RecyclerView courses = docs.findViewById(R.id.rvRecommendedContent);
         driver.click(courses, "Class 10 Mathematics");
         ScreenDriver.writePng(docs, new File("target/screens/content-all-docs-course.png"));
         View chapters = docs.findViewById(R.id.rvContent);
         ScreenDriver.withText(chapters, "Real Numbers - Notes");
+        assertEquals(6, ((com.valmerix.activity.AllDocsOfCourses) docs.pagerAdapter.fragments.get(0)).getChapters().size());
     }
 
     @Test

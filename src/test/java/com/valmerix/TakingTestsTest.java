@@ -210,11 +210,15 @@ public class TakingTestsTest {
 
     @Test
     public void theCoursesIncorrectQuestionsAreRevised() throws Exception {
+        driver.server.store().attempts.get(0).answers.put("101102", "A");
         TestCourseActivity chapters = openChapterPicker();
-        driver.click(root(chapters), "Practice incorrect questions (1)");
+        driver.click(root(chapters), "Practice incorrect questions (2)");
         TestRevisionActivity revision = next(TestRevisionActivity.class);
         png(revision, "revision");
-        assertEquals(1, revision.getCourses().size());
+        assertEquals(2, revision.getCourses().size());
+        // The questions come answered (in the attempt), and Next still moves on.
+        driver.click(root(revision), "Next");
+        assertEquals(1, revision.binding.viewPagerIncorrect.getCurrentItem());
         ScreenDriver.withText(root(revision), "What is the LCM of 4 and 6?");
     }
 

@@ -35,7 +35,8 @@ class LoadUrlActivity : AppCompatActivity() {
                 progress.visibility = View.GONE
             }
         }
-        webView.loadUrl(intent.getStringExtra("url") ?: intent.getStringExtra("baseurl") ?: "")
+        webView.loadUrl(intent.getStringExtra("url")
+            ?: intent.getStringExtra("baseurl")?.let { "https://drive.google.com/viewerng/viewer?url=$it" } ?: "")
     }
 
     @Deprecated("Deprecated in Java")

@@ -632,6 +632,7 @@ class AllDocsOfCourses : Fragment(), View.OnClickListener {
                             )
                         binding.rvContent.adapter = chapterAdapter
                     }
+                    if (chapters.isNotEmpty()) lastChapterId = chapters.last().id
                 }
             })
     }

@@ -85,13 +85,14 @@ class GenericObserver(val target: Any, val kind: Int) : Observer<Any> {
     }
 
     /**
-     * Errors are not reported for any kind.
+     * A failed load shows as an empty one: kind 1 hides the study packages, and the view model of
+     * the other kinds gets a null page. Kind 0 reports nothing.
      */
     override fun onError(e: Throwable) {
         when (kind) {
             0 -> e.getLocalizedMessage()
-            1 -> {}
-            else -> {}
+            1 -> (target as PartnerFragment).binding.llStudyPackages.visibility = View.GONE
+            else -> (target as MyActivityViewModel).responseLiveData.setValue(null)
         }
     }
 

@@ -19,6 +19,6 @@ public final class ReportItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((DrawerLayout) activity.binding.gifImage).closeDrawer(GravityCompat.START);
         activity.firebaseAnalytics.logEvent("Drawer_report_click", null);
-        activity.startActivity(new Intent(activity, UnAttemptedTestActivity.class));
+        activity.startActivity(new Intent(activity, RecommendedTestActivity.class));
     }
 }

@@ -100,10 +100,11 @@ class TestRevisionActivity : BaseActivity() {
                         binding.tvNext1.setOnClickListener { v ->
                             val currentItem = binding.viewPagerIncorrect.currentItem
                             if (courses[currentItem].isAnswered == true) {
+                                if (currentItem < courses.size - 1) binding.viewPagerIncorrect.arrowScroll(2)
                             } else if (binding.viewPagerIncorrect.currentItem == courses.size - 1) {
                             } else {
                                 // 2 matches View.FOCUS_FORWARD, so this moves one page on.
-                                // Answered questions and the last page do not advance.
+                                // Only the last page does not advance.
                                 binding.viewPagerIncorrect.arrowScroll(2)
                             }
 

@@ -8,6 +8,7 @@ import com.valmerix.StringIds;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.datamodels.ShareInfo;
 import com.valmerix.util.CommonUtil;
+import com.google.api.client.googleapis.auth.oauth2.GoogleIdToken;
 import com.google.api.client.googleapis.auth.oauth2.GoogleIdTokenVerifier;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -38,8 +39,8 @@ public final class GoogleTokenTask extends AsyncTask<Void, Void, ShareInfo> {
 
     @Override
     public final ShareInfo doInBackground(Void... params) {
-        // The activity is needed only to read the client id, so nothing is verified once it has
-        // been collected.
+        // The activity is needed to read the client id, so nothing is verified once it has been
+        // collected. A token that fails verification gives null.
         if (activityRef != null && activityRef.get() != null) {
             GoogleIdTokenVerifier.Builder builder = new GoogleIdTokenVerifier.Builder(httpTransport, jsonFactory);
             // Sets the accepted audience to the web client id, so tokens issued for any other
@@ -47,7 +48,12 @@ public final class GoogleTokenTask extends AsyncTask<Void, Void, ShareInfo> {
             builder.setAudience(Collections.singletonList(activityRef.get().getString(StringIds.default_web_client_id)));
             GoogleIdTokenVerifier verifier = builder.build();
             try {
-                verifier.verify(accessToken);
+                GoogleIdToken idToken = verifier.verify(accessToken);
+                if (idToken != null) {
+                    GoogleIdToken.Payload payload = idToken.getPayload();
+                    return new ShareInfo(payload.getEmail(), (String) payload.get("name"), (String) payload.get("picture"),
+                            (String) payload.get("given_name"), (String) payload.get("family_name"));
+                }
             } catch (GeneralSecurityException | IOException e) {
                 e.getLocalizedMessage();
                 e.printStackTrace();

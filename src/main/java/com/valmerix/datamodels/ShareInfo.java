@@ -7,6 +7,14 @@ public class ShareInfo {
     private String givenName;
     private String familyName;
 
+    public ShareInfo(String email, String name, String photoUrl, String givenName, String familyName) {
+        this.email = email;
+        this.name = name;
+        this.photoUrl = photoUrl;
+        this.givenName = givenName;
+        this.familyName = familyName;
+    }
+
     public String getEmail() {
         return email;
     }

@@ -156,7 +156,7 @@ public final class Store {
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, JsonObject> categories = new LinkedHashMap<>();
-    final Map<String, JsonObject> courses = new LinkedHashMap<>();
+    public final Map<String, JsonObject> courses = new LinkedHashMap<>();
     /** quizId to test; each test carries courseId, catId and chapterId. */
     final Map<String, JsonObject> tests = new LinkedHashMap<>();
     /** conId to content; each content carries courseId and chapterId. */
