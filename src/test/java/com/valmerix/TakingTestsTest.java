@@ -214,10 +214,10 @@ public class TakingTestsTest {
         TestCourseActivity chapters = openChapterPicker();
         driver.click(root(chapters), "Practice incorrect questions (2)");
         TestRevisionActivity revision = next(TestRevisionActivity.class);
-        png(revision, "revision");
         assertEquals(2, revision.getCourses().size());
         // The questions come answered (in the attempt), and Next still moves on.
         driver.click(root(revision), "Next");
+        png(revision, "revision");
         assertEquals(1, revision.binding.viewPagerIncorrect.getCurrentItem());
         ScreenDriver.withText(root(revision), "What is the LCM of 4 and 6?");
     }
